@@ -1,0 +1,20 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+/**
+ * Defines the <code>id</code> resources for this library.
+ */
+public final class R {
+
+    private R() {
+    }
+
+    public static final class id {
+
+        public static final int view_tree_saved_state_registry_owner = 0x7f0a0748;
+        public static final int view_tree_view_model_store_owner = 0x7f0a0749;
+
+        private id() {
+        }
+    }
+
+}

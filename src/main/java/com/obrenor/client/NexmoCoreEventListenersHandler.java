@@ -1,0 +1,43 @@
+package com.obrenor.client;
+
+import com.obrenor.clientcore.ICoreEventListener;
+
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Holds the listeners for one event type. coreEventListener is the single object handed to the
+ * core, and it forwards each event to onEvent.
+ */
+abstract class NexmoCoreEventListenersHandler<CoreEventListenerType, CoreEventType>
+{
+    /**
+     * A HashSet, so adding the same listener twice keeps only one copy.
+     */
+    final Set<CoreEventListenerType> coreEventListenerSet = new HashSet<>();
+    final ICoreEventListener<CoreEventType> coreEventListener = new ICoreEventListener<CoreEventType>() {
+        @Override
+        public void onEvent(CoreEventType coreEvent) {
+            NexmoCoreEventListenersHandler.this.onEvent(coreEvent);
+        }
+    };
+
+    public void addCoreEventListener(CoreEventListenerType listener)
+    {
+        coreEventListenerSet.add(listener);
+    }
+
+    public void removeCoreEventListener(CoreEventListenerType listener)
+    {
+        coreEventListenerSet.remove(listener);
+    }
+
+    public void clear()
+    {
+        coreEventListenerSet.clear();
+    }
+
+    protected abstract void onEvent(CoreEventType coreEvent);
+
+
+}

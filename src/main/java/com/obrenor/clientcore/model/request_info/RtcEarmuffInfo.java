@@ -1,0 +1,63 @@
+package com.obrenor.clientcore.model.request_info;
+
+import com.google.gson.annotations.SerializedName;
+import com.obrenor.clientcore.model.enums.EEarmuffState;
+import com.obrenor.utils.logger.Log;
+
+/**
+ * Earmuff info model used to build the request sent to the server
+ */
+public class RtcEarmuffInfo extends RequestInfo {
+
+    private static final String TAG = RtcEarmuffInfo.class.getName();
+
+    /**
+     * The Member ID of the receiving member
+     */
+    @SerializedName("to")
+    private final String toMemberId;
+
+    /**
+     * The Member ID of the sending member
+     */
+    @SerializedName("from")
+    private final String fromMemberId;
+
+    /**
+     * The Body of the request
+     */
+    @SerializedName("body")
+    private final Body body;
+
+    /**
+     * The type of the message
+     */
+    @SerializedName("type")
+    private final String type;
+
+    /**
+     * Create an EarmuffInfo
+     */
+    public RtcEarmuffInfo(final String memberId,
+                          final String rtcId,
+                          final EEarmuffState earmuff) {
+        super();
+        Log.d(TAG, "RctEarmuffInfo:RtcEarmuffInfo() memberId: " + memberId + " rtcId: " + rtcId + " earmuffState: " + earmuff);
+        this.toMemberId = memberId;
+        // The same member id fills both "to" and "from".
+        this.fromMemberId = memberId;
+        // The body carries only the rtc id, as {"rtc_id":...}.
+        this.body = new Body(rtcId);
+        // The earmuff state selects the message type through getId(), so earmuff must be non-null.
+        this.type = earmuff.getId();
+    }
+
+    private class Body {
+        @SerializedName("rtc_id")
+        private final String rtcId;
+
+        Body(final String rtcId) {
+            this.rtcId = rtcId;
+        }
+    }
+}

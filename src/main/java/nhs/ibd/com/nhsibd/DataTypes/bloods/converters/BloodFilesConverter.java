@@ -1,0 +1,27 @@
+package nhs.ibd.com.nhsibd.DataTypes.bloods.converters;
+
+import androidx.room.TypeConverter;
+
+import com.google.gson.Gson;
+
+import nhs.ibd.com.nhsibd.DataTypes.bloods.FilesData;
+
+/**
+ * Room keeps FilesData as JSON text; a NULL column reads back as null, with no empty fallback.
+ */
+public class BloodFilesConverter {
+
+    @TypeConverter
+    public static FilesData stringToSomeObjectList(String data) {
+        Gson gson = new Gson();
+        FilesData filesData = gson.fromJson(data, FilesData.class);
+        return filesData;
+    }
+
+    @TypeConverter
+    public static String someObjectListToString(FilesData someObjects) {
+        Gson gson = new Gson();
+        String json = gson.toJson(someObjects);
+        return json;
+    }
+}

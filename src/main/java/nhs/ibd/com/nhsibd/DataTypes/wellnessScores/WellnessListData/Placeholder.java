@@ -1,0 +1,21 @@
+package nhs.ibd.com.nhsibd.DataTypes.wellnessScores.WellnessListData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Used by Single__1.placeholder; same mime and url shape as the media types.
+ */
+public class Placeholder {
+
+    @SerializedName("__typename")
+    @Expose
+    public String typename;
+    @SerializedName("mime")
+    @Expose
+    public String mime;
+    @SerializedName("url")
+    @Expose
+    public String url;
+
+}

@@ -1,0 +1,26 @@
+package nhs.ibd.com.nhsibd.DataTypes.wellnessScores.WellnessListData;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class Single {
+
+    @SerializedName("__typename")
+    @Expose
+    public String typename;
+    @SerializedName("id")
+    @Expose
+    public String id;
+    @SerializedName("title")
+    @Expose
+    public String title;
+    /**
+     * Uses the same "singles" key as Category.singles but holds Single__1 items; null when absent.
+     */
+    @SerializedName("singles")
+    @Expose
+    public List<Single__1> singles = null;
+
+}

@@ -1,0 +1,9 @@
+package nhs.ibd.com.nhsibd.features.ChangeHospital;
+
+/**
+ * Receives the user's choice from ChangeHospitalPopup: confirm or cancel.
+ */
+public interface ChangeHospitalListener {
+    void okChangeHospital();
+    void cancelDontChangeHospital();
+}

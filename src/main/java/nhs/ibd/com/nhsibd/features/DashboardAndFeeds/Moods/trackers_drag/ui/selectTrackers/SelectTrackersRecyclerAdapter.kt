@@ -1,0 +1,91 @@
+package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.ui.selectTrackers
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails
+import nhs.ibd.com.nhsibd.R
+
+/**
+ * Shows trackers by name. Each tap on a row toggles how it looks and is reported to the view.
+ */
+class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRecyclerViewInterface) :
+    RecyclerView.Adapter<SelectTrackersRecyclerAdapter.TrackerHolder>() {
+
+    class TrackerHolder(itemView: View?) : RecyclerView.ViewHolder(itemView!!) {
+        @BindView(R.id.nameTV)
+        lateinit var trackerNameTV: TextView
+        /**
+         * Starts unselected and is flipped on every tap of the name.
+         */
+        var isSelected = false
+        var tracker: TrackersAllDetails? = null
+
+        init {
+            ButterKnife.bind(this, itemView)
+        }
+    }
+
+    private var trackersNames: List<TrackersAllDetails> = ArrayList()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackerHolder {
+        return TrackerHolder(
+            LayoutInflater.from(parent.context)
+                .inflate(R.layout.select_trackers_layout_item, parent, false)
+        )
+    }
+
+    override fun onBindViewHolder(holder: TrackerHolder, position: Int) {
+        val tracker = trackersNames[position]
+
+        holder.trackerNameTV.text = tracker.name
+        holder.tracker = tracker
+        setClickListenerForRow(holder)
+    }
+
+    /**
+     * The look is chosen from the state before the tap, then the state flips. So the first tap
+     * shows the checkbox on gray, and the next one shows the empty circle on white.
+     */
+    private fun setClickListenerForRow(holder: TrackerHolder) {
+        holder.trackerNameTV.setOnClickListener {
+            val tv = it as TextView
+            if (!holder.isSelected) {
+                tv.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_checkbox,
+                    0, 0, 0
+                )
+                tv.setBackgroundColor(ctx.resources.getColor(R.color.gray_scale))
+            } else {
+                tv.setCompoundDrawablesWithIntrinsicBounds(
+                    R.drawable.ic_empty_circle,
+                    0, 0, 0
+                )
+                tv.setBackgroundColor(ctx.resources.getColor(R.color.white))
+            }
+
+            holder.isSelected = !holder.isSelected
+
+            // The same call is made for selecting and unselecting, and it carries no state.
+            view.trackerSelected(holder.tracker)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return trackersNames.size
+    }
+
+    fun setTrackersNames(trackersNames: List<TrackersAllDetails>) {
+        // Replaces the whole list and redraws every row.
+        this.trackersNames = trackersNames
+        notifyDataSetChanged()
+    }
+}

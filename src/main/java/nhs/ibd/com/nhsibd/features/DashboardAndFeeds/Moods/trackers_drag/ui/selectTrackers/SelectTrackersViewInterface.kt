@@ -1,0 +1,13 @@
+package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.ui.selectTrackers
+
+import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails
+import nhs.ibd.com.nhsibd.shared.interfaces.ViewInterface
+
+/**
+ * displayTrackers receives only optional trackers. onSelectTrackers receives the list the server
+ * returns after saving.
+ */
+interface SelectTrackersViewInterface : ViewInterface {
+    fun displayTrackers(trackers: List<TrackersAllDetails>)
+    fun onSelectTrackers(trackers: MutableList<TrackersAllDetails>)
+}

@@ -1,0 +1,7 @@
+package nhs.ibd.com.nhsibd.features.Logout;
+
+public interface LogoutLogicInterface {
+
+    public void logout(LogoutFinishedInterface lfi);
+
+}

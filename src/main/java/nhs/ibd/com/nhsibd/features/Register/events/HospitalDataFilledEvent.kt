@@ -1,0 +1,6 @@
+package nhs.ibd.com.nhsibd.features.Register.events
+
+/**
+ * The internal constructor limits creation to this module; the event has no data.
+ */
+class HospitalDataFilledEvent internal constructor()

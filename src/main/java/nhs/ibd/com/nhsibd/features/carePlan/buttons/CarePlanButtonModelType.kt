@@ -1,0 +1,10 @@
+package nhs.ibd.com.nhsibd.features.carePlan.buttons
+
+/**
+ * Adding a constant requires a matching branch in CarePlanButtonModelFactory.
+ */
+enum class CarePlanButtonModelType {
+    BOOKED_APPOINTMENT, REMIND_TOMORROW, DISMISS_REMINDER, HAVING_PROBLEMS,
+    GO_TO_ADD_BLOOD_TEST, START_CALPRO_TEST, GO_TO_QUESTIONAIRE, COMPLETED_GO_TO_ADD_BLOOD_TEST, COMPLETED_BLOOD_TEST_NO_RESULTS,
+    COMPLETED_CALPRO_TEST_NO_RESULTS, OK, DISMISS, HAVE_LOOK, NO_THANKS, READY_TO_START, WATCH_VIDEO
+}

@@ -1,0 +1,145 @@
+package nhs.ibd.com.nhsibd.features.programmes.allprogrammes;
+
+import java.util.List;
+
+import nhs.ibd.com.nhsibd.DataTypes.programmes.activities.ActivityData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.activitiespost.MyProgrammeCompletedPost;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.allprogrammes.Allprogrammes;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.allprogrammes.ProgrammeEnrollPost;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.allprogrammes.ProgramsEnrollResponse;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.allprogrammes.ProgramsEnrollResponseData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.allprogrammes.ProgramsEnrollResponseSingleData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.categories.CategoryData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.kpi.SleepKPIData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.myProgrammes.ProgramDayResponseData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.programmeDetails.GoalsWithMedia;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.programmesubscription.ProgramSubscriptionPost;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.programmesubscription.ProgramSubscriptionResponse;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.programmesubscription.ProgramSubscriptionResponseData;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.CategoryDetailsTranslationRequest;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.CategoryDetailsTranslationResponse;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.ProgrammeTranslationRequest;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.ProgrammeTranslationResponse;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.SingleTranslationRequest;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.SingleTranslationResponse;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.TranslationRequest;
+import nhs.ibd.com.nhsibd.DataTypes.programmes.translation.TranslationResponse;
+import nhs.ibd.com.nhsibd.DataTypes.reports.ReportsGloabalStatsData;
+import nhs.ibd.com.nhsibd.DataTypes.reports.proms.ReportPromsData;
+import nhs.ibd.com.nhsibd.GetActionIdsFromSingleIdsListQuery;
+import nhs.ibd.com.nhsibd.GetActionsQuery;
+import nhs.ibd.com.nhsibd.GetCategoriesImagesQuery;
+import nhs.ibd.com.nhsibd.GetProgrammeDetailsQuery;
+import nhs.ibd.com.nhsibd.GetProgrammesForCategoryWithQuery;
+import nhs.ibd.com.nhsibd.GetTodaysTasksQuery;
+import nhs.ibd.com.nhsibd.features.stats.helper.CustomGetActionsListCourseQuery;
+import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface;
+
+/**
+ * Asynchronous data access for the programme screens. Every method returns void and hands its
+ * result to the given callback, so the data is not available when the call returns.
+ */
+public interface AllProgrammesDataInterface extends DataInterface {
+    void getProgrammesList(String userID, Callback<ProgramsEnrollResponseData> callback);
+    /**
+     * Unlike most calls here, this one takes the token as a parameter, and it reports through the
+     * same callback type as getProgrammesList.
+     */
+    void postActivtiStarted(String token, MyProgrammeCompletedPost infoModel,Callback<ProgramsEnrollResponseData> callback);
+
+    /**
+     * The programme id is an int here but a String in getProgrammeDetails and enrollToProgramme,
+     * so callers must convert between the two forms.
+     */
+    void getProgrammesGoalsDetails(int programId, Callback<List<GoalsWithMedia>> callback);
+
+    void getActionsListCourse(final Callback<CustomGetActionsListCourseQuery.Data> callback);
+    void getActionsDetails(List<Integer> actionList, final Callback<GetActionsQuery.Data> callback);
+
+    void getActionIdsForSingles(List<Integer> actionIds, final Callback<GetActionIdsFromSingleIdsListQuery.Data> callback);
+
+
+    /**
+     * Listener for a single subscription response that has finished loading.
+     */
+    interface ProgramCallBack{
+       void onProgramDetailsLoaded(ProgramSubscriptionResponse infoModel);
+
+    }
+
+    void subscribeToProgramme( ProgramSubscriptionPost programSubscriptionPost, Callback<ProgramSubscriptionResponseData> callback);
+
+    /**
+     * The request body and the programme id are passed separately, so the id does not have to be
+     * part of the post object.
+     */
+    void enrollToProgramme( ProgrammeEnrollPost programSubscriptionPost, String programmeId, Callback<ProgramsEnrollResponseSingleData> callback);
+
+    void getSubscriptionStatus(Callback<ProgramSubscriptionResponseData> callback);
+
+    void getCategoryImages(final Callback<GetCategoriesImagesQuery.Data> callback);
+
+    void getAllProgrammesList(final Callback<List<Allprogrammes>> callback);
+
+    /**
+     * The current day is worked out from the count of days enrolled and the profile id, not from a
+     * date.
+     */
+    void getCurrentDayForProgram(int daysEnrolled, int profileId, final Callback<ProgramDayResponseData> callback);
+
+    void getProgrammeDetails(String programmeId, final Callback<GetProgrammeDetailsQuery.Data> callback);
+    void getDayDetails(String userID, String titleAlias, final Callback<GetTodaysTasksQuery.Data> callback);
+    void getCategories(Callback<CategoryData> callback);
+    void getProgrammesAndSingles(String categoryId, final Callback<GetProgrammesForCategoryWithQuery.Data> callback);
+
+    void getActivityDetails(String activityId, Callback<ActivityData> callback);
+
+    /**
+     * The result has two outcomes. Implementers must handle the empty or failed case in
+     * onProgrammesNotAvailable, because they do not get an empty list in onAllProgrammesLoaded.
+     */
+    interface ProgrammesListLoadedCallback{
+        void onAllProgrammesLoaded(List<Allprogrammes> programs);
+        void onProgrammesNotAvailable();
+    }
+
+    /**
+     * Same two-outcome contract as above, for the programmes the user is enrolled in.
+     */
+    interface ProgrammesEnrolledListLoadedCallback{
+        void onEnrolledProgrammesLoaded(List<ProgramsEnrollResponse> programs);
+        void onEnrolledProgrammesNotAvailable();
+    }
+
+
+    /**
+     * The KPI window is given as a range of enrolled days, from fromdaysEnrolled to
+     * tillDaysEnrolled.
+     */
+    void getkpiList(String userId, int fromdaysEnrolled, int tillDaysEnrolled, Callback<SleepKPIData> callback);
+
+    void getReportsGlobalStats(String userId, int days, Callback<ReportsGloabalStatsData> callback);
+
+    /**
+     * This takes both the enrolled-day count and a span of days, whereas getReportsGlobalStats
+     * takes only the span.
+     */
+    void getReportsProms(String userId,int daysEnrolled, int days, Callback<ReportPromsData> callback);
+
+
+    /**
+     * Each translate call pairs one request type with its own response type, so content types
+     * cannot be mixed up at compile time.
+     */
+    void translateProgrammeData(final ProgrammeTranslationRequest translationRequest,
+                                Callback<ProgrammeTranslationResponse> programmeDataCallback);
+
+    void translateSingleData(final SingleTranslationRequest translationRequest,
+                             Callback<SingleTranslationResponse> singleDataCallback);
+
+    void translateCategoriesData(final TranslationRequest translationRequest,
+                                 Callback<TranslationResponse> categoryDataCallback);
+
+    void translateCategoryDetailsData(final CategoryDetailsTranslationRequest translationRequest,
+                                      Callback<CategoryDetailsTranslationResponse> categoryDetailsDataCallback);
+}

@@ -1,0 +1,6 @@
+package nhs.ibd.com.nhsibd.features.programmes.myprogrammes.events
+
+/**
+ * The hidden flag is the only payload and cannot change once built.
+ */
+class MyProgrammesVisibilityChanged(val hidden: Boolean)

@@ -1,0 +1,49 @@
+package nhs.ibd.com.nhsibd.shared.DI;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import nhs.ibd.com.nhsibd.shared.AppExecutors;
+import nhs.ibd.com.nhsibd.shared.Storage.MyDatabase;
+import nhs.ibd.com.nhsibd.shared.Storage.PushNotifications.StarredMessages.StarredMessagesRepository;
+
+/**
+ * Supplies StarredMessagesRepository through the module. Nothing is cached here, so each get()
+ * repeats the module call.
+ */
+public final class StorageDIModule_ProvidesStarredMessagesRepositoryFactory implements Factory<StarredMessagesRepository> {
+  private final StorageDIModule module;
+
+  private final Provider<AppExecutors> appExecutorProvider;
+
+  private final Provider<MyDatabase> mydatabaseProvider;
+
+  public StorageDIModule_ProvidesStarredMessagesRepositoryFactory(StorageDIModule module,
+      Provider<AppExecutors> appExecutorProvider, Provider<MyDatabase> mydatabaseProvider) {
+    this.module = module;
+    this.appExecutorProvider = appExecutorProvider;
+    this.mydatabaseProvider = mydatabaseProvider;
+  }
+
+  @Override
+  public StarredMessagesRepository get() {
+    // Executors are fetched before the database on every call, following Java's left-to-right
+    // argument order.
+    return providesStarredMessagesRepository(module, appExecutorProvider.get(), mydatabaseProvider.get());
+  }
+
+  public static StorageDIModule_ProvidesStarredMessagesRepositoryFactory create(
+      StorageDIModule module, Provider<AppExecutors> appExecutorProvider,
+      Provider<MyDatabase> mydatabaseProvider) {
+    return new StorageDIModule_ProvidesStarredMessagesRepositoryFactory(module, appExecutorProvider, mydatabaseProvider);
+  }
+
+  public static StarredMessagesRepository providesStarredMessagesRepository(
+      StorageDIModule module, AppExecutors appExecutor, MyDatabase mydatabase) {
+    // A null repository from the module fails here with NullPointerException and never reaches the
+    // caller.
+    return Preconditions.checkNotNull(module.providesStarredMessagesRepository(appExecutor, mydatabase), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,10 @@
+package nhs.ibd.com.nhsibd.shared.utils
+
+interface SwipeListener {
+    /**
+     * Fired when the swipe ends to the right of where it started.
+     */
+    fun onSwipeRight()
+
+    fun onSwipeLeft()
+}

@@ -1,0 +1,16 @@
+package nhs.ibd.com.nhsibd.shared.utils
+
+import android.os.Build
+import android.widget.TimePicker
+
+fun TimePicker.addTime(hour: Int, minute: Int) {
+    // The hour and minute properties exist from API 23; older releases use currentHour and
+    // currentMinute.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        this.hour = hour
+        this.minute = minute
+    } else {
+        this.currentHour = hour
+        this.currentMinute = minute
+    }
+}
