@@ -61,9 +61,7 @@ class DtxReminderUseCaseImpl (private val dtxReminderRepository: DtxReminderRepo
     return DtxReminder(
       false,
       null,
-      getDefaultDtxReminderTime(),
-      3,
-      null
+      getDefaultDtxReminderTime()
     )
   }
 

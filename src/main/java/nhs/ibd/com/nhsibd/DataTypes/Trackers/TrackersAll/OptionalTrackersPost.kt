@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
 data class OptionalTrackersPost(
     @Expose
     @SerializedName("trackers")
-    private val trackers: MutableList<Int?>
+    private val trackers: List<Int?>
 )

@@ -30,7 +30,7 @@ class DtxReminderLogicImpl(
             dtxReminderUseCase.saveDtxReminder(context,
                 DtxReminder(
                     isActive = isActive,
-                    time = timeStr
+                    reminderTime = timeStr
                 )
             )
             // Reached only when saveDtxReminder returns without throwing.

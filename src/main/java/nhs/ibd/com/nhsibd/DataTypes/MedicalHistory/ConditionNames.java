@@ -1,0 +1,44 @@
+package nhs.ibd.com.nhsibd.DataTypes.MedicalHistory;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * A condition the user can pick (id and name), stored in the Room table ConditionNames.
+ * Serializable, because the chosen condition is passed to the medical-history screen in an
+ * Intent. diagnosedDate is not a table column: the condition popup sets it on the chosen condition
+ * before handing it on.
+ */
+public class ConditionNames implements Serializable {
+
+    @SerializedName("id")
+    private String id;
+
+    @SerializedName("name")
+    private String name;
+
+    private Date diagnosedDate;
+
+    public ConditionNames(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Date getDiagnosedDate() {
+        return diagnosedDate;
+    }
+
+    public void setDiagnosedDate(Date diagnosedDate) {
+        this.diagnosedDate = diagnosedDate;
+    }
+}
