@@ -56,7 +56,7 @@ public class JsonMap {
         return defaultValue;
     }
 
-    public JsonMap getJsonMapByPath(String[] path) {
+    public JsonMap getJsonMapByPath(String... path) {
         // An empty path returns a new wrapper over this same map.
         if (path == null || linkedTreeMap == null) {
             return null;
@@ -99,7 +99,7 @@ public class JsonMap {
     /**
      * Like isPathExist, but a key mapped to null counts as absent.
      */
-    public boolean isPathExistAndNotNull(String[] path) {
+    public boolean isPathExistAndNotNull(String... path) {
         boolean result = false;
         if (path != null && path.length >= 1) {
             JsonMap jsonMap = null;
@@ -118,7 +118,7 @@ public class JsonMap {
         return result;
     }
 
-    public String getStringByPath(String[] path) {
+    public String getStringByPath(String... path) {
         return getStringByPath(path, null);
     }
 
@@ -140,7 +140,7 @@ public class JsonMap {
                         jsonMap.linkedTreeMap.keySet().toArray().length, String[].class);
     }
 
-    public JsonMap[] getObjectsArrayFromPath(String[] path) {
+    public JsonMap[] getObjectsArrayFromPath(String... path) {
         // The path must not be empty, or copyOfRange throws. The last key must hold a list of
         // objects; otherwise a cast throws ClassCastException.
         JsonMap jsonMap = this.getJsonMapByPath(Arrays.copyOfRange(path, 0, path.length - 1));

@@ -69,4 +69,12 @@ public class Log {
     public static void s(String tag, String message, Throwable throwable) {
         get().s(tag, message, throwable);
     }
+
+    public static void logDebug(String tag, String message) {
+        d(tag, message);
+    }
+
+    public static void logCritical(String tag, String message) {
+        c(tag, message);
+    }
 }

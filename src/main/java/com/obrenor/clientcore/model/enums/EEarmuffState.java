@@ -1,0 +1,38 @@
+package com.obrenor.clientcore.model.enums;
+
+public enum EEarmuffState {
+    /**
+     * The id is both the type of the earmuff event sent to the server and the name of the
+     * incoming event. toString() gives the id, the key its event processor is removed by.
+     */
+    ON("audio:earmuff:on"),
+    OFF("audio:earmuff:off");
+
+    private final String id;
+
+    EEarmuffState(String id) {
+        this.id = id;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return id;
+    }
+
+    /**
+     * Maps an earmuff id to the matching media action state; an unknown id gives UNKNOWN.
+     */
+    public static EMediaActionState toEMediaActionState(String id) {
+        if (ON.getId().equalsIgnoreCase(id)) {
+            return EMediaActionState.ON;
+        }
+        if (OFF.getId().equalsIgnoreCase(id)) {
+            return EMediaActionState.OFF;
+        }
+        return EMediaActionState.UNKNOWN;
+    }
+}
