@@ -26,27 +26,27 @@ public class SettingsAccountSecurityBindingImpl extends SettingsAccountSecurityB
     // id. The id-mapped slots run 2 to 24, so the array size is 25.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.customToolbar, 2);
-    sViewsWithIds.put(R.id.nestedScrollView, 3);
+    sViewsWithIds.put(R.id.nested_scroll_view, 3);
     sViewsWithIds.put(R.id.tvfind, 4);
-    sViewsWithIds.put(R.id.newEmailSettingsInput, 5);
-    sViewsWithIds.put(R.id.confirmEmailSettingsInput, 6);
-    sViewsWithIds.put(R.id.changeEmail, 7);
+    sViewsWithIds.put(R.id.new_email_settings_input, 5);
+    sViewsWithIds.put(R.id.confirm_email_settings_input, 6);
+    sViewsWithIds.put(R.id.change_email, 7);
     sViewsWithIds.put(R.id.cardpassword, 8);
     sViewsWithIds.put(R.id.rlfingerprint, 9);
     sViewsWithIds.put(R.id.finger_print_label, 10);
     sViewsWithIds.put(R.id.biometrictoggle, 11);
-    sViewsWithIds.put(R.id.changePasswordLayout, 12);
+    sViewsWithIds.put(R.id.change_password_layout, 12);
     sViewsWithIds.put(R.id.llnewpassword, 13);
-    sViewsWithIds.put(R.id.oldPasswordInput, 14);
-    sViewsWithIds.put(R.id.newPasswordInput, 15);
-    sViewsWithIds.put(R.id.confirmPasswordInput, 16);
+    sViewsWithIds.put(R.id.old_password_input, 14);
+    sViewsWithIds.put(R.id.new_password_input, 15);
+    sViewsWithIds.put(R.id.confirm_password_input, 16);
     sViewsWithIds.put(R.id.cardsync, 17);
     sViewsWithIds.put(R.id.tv_titlesync, 18);
     sViewsWithIds.put(R.id.rlsync, 19);
     sViewsWithIds.put(R.id.tvpkb, 20);
     sViewsWithIds.put(R.id.iv_right, 21);
-    sViewsWithIds.put(R.id.saveBtn, 22);
-    sViewsWithIds.put(R.id.progress_bar_layout, 23);
+    sViewsWithIds.put(R.id.save_btn, 22);
+    sViewsWithIds.put(R.id.progressBarLayout, 23);
     sViewsWithIds.put(R.id.progressBar, 24);
   }
 

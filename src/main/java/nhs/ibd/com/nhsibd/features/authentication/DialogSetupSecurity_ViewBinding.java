@@ -19,7 +19,7 @@ public class DialogSetupSecurity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or the view is not a TextView.
-    target.message = Utils.findRequiredViewAsType(source, R.ViewIds.message, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
   }
 
   @Override

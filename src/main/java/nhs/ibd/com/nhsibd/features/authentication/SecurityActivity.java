@@ -26,7 +26,7 @@ public class SecurityActivity extends AppCompatActivity {
      */
     public static final int REQUEST_CODE_CONFIRM_DEVICE_CREDENTIALS = 123;
 
-    @BindView(R.ViewIds.errorText)
+    @BindView(R.id.errorText)
     TextView errorText;
     FingerprintManager fingerprintManager;
     KeyguardManager keyguardManager;

@@ -22,7 +22,7 @@ public class SecurityActivity_ViewBinding implements Unbinder {
   public SecurityActivity_ViewBinding(SecurityActivity target, View source) {
     this.target = target;
 
-    target.errorText = Utils.findRequiredViewAsType(source, R.ViewIds.errorText, "field 'errorText'", TextView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
   }
 
   @Override

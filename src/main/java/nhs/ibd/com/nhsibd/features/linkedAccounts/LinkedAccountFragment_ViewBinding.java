@@ -21,9 +21,9 @@ public final class LinkedAccountFragment_ViewBinding implements Unbinder {
 
     // Throws IllegalStateException if a view id is absent from the layout or the view is not of
     // the expected card type.
-    target.googleHealthCard = Utils.findRequiredViewAsType(source, R.ViewIds.google_health_card, "field 'googleHealthCard'", CustomLinkedAccountCard.class);
-    target.fitbitCard = Utils.findRequiredViewAsType(source, R.ViewIds.fitbit_card, "field 'fitbitCard'", CustomLinkedFitbitCard.class);
-    target.ouraCard = Utils.findRequiredViewAsType(source, R.ViewIds.oura_card, "field 'ouraCard'", CustomLinkedOuraCard.class);
+    target.googleHealthCard = Utils.findRequiredViewAsType(source, R.id.google_health_card, "field 'googleHealthCard'", CustomLinkedAccountCard.class);
+    target.fitbitCard = Utils.findRequiredViewAsType(source, R.id.fitbit_card, "field 'fitbitCard'", CustomLinkedFitbitCard.class);
+    target.ouraCard = Utils.findRequiredViewAsType(source, R.id.oura_card, "field 'ouraCard'", CustomLinkedOuraCard.class);
   }
 
   @Override

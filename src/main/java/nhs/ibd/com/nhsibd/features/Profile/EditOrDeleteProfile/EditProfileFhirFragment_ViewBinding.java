@@ -100,8 +100,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
     target.rootView = Utils.findRequiredViewAsType(source, 2131363062, "field 'rootView'", ViewGroup.class);
     // One view serves as both the field and the touch handler's source, so the description lists
     // both for the error message.
-    view = Utils.findRequiredView(source, R.id_2.first_name_input, "field 'firstNameInput' and method 'onProfileDetailsTouched'");
-    target.firstNameInput = Utils.castView(view, R.id_2.first_name_input, "field 'firstNameInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.first_name_input, "field 'firstNameInput' and method 'onProfileDetailsTouched'");
+    target.firstNameInput = Utils.castView(view, R.id.first_name_input, "field 'firstNameInput'", CustomTextInput.class);
     viewFirstNameInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -113,8 +113,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.last_name_input, "field 'lastNameInput' and method 'onProfileDetailsTouched'");
-    target.lastNameInput = Utils.castView(view, R.id_2.last_name_input, "field 'lastNameInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.last_name_input, "field 'lastNameInput' and method 'onProfileDetailsTouched'");
+    target.lastNameInput = Utils.castView(view, R.id.last_name_input, "field 'lastNameInput'", CustomTextInput.class);
     viewLastNameInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -122,8 +122,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.phone_number_input, "field 'phoneNumberInput' and method 'onProfileDetailsTouched'");
-    target.phoneNumberInput = Utils.castView(view, R.id_2.phone_number_input, "field 'phoneNumberInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.phone_number_input, "field 'phoneNumberInput' and method 'onProfileDetailsTouched'");
+    target.phoneNumberInput = Utils.castView(view, R.id.phone_number_input, "field 'phoneNumberInput'", CustomTextInput.class);
     viewPhoneNumberInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -131,8 +131,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.hospital_input, "field 'hospitalNumberInput' and method 'onProfileDetailsTouched'");
-    target.hospitalNumberInput = Utils.castView(view, R.id_2.hospital_input, "field 'hospitalNumberInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.hospital_input, "field 'hospitalNumberInput' and method 'onProfileDetailsTouched'");
+    target.hospitalNumberInput = Utils.castView(view, R.id.hospital_input, "field 'hospitalNumberInput'", CustomTextInput.class);
     viewHospitalNumberInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -142,10 +142,10 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
     });
     // These two inputs get no touch listener, so touching them never calls
     // onProfileDetailsTouched.
-    target.ageOfOnsetInput = Utils.findRequiredViewAsType(source, R.id_2.age_of_onset_input, "field 'ageOfOnsetInput'", CustomTextInput.class);
-    target.nhsNumberInput = Utils.findRequiredViewAsType(source, R.id_2.nhs_number_input, "field 'nhsNumberInput'", CustomTextInput.class);
-    view = Utils.findRequiredView(source, R.id_2.gender_input, "field 'genderInput' and method 'onProfileDetailsTouched'");
-    target.genderInput = Utils.castView(view, R.id_2.gender_input, "field 'genderInput'", CustomTextInput.class);
+    target.ageOfOnsetInput = Utils.findRequiredViewAsType(source, R.id.age_of_onset_input, "field 'ageOfOnsetInput'", CustomTextInput.class);
+    target.nhsNumberInput = Utils.findRequiredViewAsType(source, R.id.nhs_number_input, "field 'nhsNumberInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.gender_input, "field 'genderInput' and method 'onProfileDetailsTouched'");
+    target.genderInput = Utils.castView(view, R.id.gender_input, "field 'genderInput'", CustomTextInput.class);
     viewGenderInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -153,8 +153,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.language_input, "field 'languageInput' and method 'onProfileDetailsTouched'");
-    target.languageInput = Utils.castView(view, R.id_2.language_input, "field 'languageInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.language_input, "field 'languageInput' and method 'onProfileDetailsTouched'");
+    target.languageInput = Utils.castView(view, R.id.language_input, "field 'languageInput'", CustomTextInput.class);
     viewLanguageInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -162,8 +162,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.country_input, "field 'countryInput' and method 'onProfileDetailsTouched'");
-    target.countryInput = Utils.castView(view, R.id_2.country_input, "field 'countryInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.country_input, "field 'countryInput' and method 'onProfileDetailsTouched'");
+    target.countryInput = Utils.castView(view, R.id.country_input, "field 'countryInput'", CustomTextInput.class);
     viewCountryInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -171,8 +171,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.DOB_input, "field 'dateOfBirthInput' and method 'onProfileDetailsTouched'");
-    target.dateOfBirthInput = Utils.castView(view, R.id_2.DOB_input, "field 'dateOfBirthInput'", CustomTextInput.class);
+    view = Utils.findRequiredView(source, R.id.DOB_input, "field 'dateOfBirthInput' and method 'onProfileDetailsTouched'");
+    target.dateOfBirthInput = Utils.castView(view, R.id.DOB_input, "field 'dateOfBirthInput'", CustomTextInput.class);
     viewDateOfBirthInput = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -182,10 +182,10 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
     });
     target.progressBarLayout = Utils.findRequiredViewAsType(source, 2131362975, "field 'progressBarLayout'", ViewGroup.class);
     // Bound as plain View, so no class check applies to these two error views.
-    target.heighterrortext = Utils.findRequiredView(source, R.id_2.heighterrortext, "field 'heighterrortext'");
-    target.weighterrortext = Utils.findRequiredView(source, R.id_2.weighterrortext, "field 'weighterrortext'");
-    view = Utils.findRequiredView(source, R.id_2.saveChangesBTN, "field 'saveChangesBTN' and method 'onViewClicked'");
-    target.saveChangesBTN = Utils.castView(view, R.id_2.saveChangesBTN, "field 'saveChangesBTN'", AppCompatButton.class);
+    target.heighterrortext = Utils.findRequiredView(source, R.id.heighterrortext, "field 'heighterrortext'");
+    target.weighterrortext = Utils.findRequiredView(source, R.id.weighterrortext, "field 'weighterrortext'");
+    view = Utils.findRequiredView(source, R.id.saveChangesBTN, "field 'saveChangesBTN' and method 'onViewClicked'");
+    target.saveChangesBTN = Utils.castView(view, R.id.saveChangesBTN, "field 'saveChangesBTN'", AppCompatButton.class);
     viewSaveChangesBTN = view;
     // DebouncingOnClickListener drops any click that comes before the main thread has run the
     // re-enable posted by the previous click. That gate is shared by every such listener, so two
@@ -198,9 +198,9 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivFtcircle = Utils.findRequiredViewAsType(source, R.id_2.iv_ftcircle, "field 'ivFtcircle'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.tvftin, "field 'tvftin' and method 'onViewClicked'");
-    target.tvftin = Utils.castView(view, R.id_2.tvftin, "field 'tvftin'", TextView.class);
+    target.ivFtcircle = Utils.findRequiredViewAsType(source, R.id.iv_ftcircle, "field 'ivFtcircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvftin, "field 'tvftin' and method 'onViewClicked'");
+    target.tvftin = Utils.castView(view, R.id.tvftin, "field 'tvftin'", TextView.class);
     viewTvftin = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -208,8 +208,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rvft, "field 'rvft' and method 'onViewClicked'");
-    target.rvft = Utils.castView(view, R.id_2.rvft, "field 'rvft'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rvft, "field 'rvft' and method 'onViewClicked'");
+    target.rvft = Utils.castView(view, R.id.rvft, "field 'rvft'", RelativeLayout.class);
     viewRvft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -217,9 +217,9 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.ivCmcircle = Utils.findRequiredViewAsType(source, R.id_2.iv_cmcircle, "field 'ivCmcircle'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id_2.tvcm, "field 'tvcm' and method 'onViewClicked'");
-    target.tvcm = Utils.castView(view, R.id_2.tvcm, "field 'tvcm'", TextView.class);
+    target.ivCmcircle = Utils.findRequiredViewAsType(source, R.id.iv_cmcircle, "field 'ivCmcircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tvcm, "field 'tvcm' and method 'onViewClicked'");
+    target.tvcm = Utils.castView(view, R.id.tvcm, "field 'tvcm'", TextView.class);
     viewTvcm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -227,8 +227,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.rvcm, "field 'rvcm' and method 'onViewClicked'");
-    target.rvcm = Utils.castView(view, R.id_2.rvcm, "field 'rvcm'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rvcm, "field 'rvcm' and method 'onViewClicked'");
+    target.rvcm = Utils.castView(view, R.id.rvcm, "field 'rvcm'", RelativeLayout.class);
     viewRvcm = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -238,8 +238,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
     });
     // The height and weight inputs below share the same touch gate as the profile inputs above. A
     // true result from onProfileDetailsTouched blocks typing in all of them at once.
-    view = Utils.findRequiredView(source, R.id_2.heightcmET, "field 'heightcmET' and method 'onProfileDetailsTouched'");
-    target.heightcmET = Utils.castView(view, R.id_2.heightcmET, "field 'heightcmET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.heightcmET, "field 'heightcmET' and method 'onProfileDetailsTouched'");
+    target.heightcmET = Utils.castView(view, R.id.heightcmET, "field 'heightcmET'", EditText.class);
     viewHeightcmET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -247,8 +247,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.heightftET, "field 'heightftET' and method 'onProfileDetailsTouched'");
-    target.heightftET = Utils.castView(view, R.id_2.heightftET, "field 'heightftET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.heightftET, "field 'heightftET' and method 'onProfileDetailsTouched'");
+    target.heightftET = Utils.castView(view, R.id.heightftET, "field 'heightftET'", EditText.class);
     viewHeightftET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -256,8 +256,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.heightinET, "field 'heightinET' and method 'onProfileDetailsTouched'");
-    target.heightinET = Utils.castView(view, R.id_2.heightinET, "field 'heightinET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.heightinET, "field 'heightinET' and method 'onProfileDetailsTouched'");
+    target.heightinET = Utils.castView(view, R.id.heightinET, "field 'heightinET'", EditText.class);
     viewHeightinET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -265,8 +265,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.linearft, "field 'linearft' and method 'onViewClicked'");
-    target.linearft = Utils.castView(view, R.id_2.linearft, "field 'linearft'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linearft, "field 'linearft' and method 'onViewClicked'");
+    target.linearft = Utils.castView(view, R.id.linearft, "field 'linearft'", LinearLayout.class);
     viewLinearft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -274,8 +274,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_lbcircle, "field 'ivLbcircle' and method 'onViewClicked'");
-    target.ivLbcircle = Utils.castView(view, R.id_2.iv_lbcircle, "field 'ivLbcircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_lbcircle, "field 'ivLbcircle' and method 'onViewClicked'");
+    target.ivLbcircle = Utils.castView(view, R.id.iv_lbcircle, "field 'ivLbcircle'", ImageView.class);
     viewIvLbcircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -285,9 +285,9 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
     });
     // This label gets no listener, unlike tvftin and tvcm for height. The same holds for tvkg and
     // tvstone.
-    target.tvlb = Utils.findRequiredViewAsType(source, R.id_2.tvlb, "field 'tvlb'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rvlb, "field 'rvlb' and method 'onViewClicked'");
-    target.rvlb = Utils.castView(view, R.id_2.rvlb, "field 'rvlb'", RelativeLayout.class);
+    target.tvlb = Utils.findRequiredViewAsType(source, R.id.tvlb, "field 'tvlb'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rvlb, "field 'rvlb' and method 'onViewClicked'");
+    target.rvlb = Utils.castView(view, R.id.rvlb, "field 'rvlb'", RelativeLayout.class);
     viewRvlb = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -295,8 +295,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_kgcircle, "field 'ivKgcircle' and method 'onViewClicked'");
-    target.ivKgcircle = Utils.castView(view, R.id_2.iv_kgcircle, "field 'ivKgcircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_kgcircle, "field 'ivKgcircle' and method 'onViewClicked'");
+    target.ivKgcircle = Utils.castView(view, R.id.iv_kgcircle, "field 'ivKgcircle'", ImageView.class);
     viewIvKgcircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -304,9 +304,9 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvkg = Utils.findRequiredViewAsType(source, R.id_2.tvkg, "field 'tvkg'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rvkg, "field 'rvkg' and method 'onViewClicked'");
-    target.rvkg = Utils.castView(view, R.id_2.rvkg, "field 'rvkg'", RelativeLayout.class);
+    target.tvkg = Utils.findRequiredViewAsType(source, R.id.tvkg, "field 'tvkg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rvkg, "field 'rvkg' and method 'onViewClicked'");
+    target.rvkg = Utils.castView(view, R.id.rvkg, "field 'rvkg'", RelativeLayout.class);
     viewRvkg = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -314,8 +314,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.iv_stonecircle, "field 'ivStonecircle' and method 'onViewClicked'");
-    target.ivStonecircle = Utils.castView(view, R.id_2.iv_stonecircle, "field 'ivStonecircle'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_stonecircle, "field 'ivStonecircle' and method 'onViewClicked'");
+    target.ivStonecircle = Utils.castView(view, R.id.iv_stonecircle, "field 'ivStonecircle'", ImageView.class);
     viewIvStonecircle = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -323,9 +323,9 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvstone = Utils.findRequiredViewAsType(source, R.id_2.tvstone, "field 'tvstone'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.rvstone, "field 'rvstone' and method 'onViewClicked'");
-    target.rvstone = Utils.castView(view, R.id_2.rvstone, "field 'rvstone'", RelativeLayout.class);
+    target.tvstone = Utils.findRequiredViewAsType(source, R.id.tvstone, "field 'tvstone'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.rvstone, "field 'rvstone' and method 'onViewClicked'");
+    target.rvstone = Utils.castView(view, R.id.rvstone, "field 'rvstone'", RelativeLayout.class);
     viewRvstone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -333,8 +333,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.weightlbET, "field 'weightlbET' and method 'onProfileDetailsTouched'");
-    target.weightlbET = Utils.castView(view, R.id_2.weightlbET, "field 'weightlbET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.weightlbET, "field 'weightlbET' and method 'onProfileDetailsTouched'");
+    target.weightlbET = Utils.castView(view, R.id.weightlbET, "field 'weightlbET'", EditText.class);
     viewWeightlbET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -342,8 +342,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.weightkgET, "field 'weightkgET' and method 'onProfileDetailsTouched'");
-    target.weightkgET = Utils.castView(view, R.id_2.weightkgET, "field 'weightkgET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.weightkgET, "field 'weightkgET' and method 'onProfileDetailsTouched'");
+    target.weightkgET = Utils.castView(view, R.id.weightkgET, "field 'weightkgET'", EditText.class);
     viewWeightkgET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -351,8 +351,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.weightstET, "field 'weightstET' and method 'onProfileDetailsTouched'");
-    target.weightstET = Utils.castView(view, R.id_2.weightstET, "field 'weightstET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.weightstET, "field 'weightstET' and method 'onProfileDetailsTouched'");
+    target.weightstET = Utils.castView(view, R.id.weightstET, "field 'weightstET'", EditText.class);
     viewWeightstET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -360,8 +360,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.weightlbsET, "field 'weightlbsET' and method 'onProfileDetailsTouched'");
-    target.weightlbsET = Utils.castView(view, R.id_2.weightlbsET, "field 'weightlbsET'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.weightlbsET, "field 'weightlbsET' and method 'onProfileDetailsTouched'");
+    target.weightlbsET = Utils.castView(view, R.id.weightlbsET, "field 'weightlbsET'", EditText.class);
     viewWeightlbsET = view;
     view.setOnTouchListener(new View.OnTouchListener() {
       @Override
@@ -369,8 +369,8 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         return target.onProfileDetailsTouched();
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.linearstone, "field 'linearstone' and method 'onViewClicked'");
-    target.linearstone = Utils.castView(view, R.id_2.linearstone, "field 'linearstone'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.linearstone, "field 'linearstone' and method 'onViewClicked'");
+    target.linearstone = Utils.castView(view, R.id.linearstone, "field 'linearstone'", LinearLayout.class);
     viewLinearstone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -378,7 +378,7 @@ public class EditProfileFhirFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.customVerificationCard = Utils.findRequiredViewAsType(source, R.id_2.custom_verification_card, "field 'customVerificationCard'", CustomVerificationCard.class);
+    target.customVerificationCard = Utils.findRequiredViewAsType(source, R.id.custom_verification_card, "field 'customVerificationCard'", CustomVerificationCard.class);
     // The strings are read once, here, from the source view's context, so they follow the
     // configuration in force at bind time. A later locale change is not seen until the views are
     // bound again.

@@ -92,7 +92,7 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
     EditText heightcmET;
     @BindView(R.id.heightinET)
     EditText heightinET;
-    @BindView(R.id.registrationMetricsBtnLayout)
+    @BindView(R.id.networklayout)
     RelativeLayout networklayout;
     @BindView(R.id.gender_input)
     TextView selectedGenderTV;
@@ -142,9 +142,9 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
     RelativeLayout rvstone;
     @BindView(R.id.scrollview)
     ScrollView scrollview;
-    @BindView(R.id.progressBarLayout)
+    @BindView(R.id.progress_bar_layout)
     ViewGroup progressBarLayout;
-    @BindView(R.id.rootView)
+    @BindView(R.id.root)
     RelativeLayout rootView;
     @BindString(R.string.privacypolicy)
     String privacypolicy;
@@ -263,7 +263,7 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
         editText.setBackground(context.getResources().getDrawable(R.drawable.edittextborder));
     }
 
-    @OnClick(R.id.registernowbtn)
+    @OnClick(R.id.registerBTN)
     void onRegisterBtnClicked() {
         displayProgressBar();
         // Clearing focus fires the focus-lost handlers, so the last edited field is validated and
@@ -286,7 +286,7 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
         weightstET.clearFocus();
     }
 
-    @OnClick(R.id.fab)
+    @OnClick(R.id.hospital_input)
     void onAddHospitalFABClicked() {
         removeFocus();
         Intent intent = new Intent(context, SelectHospitalActivity.class);

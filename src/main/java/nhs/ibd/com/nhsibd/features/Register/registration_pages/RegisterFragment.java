@@ -61,11 +61,11 @@ public class RegisterFragment extends RegistrationPageFragment implements Regist
 
     @BindView(R.id.full_name_input)
     CustomTextInput fullNameInput;
-    @BindView(R.id.emailInput)
+    @BindView(R.id.email_input)
     CustomTextInput emailInput;
-    @BindView(R.id.passwordInput)
+    @BindView(R.id.password_input)
     CustomTextInput passwordInput;
-    @BindView(R.id.confirmPasswordInput)
+    @BindView(R.id.confirm_password_input)
     CustomTextInput confirmPasswordInput;
     @BindString(R.string.registerPopUpTitle)
     String registerTitle;
@@ -98,7 +98,7 @@ public class RegisterFragment extends RegistrationPageFragment implements Regist
     @BindView(R.id.country_input_layout)
     TextInputLayout countryInputLayout;
 
-    @BindView(R.id.rootView)
+    @BindView(R.id.container_layout)
     ViewGroup rootView;
 
     /**
@@ -121,7 +121,7 @@ public class RegisterFragment extends RegistrationPageFragment implements Regist
     @BindView(R.id.country_dropdown_icon)
     ImageView countryDropdownIcon;
 
-    @BindView(R.id.progressBar)
+    @BindView(R.id.progress_bar_layout)
     ViewGroup progressBarLayout;
 
     @BindView(R.id.wrapper)
@@ -308,7 +308,7 @@ public class RegisterFragment extends RegistrationPageFragment implements Regist
     }
 
     //--user actions-----------------------------------------------------------------------------
-    @OnClick(R.id.sign_in_button_registration)
+    @OnClick(R.id.go_next)
     @Override
     public void intentToNextPage() {
         // The keyboard is closed before logic runs, since logic answers through popups and the

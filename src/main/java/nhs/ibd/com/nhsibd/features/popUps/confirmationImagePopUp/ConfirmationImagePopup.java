@@ -26,13 +26,13 @@ public class ConfirmationImagePopup extends BaseBottomSheetDialogFragment {
 
     private static final String TITLE_KEY = "title";
     private static final String BODY_KEY = "body";
-    @BindView(R.ViewIds.loadHeaderTV)
+    @BindView(R.id.loadHeaderTV)
     TextView loadHeaderTV;
-    @BindView(R.ViewIds.loadBodyTV)
+    @BindView(R.id.loadBodyTV)
     TextView loadBodyTV;
-    @BindView(R.ViewIds.okbuttontext)
+    @BindView(R.id.okbuttontext)
     TextView okbuttontext;
-    @BindView(R.ViewIds.iv_popup)
+    @BindView(R.id.iv_popup)
     ImageView popupIV ;
 
     private ConfirmationListener loadScreenListener;

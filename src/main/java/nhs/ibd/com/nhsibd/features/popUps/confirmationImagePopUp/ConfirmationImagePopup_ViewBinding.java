@@ -25,12 +25,12 @@ public class ConfirmationImagePopup_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loadHeaderTV = Utils.findRequiredViewAsType(source, R.ViewIds.loadHeaderTV, "field 'loadHeaderTV'", TextView.class);
-    target.loadBodyTV = Utils.findRequiredViewAsType(source, R.ViewIds.loadBodyTV, "field 'loadBodyTV'", TextView.class);
+    target.loadHeaderTV = Utils.findRequiredViewAsType(source, R.id.loadHeaderTV, "field 'loadHeaderTV'", TextView.class);
+    target.loadBodyTV = Utils.findRequiredViewAsType(source, R.id.loadBodyTV, "field 'loadBodyTV'", TextView.class);
     // okbuttontext is both a bound field and the OK click target, so it is looked up once and
     // reused for both.
-    view = Utils.findRequiredView(source, R.ViewIds.okbuttontext, "field 'okbuttontext' and method 'onOkButtonLayoutClicked'");
-    target.okbuttontext = Utils.castView(view, R.ViewIds.okbuttontext, "field 'okbuttontext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.okbuttontext, "field 'okbuttontext' and method 'onOkButtonLayoutClicked'");
+    target.okbuttontext = Utils.castView(view, R.id.okbuttontext, "field 'okbuttontext'", TextView.class);
     okClickView = view;
     // Debouncing drops rapid repeat taps, so one burst of taps dismisses once and calls the
     // listener once.
@@ -40,10 +40,10 @@ public class ConfirmationImagePopup_ViewBinding implements Unbinder {
         target.onOkButtonLayoutClicked();
       }
     });
-    target.popupIV = Utils.findRequiredViewAsType(source, R.ViewIds.iv_popup, "field 'popupIV'", ImageView.class);
+    target.popupIV = Utils.findRequiredViewAsType(source, R.id.iv_popup, "field 'popupIV'", ImageView.class);
     // findRequiredView throws if the layout lacks this id. Every id bound here must exist in the
     // inflated layout.
-    view = Utils.findRequiredView(source, R.ViewIds.closeButtonLayout, "method 'onCloseButtonLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.closeButtonLayout, "method 'onCloseButtonLayoutClicked'");
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

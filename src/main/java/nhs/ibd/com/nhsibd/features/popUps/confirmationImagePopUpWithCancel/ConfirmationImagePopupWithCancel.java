@@ -35,16 +35,16 @@ public class ConfirmationImagePopupWithCancel extends AppCompatDialogFragment {
     private static final String BODY_KEY = "body";
     private static final String MAIN_TITLE = "maintitle";
     private static final String MAIN_IMAGE = "image";
-    @BindView(R.ViewIds.loadHeaderTV)
+    @BindView(R.id.loadHeaderTV)
     TextView loadHeaderTV;
-    @BindView(R.ViewIds.loadBodyTV)
+    @BindView(R.id.loadBodyTV)
     TextView loadBodyTV;
 
-    @BindView(R.ViewIds.okbuttontext)
+    @BindView(R.id.okbuttontext)
     TextView okbuttontext;
-    @BindView(R.ViewIds.tvheading)
+    @BindView(R.id.tvheading)
     TextView tvheading;
-    @BindView(R.ViewIds.iv_popup)
+    @BindView(R.id.iv_popup)
     ImageView popupIV ;
     private Dialog dialog;
 

@@ -28,15 +28,15 @@ public class ConfirmationImagePopupWithCancel_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.loadHeaderTV = Utils.findRequiredViewAsType(source, R.ViewIds.loadHeaderTV, "field 'loadHeaderTV'", TextView.class);
-    target.loadBodyTV = Utils.findRequiredViewAsType(source, R.ViewIds.loadBodyTV, "field 'loadBodyTV'", TextView.class);
+    target.loadHeaderTV = Utils.findRequiredViewAsType(source, R.id.loadHeaderTV, "field 'loadHeaderTV'", TextView.class);
+    target.loadBodyTV = Utils.findRequiredViewAsType(source, R.id.loadBodyTV, "field 'loadBodyTV'", TextView.class);
     // Here okbuttontext is bound only as a field. The OK click goes on okButtonLayout.
-    target.okbuttontext = Utils.findRequiredViewAsType(source, R.ViewIds.okbuttontext, "field 'okbuttontext'", TextView.class);
-    target.tvheading = Utils.findRequiredViewAsType(source, R.ViewIds.tvheading, "field 'tvheading'", TextView.class);
-    target.popupIV = Utils.findRequiredViewAsType(source, R.ViewIds.iv_popup, "field 'popupIV'", ImageView.class);
+    target.okbuttontext = Utils.findRequiredViewAsType(source, R.id.okbuttontext, "field 'okbuttontext'", TextView.class);
+    target.tvheading = Utils.findRequiredViewAsType(source, R.id.tvheading, "field 'tvheading'", TextView.class);
+    target.popupIV = Utils.findRequiredViewAsType(source, R.id.iv_popup, "field 'popupIV'", ImageView.class);
     // findRequiredView throws if the layout lacks this id. okButtonLayout, closeButtonLayout and
     // iv_cancel must all be present.
-    view = Utils.findRequiredView(source, R.ViewIds.okButtonLayout, "method 'onOkButtonLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.okButtonLayout, "method 'onOkButtonLayoutClicked'");
     okClickView = view;
     // Debouncing drops rapid repeat taps, so the dialog is dismissed and the listener notified
     // once per burst.
@@ -46,7 +46,7 @@ public class ConfirmationImagePopupWithCancel_ViewBinding implements Unbinder {
         target.onOkButtonLayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.closeButtonLayout, "method 'onCloseButtonLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.closeButtonLayout, "method 'onCloseButtonLayoutClicked'");
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class ConfirmationImagePopupWithCancel_ViewBinding implements Unbinder {
         target.onCloseButtonLayoutClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.iv_cancel, "method 'onCancelButtonLayoutClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_cancel, "method 'onCancelButtonLayoutClicked'");
     cancelClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

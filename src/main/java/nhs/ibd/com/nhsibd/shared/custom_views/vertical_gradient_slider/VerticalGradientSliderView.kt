@@ -14,7 +14,6 @@ import java.util.SortedMap
 import kotlin.math.floor
 import kotlin.math.roundToInt
 import nhs.ibd.com.nhsibd.R
-import nhs.ibd.com.nhsibd.R.ViewIds
 import nhs.ibd.com.nhsibd.shared.custom_views.embeded_video.toDp
 import nhs.ibd.com.nhsibd.shared.utils.beGone
 import nhs.ibd.com.nhsibd.shared.utils.beVisible
@@ -36,16 +35,16 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
         //inflate view
         LayoutInflater.from(context).inflate(R.layout.vgs_view, this, true)
         //how should it move
-        setMovementOnTouchEventListener(findViewById<ImageView>(ViewIds.vgs_ring))
+        setMovementOnTouchEventListener(findViewById<ImageView>(R.id.vgs_ring))
         //tap and go there
-        setOnTouchListener(findViewById<View>(ViewIds.vgs_scale))
+        setOnTouchListener(findViewById<View>(R.id.vgs_scale))
         //initialally hide the ring and it's satelites
         hideValueChangingViews()
     }
 
     override fun onSaveInstanceState(): Parcelable? {
         return Bundle().apply {
-            findViewById<ImageView>(ViewIds.vgs_ring)?.also { eraser ->
+            findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 constraintLayoutParams(eraser)?.also { params ->
                     putParcelable("vsg_parent_state_key", super.onSaveInstanceState())
                     // The ring bias is stored so that its position survives recreation.
@@ -64,7 +63,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             // If no parent state was stored, the fallback below passes a fresh parent state
             // instead of null.
             viewState = state.getParcelable<Parcelable>("vsg_parent_state_key") ?: null
-            findViewById<ImageView>(ViewIds.vgs_ring)?.also { eraser ->
+            findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 constraintLayoutParams(eraser)?.also { params ->
                     params.verticalBias = position
                     displayRingOnCalculatedPosition()
@@ -128,7 +127,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
                 // A non-numeric answer throws and is swallowed, and the ring stays hidden.
                 val answerNum = ca.toFloat()
                 setVerticalBias(calculatePercentageForValue(answerNum))
-                findViewById<TextView>(ViewIds.vgs_score_num).text = ca
+                findViewById<TextView>(R.id.vgs_score_num).text = ca
                 arrangeScoreTextValue(calculateScoreTextLabel(answerNum))
                 showValueChangingViews()
             } catch (t: Throwable) {
@@ -138,23 +137,23 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     }
 
     private fun arrangeScoreTextValue(value: String?) {
-        findViewById<TextView>(ViewIds.vgs_score_text)?.text = value
+        findViewById<TextView>(R.id.vgs_score_text)?.text = value
         //place score text on top or on the bottom of the score number
-        findViewById<ImageView>(ViewIds.vgs_ring)?.also { ring ->
+        findViewById<ImageView>(R.id.vgs_ring)?.also { ring ->
             constraintLayoutParams(ring)?.also { params ->
                 if (params.verticalBias < 0.7f) {
-                    findViewById<TextView>(ViewIds.vgs_score_text)?.also { scoreNum ->
+                    findViewById<TextView>(R.id.vgs_score_text)?.also { scoreNum ->
                         scoreNum.layoutParams = (scoreNum.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            topToBottom = findViewById<TextView>(ViewIds.vgs_score_num).id
+                            topToBottom = findViewById<TextView>(R.id.vgs_score_num).id
                             // -1 clears the opposite constraint so the two anchors don't conflict.
                             bottomToTop = -1
                         }
                     }
 
                 } else {
-                    findViewById<TextView>(ViewIds.vgs_score_text)?.also { scoreNum ->
+                    findViewById<TextView>(R.id.vgs_score_text)?.also { scoreNum ->
                         scoreNum.layoutParams = (scoreNum.layoutParams as ConstraintLayout.LayoutParams).apply {
-                            bottomToTop = findViewById<TextView>(ViewIds.vgs_score_num).id
+                            bottomToTop = findViewById<TextView>(R.id.vgs_score_num).id
                             topToBottom = -1
                         }
                     }
@@ -194,7 +193,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
         showValueChangingViews()
     }
 
-    private fun setVerticalBias(tapedPosition: Float, view:View? =findViewById<ImageView>(ViewIds.vgs_ring)) {
+    private fun setVerticalBias(tapedPosition: Float, view:View? =findViewById<ImageView>(R.id.vgs_ring)) {
         view?.also { ring ->
             constraintLayoutParams(ring)?.also { params ->
                 params.verticalBias = 1 - tapedPosition
@@ -225,11 +224,11 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             val label = calculateScoreTextLabel(score)
             when {
                 // Yes/no answers show only the label, with the number blanked.
-                label?.lowercase() == "yes" -> findViewById<TextView>(ViewIds.vgs_score_num).text =
+                label?.lowercase() == "yes" -> findViewById<TextView>(R.id.vgs_score_num).text =
                     ""
-                label?.lowercase() == "no" -> findViewById<TextView>(ViewIds.vgs_score_num).text =
+                label?.lowercase() == "no" -> findViewById<TextView>(R.id.vgs_score_num).text =
                     ""
-                else -> findViewById<TextView>(ViewIds.vgs_score_num).text = scoreText
+                else -> findViewById<TextView>(R.id.vgs_score_num).text = scoreText
             }
             arrangeScoreTextValue(label)
             //request auto progression if needed
@@ -251,15 +250,15 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     }
 
     private fun hideValueChangingViews() {
-        beGone(findViewById(ViewIds.vgs_ring))
-        beGone(findViewById(ViewIds.vgs_connector))
-        beGone(findViewById(ViewIds.vgs_score_num))
+        beGone(findViewById(R.id.vgs_ring))
+        beGone(findViewById(R.id.vgs_connector))
+        beGone(findViewById(R.id.vgs_score_num))
     }
 
     private fun showValueChangingViews() {
-        beVisible(findViewById(ViewIds.vgs_ring))
-        beVisible(findViewById(ViewIds.vgs_connector))
-        beVisible(findViewById(ViewIds.vgs_score_num))
+        beVisible(findViewById(R.id.vgs_ring))
+        beVisible(findViewById(R.id.vgs_connector))
+        beVisible(findViewById(R.id.vgs_score_num))
     }
 
     private fun applyLabels() {
@@ -278,7 +277,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
                     }
                 }
                 //add it to the layout
-                findViewById<ConstraintLayout>(ViewIds.vgs_labels_layout).addView(newLabel)
+                findViewById<ConstraintLayout>(R.id.vgs_labels_layout).addView(newLabel)
                 //arrange it vertically
                 calculateVerticalBias(fVal).also {
                     newLabel.layoutParams =  (newLabel.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -313,7 +312,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
      */
     private fun displayRingOnCalculatedPosition(deltaY: Int = 0) {
         if (deltaY != 0) {
-            findViewById<ImageView>(ViewIds.vgs_ring)?.also { ring ->
+            findViewById<ImageView>(R.id.vgs_ring)?.also { ring ->
                 constraintLayoutParams(ring)?.also { params ->
                     val curPosition = 1.0f - calculateSlidePercentage(
                         params.verticalBias, deltaY
@@ -337,7 +336,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     private fun calculateSlidePercentage(bias: Float, deltaY: Int): Float {
         // The bias is flipped, so dragging down adds to it and lowers the value. The result is
         // clamped to 0..1.
-        return (bias + (deltaY.toFloat() / findViewById<View>(ViewIds.vgs_scale).height)).let {
+        return (bias + (deltaY.toFloat() / findViewById<View>(R.id.vgs_scale).height)).let {
             when {
                 it < 0 -> 0f
                 it > 1 -> 1f
