@@ -9,7 +9,7 @@ import java.util.zip.*;
 /**
  * Build step that does what the Android Gradle plugin would: it unzips the AARs that Maven copied
  * to target/aars, puts their classes on the class paths, compiles the app's and the libraries'
- * resources with Debian's aapt (rewriting what aapt 10 rejects), writes the R classes, BuildConfig
+ * resources and assets with Debian's aapt (rewriting what aapt 10 rejects), writes the R classes, BuildConfig
  * and the properties Robolectric reads to find the compiled resources.
  *
  * Usage: java AndroidResources.java basedir target appPackage framework-res.apk buildType flavor
@@ -107,6 +107,8 @@ public class AndroidResources {
                 "--min-sdk-version", "23", "--target-sdk-version", "34",
                 "-M", base.resolve("src/main/AndroidManifest.xml").toString()));
         cmd.addAll(sArgs);
+        Path assets = base.resolve("src/main/assets");
+        if (Files.isDirectory(assets)) cmd.addAll(List.of("-A", assets.toString()));
         cmd.addAll(List.of("-I", frameworkRes.toString(), "-J", rDir.toString(),
                 "--output-text-symbols", android.toString(), "-F", android.resolve("resources.ap_").toString()));
         Process p = new ProcessBuilder(cmd).inheritIO().start();
