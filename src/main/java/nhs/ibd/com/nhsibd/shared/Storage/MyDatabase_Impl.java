@@ -298,7 +298,7 @@ public final class MyDatabase_Impl extends MyDatabase {
       // Runs after createAllTables on a new file, so the callbacks see every table and the master
       // row.
       @Override
-      protected void onCreate(@NonNull final SupportSQLiteDatabase db) {
+      public void onCreate(@NonNull final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(db);
@@ -339,7 +339,7 @@ public final class MyDatabase_Impl extends MyDatabase {
       // named here are read; extra tables in the file are never checked.
       @Override
       @NonNull
-      protected RoomOpenHelper.ValidationResult onValidateSchema(
+      public RoomOpenHelper.ValidationResult onValidateSchema(
           @NonNull final SupportSQLiteDatabase db) {
         // The capacity is only a sizing hint. At the default 0.75 load factor, 13 rounds up to 16
         // buckets with a threshold of 12, so the thirteenth put triggers one resize. This has no

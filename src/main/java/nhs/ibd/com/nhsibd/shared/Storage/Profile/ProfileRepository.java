@@ -23,6 +23,16 @@ public class ProfileRepository {
    private AppExecutors mAppExecutors;
     private SharedPreferences sharedPreferences;
 
+    /** A profile callback for getProfile that names its method onProfileSingleLoaded. */
+    public interface ProfileRepositoryCallback extends LoginDataInterface.Profilecallback {
+        void onProfileSingleLoaded(Profile profile);
+
+        @Override
+        default void onProfileLoaded(Profile profile) {
+            onProfileSingleLoaded(profile);
+        }
+    }
+
     public ProfileRepository(SharedPreferences sharedPreferences, AppExecutors mAppExecutors, ProfileDAO profileDAO){
         this.profileDAO = profileDAO;
         this.mAppExecutors = mAppExecutors;

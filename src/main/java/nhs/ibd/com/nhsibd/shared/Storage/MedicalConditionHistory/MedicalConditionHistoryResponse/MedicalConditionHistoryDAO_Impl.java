@@ -10,6 +10,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.Collections;
+import java.util.List;
+
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.Condition;
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConverters.ConditionOperationListDataResponseConverter;
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConverters.ConditionQuestionDataConverter;
@@ -156,5 +159,9 @@ public final class MedicalConditionHistoryDAO_Impl implements MedicalConditionHi
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -10,6 +10,9 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import java.util.Collections;
+import java.util.List;
+
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConverters.ConditionConverter;
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConverters.DiseaseBehaviorConverter;
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConverters.DiseaseExtentConverter;
@@ -176,5 +179,9 @@ public final class UserMedicalConditionDAO_Impl implements UserMedicalConditionD
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }
