@@ -34,11 +34,11 @@ public class MessagesTabActivity_ViewBinding extends ConnectionBaseActivity_View
 
     // Each lookup throws if the id is absent or the view has another type. The quoted field name
     // appears in that error.
-    target.tabLayout = Utils.findRequiredViewAsType(source, R.ViewIds.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.ViewIds.viewPager, "field 'viewPager'", ViewPager.class);
-    target.networklayout = Utils.findRequiredViewAsType(source, R.ViewIds.networklayout, "field 'networklayout'", RelativeLayout.class);
-    target.customToolbar = Utils.findRequiredViewAsType(source, R.ViewIds.customToolbar, "field 'customToolbar'", CustomToolbarLayout.class);
-    target.msgFragmentArea = Utils.findRequiredViewAsType(source, R.ViewIds.msgFragmentArea, "field 'msgFragmentArea'", FrameLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.networklayout = Utils.findRequiredViewAsType(source, R.id.networklayout, "field 'networklayout'", RelativeLayout.class);
+    target.customToolbar = Utils.findRequiredViewAsType(source, R.id.customToolbar, "field 'customToolbar'", CustomToolbarLayout.class);
+    target.msgFragmentArea = Utils.findRequiredViewAsType(source, R.id.msgFragmentArea, "field 'msgFragmentArea'", FrameLayout.class);
   }
 
   @Override

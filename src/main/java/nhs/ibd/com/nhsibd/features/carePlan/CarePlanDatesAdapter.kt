@@ -35,7 +35,7 @@ class CarePlanDatesAdapter(
     }
 
     class DateHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var dateOfWeek: TextView = itemView.findViewById(R.ViewIds.date_of_the_week)
-        var date: TextView = itemView.findViewById(R.ViewIds.date)
+        var dateOfWeek: TextView = itemView.findViewById(R.id.date_of_the_week)
+        var date: TextView = itemView.findViewById(R.id.date)
     }
 }

@@ -45,16 +45,16 @@ class CarePlanFragment : BaseFragment(), CarePlanViewInterface {
         // Toggles description, progress bar and adherence text together; only the description's
         // visibility decides the direction. INVISIBLE keeps their layout space, and the chevron
         // points up while hidden.
-        view.findViewById<TextView>(R.ViewIds.careplans_title).setOnClickListener {
-          if (view.findViewById<TextView>(R.ViewIds.careplans_description).visibility == View.VISIBLE){
-              view.findViewById<TextView>(R.ViewIds.careplans_description).visibility = View.INVISIBLE
-              view.findViewById<ProgressBar>(R.ViewIds.progressbar).visibility = View.INVISIBLE
-              view.findViewById<TextView>(R.ViewIds.care_plan_adherence).visibility = View.INVISIBLE
+        view.findViewById<TextView>(R.id.careplans_title).setOnClickListener {
+          if (view.findViewById<TextView>(R.id.careplans_description).visibility == View.VISIBLE){
+              view.findViewById<TextView>(R.id.careplans_description).visibility = View.INVISIBLE
+              view.findViewById<ProgressBar>(R.id.progressbar).visibility = View.INVISIBLE
+              view.findViewById<TextView>(R.id.care_plan_adherence).visibility = View.INVISIBLE
               (it as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_up, 0)
           }else {
-              view.findViewById<TextView>(R.ViewIds.careplans_description).visibility = View.VISIBLE
-              view.findViewById<ProgressBar>(R.ViewIds.progressbar).visibility = View.VISIBLE
-              view.findViewById<TextView>(R.ViewIds.care_plan_adherence).visibility = View.VISIBLE
+              view.findViewById<TextView>(R.id.careplans_description).visibility = View.VISIBLE
+              view.findViewById<ProgressBar>(R.id.progressbar).visibility = View.VISIBLE
+              view.findViewById<TextView>(R.id.care_plan_adherence).visibility = View.VISIBLE
               (it as TextView).setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_chevron_down, 0)
           }
         }
@@ -63,7 +63,7 @@ class CarePlanFragment : BaseFragment(), CarePlanViewInterface {
     private fun setUpDatesReyclerView() {
             // view!! holds here because this only runs from onViewCreated, after onCreateView
             // returned a view.
-            view!!.findViewById<RecyclerView>(R.ViewIds.care_plan_dates)
+            view!!.findViewById<RecyclerView>(R.id.care_plan_dates)
                     .layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             val datesList = mutableListOf(
                     CarePlanDate("Sun", "2"),
@@ -79,7 +79,7 @@ class CarePlanFragment : BaseFragment(), CarePlanViewInterface {
                     CarePlanDate("Mon", "3"),
                     CarePlanDate("Thu", "5")
             )
-            view!!.findViewById<RecyclerView>(R.ViewIds.care_plan_dates)
+            view!!.findViewById<RecyclerView>(R.id.care_plan_dates)
                     .adapter = CarePlanDatesAdapter(datesList)
     }
 

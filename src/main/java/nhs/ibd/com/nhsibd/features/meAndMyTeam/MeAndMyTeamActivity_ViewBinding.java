@@ -58,8 +58,8 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
     View view;
     // If the layout lacks this ID, this throws IllegalStateException naming the field and method.
     // castView below throws the same way if the view is not a TextView.
-    view = Utils.findRequiredView(source, R.ViewIds.send_condition_email, "field 'tvemailsummary' and method 'onViewClicked'");
-    target.tvemailsummary = Utils.castView(view, R.ViewIds.send_condition_email, "field 'tvemailsummary'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.send_condition_email, "field 'tvemailsummary' and method 'onViewClicked'");
+    target.tvemailsummary = Utils.castView(view, R.id.send_condition_email, "field 'tvemailsummary'", TextView.class);
     // Kept so unbind can detach the listener.
     viewSendConditionEmail = view;
     // All nine clickable views share onViewClicked, which must tell them apart by the view passed
@@ -71,13 +71,13 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    target.tvcondition = Utils.findRequiredViewAsType(source, R.ViewIds.tvcondition, "field 'tvcondition'", TextView.class);
-    target.tvdatediagnosed = Utils.findRequiredViewAsType(source, R.ViewIds.tvdatediagnosed, "field 'tvdatediagnosed'", TextView.class);
-    target.rvoperations = Utils.findRequiredViewAsType(source, R.ViewIds.operation_section, "field 'rvoperations'", RecyclerView.class);
+    target.tvcondition = Utils.findRequiredViewAsType(source, R.id.tvcondition, "field 'tvcondition'", TextView.class);
+    target.tvdatediagnosed = Utils.findRequiredViewAsType(source, R.id.tvdatediagnosed, "field 'tvdatediagnosed'", TextView.class);
+    target.rvoperations = Utils.findRequiredViewAsType(source, R.id.operation_section, "field 'rvoperations'", RecyclerView.class);
     target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", ViewGroup.class);
-    target.rvbloods = Utils.findRequiredViewAsType(source, R.ViewIds.bloods_section, "field 'rvbloods'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.bloods_display_more, "field 'bloods_diplay_more' and method 'onViewClicked'");
-    target.bloods_diplay_more = Utils.castView(view, R.ViewIds.bloods_display_more, "field 'bloods_diplay_more'", ViewGroup.class);
+    target.rvbloods = Utils.findRequiredViewAsType(source, R.id.bloods_section, "field 'rvbloods'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.bloods_display_more, "field 'bloods_diplay_more' and method 'onViewClicked'");
+    target.bloods_diplay_more = Utils.castView(view, R.id.bloods_display_more, "field 'bloods_diplay_more'", ViewGroup.class);
     viewBloodsDisplayMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +88,8 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
     target.networklayout = Utils.findRequiredViewAsType(source, R.id.network_layout, "field 'networklayout'", RelativeLayout.class);
     target.customToolbar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolbar'", CustomToolbarLayout.class);
-    view = Utils.findRequiredView(source, R.ViewIds.calpro_add_layout, "field 'calproAddBtn' and method 'onViewClicked'");
-    target.calproAddBtn = Utils.castView(view, R.ViewIds.calpro_add_layout, "field 'calproAddBtn'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.calpro_add_layout, "field 'calproAddBtn' and method 'onViewClicked'");
+    target.calproAddBtn = Utils.castView(view, R.id.calpro_add_layout, "field 'calproAddBtn'", ViewGroup.class);
     viewCalproAddLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,9 +97,9 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    target.calproRecycler = Utils.findRequiredViewAsType(source, R.ViewIds.calpro_section, "field 'calproRecycler'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.ViewIds.calpro_display_more, "field 'calproMoreBtn' and method 'onViewClicked'");
-    target.calproMoreBtn = Utils.castView(view, R.ViewIds.calpro_display_more, "field 'calproMoreBtn'", ViewGroup.class);
+    target.calproRecycler = Utils.findRequiredViewAsType(source, R.id.calpro_section, "field 'calproRecycler'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.calpro_display_more, "field 'calproMoreBtn' and method 'onViewClicked'");
+    target.calproMoreBtn = Utils.castView(view, R.id.calpro_display_more, "field 'calproMoreBtn'", ViewGroup.class);
     viewCalproDisplayMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -107,9 +107,9 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    target.contentWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.scroll_view_content_wrapper, "field 'contentWrapper'", ViewGroup.class);
+    target.contentWrapper = Utils.findRequiredViewAsType(source, R.id.scroll_view_content_wrapper, "field 'contentWrapper'", ViewGroup.class);
     // The remaining five views are bound for clicks only, and the activity gets no field for them.
-    view = Utils.findRequiredView(source, R.ViewIds.condition_edit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.condition_edit_btn, "method 'onViewClicked'");
     viewConditionEditBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -117,7 +117,7 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.operation_edit_btn, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.operation_edit_btn, "method 'onViewClicked'");
     viewOperationEditBtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,7 +125,7 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.operation_add_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.operation_add_layout, "method 'onViewClicked'");
     viewOperationAddLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -133,7 +133,7 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.bloods_add_layout, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bloods_add_layout, "method 'onViewClicked'");
     viewBloodsAddLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -141,7 +141,7 @@ public class MeAndMyTeamActivity_ViewBinding extends ConnectionBaseActivity_View
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.operation_update_triggers, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.operation_update_triggers, "method 'onViewClicked'");
     viewOperationUpdateTriggers = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -37,7 +37,7 @@ import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
  */
 public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements DatePickerPopupViewInterface {
 
-    @BindView(R.ViewIds.fragmentArea)
+    @BindView(R.id.fragmentArea)
     FrameLayout fragmentArea;
 
     @BindView(R.id.custom_toolbar)
@@ -79,43 +79,43 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
 
         if (whichfragment == 1) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new TodayFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new TodayFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 10) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new EditProfileFhirFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new EditProfileFhirFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 9) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new SelectMedicalConditionFragmentNew()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new SelectMedicalConditionFragmentNew()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 8) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new MyHospitalTabFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new MyHospitalTabFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 6) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new MedicalSummaryFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new MedicalSummaryFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 7) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new MyTeamTabFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new MyTeamTabFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 11) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new MyTeamFragmentFreeAgent()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new MyTeamFragmentFreeAgent()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 12) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new FreeAgentHospitalFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new FreeAgentHospitalFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 5) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new AllCoursesFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new AllCoursesFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 14) {
 
-            transaction.replace(R.ViewIds.fragmentArea, new FeedsFragment()).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, new FeedsFragment()).addToBackStack("tag").commit();
 
         } else if (whichfragment == 13) {
 
@@ -127,7 +127,7 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
             args.putInt("carePlanActionId", getIntent().getIntExtra("carePlanActionId", 0));
             f.setArguments(args);
 
-            transaction.replace(R.ViewIds.fragmentArea, f).addToBackStack("tag").commit();
+            transaction.replace(R.id.fragmentArea, f).addToBackStack("tag").commit();
         } else if (whichfragment == 2) {
             startActivity(new Intent(this, MessagesTabActivity.class));
         } else if (whichfragment == 0) {
@@ -168,14 +168,14 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
     @Override
     public void newDateSelected(Date date) {
         if (getCurrentFragment() instanceof EditProfileFhirFragment)
-            ((EditProfileFhirFragment) getSupportFragmentManager().findFragmentById(R.ViewIds.fragmentArea)).newDateSelected(date);
+            ((EditProfileFhirFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentArea)).newDateSelected(date);
 
         if (getCurrentFragment() instanceof AddBloodTestFragment)
-            ((AddBloodTestFragment) getSupportFragmentManager().findFragmentById(R.ViewIds.fragmentArea)).newDateSelected(date);
+            ((AddBloodTestFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentArea)).newDateSelected(date);
     }
 
     Fragment getCurrentFragment() {
-        return getSupportFragmentManager().findFragmentById(R.ViewIds.fragmentArea);
+        return getSupportFragmentManager().findFragmentById(R.id.fragmentArea);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
         super.onActivityResult(requestCode, resultCode, data);
 
         // Every result goes to whichever fragment is in fragmentArea, whatever the request code.
-        getSupportFragmentManager().findFragmentById(R.ViewIds.fragmentArea).onActivityResult(requestCode, resultCode, data);
+        getSupportFragmentManager().findFragmentById(R.id.fragmentArea).onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

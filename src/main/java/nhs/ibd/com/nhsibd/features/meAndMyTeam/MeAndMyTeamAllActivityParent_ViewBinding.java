@@ -27,7 +27,7 @@ public class MeAndMyTeamAllActivityParent_ViewBinding extends ConnectionBaseActi
     this.target = target;
 
     target.customToolbar = Utils.findRequiredViewAsType(source, R.id.custom_toolbar, "field 'customToolbar'", CustomToolbarLayout.class);
-    target.fragmentArea = Utils.findRequiredViewAsType(source, R.ViewIds.fragmentArea, "field 'fragmentArea'", FrameLayout.class);
+    target.fragmentArea = Utils.findRequiredViewAsType(source, R.id.fragmentArea, "field 'fragmentArea'", FrameLayout.class);
   }
 
   @Override

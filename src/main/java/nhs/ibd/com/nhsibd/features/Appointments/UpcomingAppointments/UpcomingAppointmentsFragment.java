@@ -52,7 +52,7 @@ import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
  * and drives a step-by-step tutorial overlay on top of the list.
  */
 public class UpcomingAppointmentsFragment extends BaseFhirFragment  implements ViewAppointmentsViewInterface, MaskViewInterface, SkipTutorialListener {
-    @BindView(R.ViewIds.appointmentRV)RecyclerView appointmentRV;
+    @BindView(R.id.appointmentRV)RecyclerView appointmentRV;
     /**
      * Page 1 means "replace the list": displayUpcomingAppointmentsWithYear clears the adapter only
      * for this value, and onResume resets it here.
@@ -75,7 +75,7 @@ public class UpcomingAppointmentsFragment extends BaseFhirFragment  implements V
     int totalItemCount;
     @BindView (R.id.progressBarLayout) ViewGroup progressBarLayout;
     @BindView(R.id.rootView) ViewGroup rootView;
-    @BindView (R.ViewIds.appointmentsemptylayout)RelativeLayout appointmentsemptylayout;
+    @BindView (R.id.appointmentsemptylayout)RelativeLayout appointmentsemptylayout;
     Context context;
 
     private MaskAnimatedView maskanimatedview;
@@ -241,8 +241,8 @@ public class UpcomingAppointmentsFragment extends BaseFhirFragment  implements V
     public void displayNoAppointments() {
         // Refills the empty-state icon and text on every call, then swaps the list out for the
         // empty layout.
-        TextView tvempty=appointmentsemptylayout.findViewById(R.ViewIds.tvnofeedtext);
-        ImageView ivNoFeed = appointmentsemptylayout.findViewById(R.ViewIds.ivnofeed);
+        TextView tvempty=appointmentsemptylayout.findViewById(R.id.tvnofeedtext);
+        ImageView ivNoFeed = appointmentsemptylayout.findViewById(R.id.ivnofeed);
         ivNoFeed.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_empty_appointments));
         tvempty.setText(getString(R.string.noappointments));
 

@@ -26,10 +26,10 @@ public class UpcomingAppointmentsFragment_ViewBinding implements Unbinder {
 
     // findRequiredViewAsType throws if the id is missing from the layout or the view has a
     // different type, so layout and field types must match.
-    target.appointmentRV = Utils.findRequiredViewAsType(source, R.ViewIds.appointmentRV, "field 'appointmentRV'", RecyclerView.class);
+    target.appointmentRV = Utils.findRequiredViewAsType(source, R.id.appointmentRV, "field 'appointmentRV'", RecyclerView.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
     target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", ViewGroup.class);
-    target.appointmentsemptylayout = Utils.findRequiredViewAsType(source, R.ViewIds.appointmentsemptylayout, "field 'appointmentsemptylayout'", RelativeLayout.class);
+    target.appointmentsemptylayout = Utils.findRequiredViewAsType(source, R.id.appointmentsemptylayout, "field 'appointmentsemptylayout'", RelativeLayout.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are read once at bind time and are not refreshed afterwards.

@@ -25,13 +25,13 @@ public class FeedsAdapter$FeedsHolderView_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivfeed = Utils.findRequiredViewAsType(source, R.ViewIds.ivfeed, "field 'ivfeed'", ImageView.class);
-    target.tvfeedtitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvfeedtitle, "field 'tvfeedtitle'", TextView.class);
-    target.tvfeeddescription = Utils.findRequiredViewAsType(source, R.ViewIds.tvfeeddescription, "field 'tvfeeddescription'", TextView.class);
+    target.ivfeed = Utils.findRequiredViewAsType(source, R.id.ivfeed, "field 'ivfeed'", ImageView.class);
+    target.tvfeedtitle = Utils.findRequiredViewAsType(source, R.id.tvfeedtitle, "field 'tvfeedtitle'", TextView.class);
+    target.tvfeeddescription = Utils.findRequiredViewAsType(source, R.id.tvfeeddescription, "field 'tvfeeddescription'", TextView.class);
     target.tvday = Utils.findRequiredViewAsType(source, R.id.tvday, "field 'tvday'", TextView.class);
-    target.ivshare = Utils.findRequiredViewAsType(source, R.ViewIds.ivshare, "field 'ivshare'", ImageView.class);
+    target.ivshare = Utils.findRequiredViewAsType(source, R.id.ivshare, "field 'ivshare'", ImageView.class);
     target.rootview = Utils.findRequiredViewAsType(source, R.id.rootview, "field 'rootview'", ConstraintLayout.class);
-    target.space = Utils.findRequiredView(source, R.ViewIds.space, "field 'space'");
+    target.space = Utils.findRequiredView(source, R.id.space, "field 'space'");
   }
 
   @Override

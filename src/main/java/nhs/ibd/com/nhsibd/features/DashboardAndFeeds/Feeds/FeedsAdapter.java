@@ -224,19 +224,19 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.FeedsHolderV
      * Its fields are filled by ButterKnife in the constructor.
      */
     static class FeedsHolderView extends RecyclerView.ViewHolder {
-        @BindView(R.ViewIds.ivfeed)
+        @BindView(R.id.ivfeed)
         ImageView ivfeed;
-        @BindView(R.ViewIds.tvfeedtitle)
+        @BindView(R.id.tvfeedtitle)
         TextView tvfeedtitle;
-        @BindView(R.ViewIds.tvfeeddescription)
+        @BindView(R.id.tvfeeddescription)
         TextView tvfeeddescription;
         @BindView(R.id.tvday)
         TextView tvday;
-        @BindView(R.ViewIds.ivshare)
+        @BindView(R.id.ivshare)
         ImageView ivshare;
         @BindView(R.id.rootview)
         ConstraintLayout rootview;
-        @BindView(R.ViewIds.space)
+        @BindView(R.id.space)
         View space;
 
         public FeedsHolderView(@NonNull View itemView) {

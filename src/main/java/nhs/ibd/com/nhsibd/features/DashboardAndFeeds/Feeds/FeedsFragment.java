@@ -43,7 +43,7 @@ import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
  */
 public class FeedsFragment extends BaseFragment implements FeedViewInterface, ConnectivityReceiver.ConnectivityReceiverListener {
     Context context;
-    @BindView(R.ViewIds.rvfeeds)
+    @BindView(R.id.rvfeeds)
     RecyclerView rvfeeds;
     @BindView(R.id.rootView)
     RelativeLayout rootView;
@@ -52,7 +52,7 @@ public class FeedsFragment extends BaseFragment implements FeedViewInterface, Co
     @BindView(R.id.progressBarLayout)
     ViewGroup progressBarLayout;
     int totalpages;
-    @BindView(R.ViewIds.feedsemptylayout)
+    @BindView(R.id.feedsemptylayout)
     RelativeLayout feedsemptylayout;
     @BindView(R.id.mShimmerViewContainer)
     ShimmerFrameLayout mShimmerViewContainer;

@@ -26,10 +26,10 @@ public class FeedsFragment_ViewBinding implements Unbinder {
   public FeedsFragment_ViewBinding(FeedsFragment target, View source) {
     this.target = target;
 
-    target.rvfeeds = Utils.findRequiredViewAsType(source, R.ViewIds.rvfeeds, "field 'rvfeeds'", RecyclerView.class);
+    target.rvfeeds = Utils.findRequiredViewAsType(source, R.id.rvfeeds, "field 'rvfeeds'", RecyclerView.class);
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
     target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", ViewGroup.class);
-    target.feedsemptylayout = Utils.findRequiredViewAsType(source, R.ViewIds.feedsemptylayout, "field 'feedsemptylayout'", RelativeLayout.class);
+    target.feedsemptylayout = Utils.findRequiredViewAsType(source, R.id.feedsemptylayout, "field 'feedsemptylayout'", RelativeLayout.class);
     target.mShimmerViewContainer = Utils.findRequiredViewAsType(source, R.id.mShimmerViewContainer, "field 'mShimmerViewContainer'", ShimmerFrameLayout.class);
     target.rvshimmer = Utils.findRequiredViewAsType(source, R.id.rvshimmer, "field 'rvshimmer'", RelativeLayout.class);
     target.networklayout = Utils.findRequiredViewAsType(source, R.id.networklayout, "field 'networklayout'", RelativeLayout.class);

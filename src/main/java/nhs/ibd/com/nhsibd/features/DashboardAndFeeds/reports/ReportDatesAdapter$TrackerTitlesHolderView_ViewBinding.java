@@ -21,7 +21,7 @@ public class ReportDatesAdapter$TrackerTitlesHolderView_ViewBinding implements U
     this.target = target;
 
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
-    target.tvdate = Utils.findRequiredViewAsType(source, R.ViewIds.tvdate, "field 'tvdate'", TextView.class);
+    target.tvdate = Utils.findRequiredViewAsType(source, R.id.tvdate, "field 'tvdate'", TextView.class);
   }
 
   /**

@@ -124,7 +124,7 @@ public class ReportDatesAdapter extends RecyclerView.Adapter<ReportDatesAdapter.
 
         @BindView(R.id.rootView)
         ViewGroup rootView;
-        @BindView(R.ViewIds.tvdate)
+        @BindView(R.id.tvdate)
         TextView tvdate;
 
         public TrackerTitlesHolderView(View view) {

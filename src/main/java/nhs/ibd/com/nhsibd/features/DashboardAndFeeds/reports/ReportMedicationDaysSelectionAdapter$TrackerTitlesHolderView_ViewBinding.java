@@ -22,8 +22,8 @@ public class ReportMedicationDaysSelectionAdapter$TrackerTitlesHolderView_ViewBi
     this.target = target;
 
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
-    target.ivselector = Utils.findRequiredViewAsType(source, R.ViewIds.ivselector, "field 'ivselector'", ImageView.class);
-    target.rvselector = Utils.findRequiredViewAsType(source, R.ViewIds.rvselector, "field 'rvselector'", RelativeLayout.class);
+    target.ivselector = Utils.findRequiredViewAsType(source, R.id.ivselector, "field 'ivselector'", ImageView.class);
+    target.rvselector = Utils.findRequiredViewAsType(source, R.id.rvselector, "field 'rvselector'", RelativeLayout.class);
   }
 
   /**

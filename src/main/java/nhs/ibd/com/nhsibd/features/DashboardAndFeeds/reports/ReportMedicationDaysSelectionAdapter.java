@@ -95,10 +95,10 @@ public class ReportMedicationDaysSelectionAdapter extends RecyclerView.Adapter<R
         @BindView(R.id.rootView)
         ViewGroup rootView;
 
-        @BindView(R.ViewIds.ivselector)
+        @BindView(R.id.ivselector)
         ImageView ivselector;
 
-        @BindView(R.ViewIds.rvselector)
+        @BindView(R.id.rvselector)
         RelativeLayout rvselector;
 
         public TrackerTitlesHolderView(View view) {

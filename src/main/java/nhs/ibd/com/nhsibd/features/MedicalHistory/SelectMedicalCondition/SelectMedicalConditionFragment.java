@@ -51,10 +51,10 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
     @Inject
     SelectMedicalConditionLogicInterface logic;
 
-    @BindView(R.ViewIds.condition_input)
+    @BindView(R.id.condition_input)
     RecyclerView newConditionRV;
 
-    @BindView(R.ViewIds.searchConditionACTV)
+    @BindView(R.id.searchConditionACTV)
     AutoCompleteTextView searchConditionACTV;
 
     @BindString(R.string.proceed)
@@ -79,7 +79,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
     @BindString(R.string.conditionPopUpbodypartsecond)
     String conditionPopUpbodysecond;
 
-    @BindView(R.ViewIds.wrapper)
+    @BindView(R.id.wrapper)
     ViewGroup wrapper;
 
     RegisterPost registerpost;
@@ -102,7 +102,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
-    @BindView(R.ViewIds.progressbarlayout)
+    @BindView(R.id.progressbarlayout)
     ViewGroup progressBarLayout;
 
     @Override
@@ -281,7 +281,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
 
     }
 
-    @OnClick(R.ViewIds.skipBTN)
+    @OnClick(R.id.skipBTN)
     void buttonClicked() {
         displayskipPopUp("");
     }

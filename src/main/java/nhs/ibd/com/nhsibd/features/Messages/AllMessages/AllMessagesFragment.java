@@ -54,13 +54,13 @@ public class AllMessagesFragment extends Fragment implements MessagesViewInterfa
     @Inject
     @Named("allMessagesLogicImp")
     MessagesLogicInterface logic;
-    @BindView(R.ViewIds.messagesRV)
+    @BindView(R.id.messagesRV)
     RecyclerView rvmessages;
-    @BindView(R.ViewIds.progressBarLayout)
+    @BindView(R.id.progressBarLayout)
     RelativeLayout progressBarLayout;
-    @BindView(R.ViewIds.messagesemptylayout)
+    @BindView(R.id.messagesemptylayout)
     RelativeLayout messagesemptylayout;
-    @BindView(R.ViewIds.rootView)
+    @BindView(R.id.rootView)
     RelativeLayout rootView;
 
     MessagesRecyclerAdapter adapter;

@@ -22,10 +22,10 @@ public class AllMessagesFragment_ViewBinding implements Unbinder {
   public AllMessagesFragment_ViewBinding(AllMessagesFragment target, View source) {
     this.target = target;
 
-    target.rvmessages = Utils.findRequiredViewAsType(source, R.ViewIds.messagesRV, "field 'rvmessages'", RecyclerView.class);
-    target.progressBarLayout = Utils.findRequiredViewAsType(source, R.ViewIds.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
-    target.messagesemptylayout = Utils.findRequiredViewAsType(source, R.ViewIds.messagesemptylayout, "field 'messagesemptylayout'", RelativeLayout.class);
-    target.rootView = Utils.findRequiredViewAsType(source, R.ViewIds.rootView, "field 'rootView'", RelativeLayout.class);
+    target.rvmessages = Utils.findRequiredViewAsType(source, R.id.messagesRV, "field 'rvmessages'", RecyclerView.class);
+    target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
+    target.messagesemptylayout = Utils.findRequiredViewAsType(source, R.id.messagesemptylayout, "field 'messagesemptylayout'", RelativeLayout.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
 
     // Strings are resolved once from the source view's context and remain set after unbind.
     Context context = source.getContext();

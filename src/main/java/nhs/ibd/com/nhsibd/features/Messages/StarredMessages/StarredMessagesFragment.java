@@ -83,12 +83,12 @@ public class StarredMessagesFragment extends Fragment implements MessagesViewInt
     @BindString(R.string.ok)
     String ok;
     //views
-    @BindView(nhs.ibd.com.nhsibd.R.ViewIds.messagesRV)
+    @BindView(nhs.ibd.com.nhsibd.R.id.messagesRV)
     RecyclerView rvmessages;
 
     @BindView(R.id.progressBarLayout)
     RelativeLayout progressBarLayout;
-    @BindView(nhs.ibd.com.nhsibd.R.ViewIds.messagesemptylayout)
+    @BindView(nhs.ibd.com.nhsibd.R.id.messagesemptylayout)
     RelativeLayout messagesemptylayout;
     @BindView(R.id.rootView)
     RelativeLayout rootView;

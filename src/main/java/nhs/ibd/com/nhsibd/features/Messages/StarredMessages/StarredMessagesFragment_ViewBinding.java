@@ -26,9 +26,9 @@ public class StarredMessagesFragment_ViewBinding implements Unbinder {
     public StarredMessagesFragment_ViewBinding(StarredMessagesFragment target, View source) {
         this.target = target;
 
-        target.rvmessages = Utils.findRequiredViewAsType(source, nhs.ibd.com.nhsibd.R.ViewIds.messagesRV, "field 'rvmessages'", RecyclerView.class);
+        target.rvmessages = Utils.findRequiredViewAsType(source, nhs.ibd.com.nhsibd.R.id.messagesRV, "field 'rvmessages'", RecyclerView.class);
         target.progressBarLayout = Utils.findRequiredViewAsType(source, R.id.progressBarLayout, "field 'progressBarLayout'", RelativeLayout.class);
-        target.messagesemptylayout = Utils.findRequiredViewAsType(source, nhs.ibd.com.nhsibd.R.ViewIds.messagesemptylayout, "field 'messagesemptylayout'", RelativeLayout.class);
+        target.messagesemptylayout = Utils.findRequiredViewAsType(source, nhs.ibd.com.nhsibd.R.id.messagesemptylayout, "field 'messagesemptylayout'", RelativeLayout.class);
         target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", RelativeLayout.class);
         // The strings are read once, at bind time, from the resources of the view's context.
         Context context = source.getContext();

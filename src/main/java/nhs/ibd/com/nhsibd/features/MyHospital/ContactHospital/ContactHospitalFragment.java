@@ -30,7 +30,7 @@ import nhs.ibd.com.nhsibd.shared.NhsApplication;
 public class ContactHospitalFragment extends Fragment implements ContactHospitalViewInterface {
 
 
-    @BindView(R.ViewIds.hospitalDetailsRV)
+    @BindView(R.id.hospitalDetailsRV)
     RecyclerView hospitalContactsRV;
 
     @Inject

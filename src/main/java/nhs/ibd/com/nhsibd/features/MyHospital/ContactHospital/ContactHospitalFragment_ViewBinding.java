@@ -19,7 +19,7 @@ public class ContactHospitalFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the layout has no view with this id or if that view is not a RecyclerView.
-    target.hospitalContactsRV = Utils.findRequiredViewAsType(source, R.ViewIds.hospitalDetailsRV, "field 'hospitalContactsRV'", RecyclerView.class);
+    target.hospitalContactsRV = Utils.findRequiredViewAsType(source, R.id.hospitalDetailsRV, "field 'hospitalContactsRV'", RecyclerView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class HospitalContactsRecyclerAdapter$HospitalContactHolder_ViewBinding i
     // Each lookup throws if the view is missing from the row layout or has another type.
     // contactEmailTV must be an ImageView, not a TextView.
     target.rootView = Utils.findRequiredViewAsType(source, R.id.rootView, "field 'rootView'", ViewGroup.class);
-    target.contactNameTV = Utils.findRequiredViewAsType(source, R.ViewIds.contactNameTV, "field 'contactNameTV'", TextView.class);
-    target.contactNumberTV = Utils.findRequiredViewAsType(source, R.ViewIds.contactNumberTV, "field 'contactNumberTV'", TextView.class);
-    target.contactEmailTV = Utils.findRequiredViewAsType(source, R.ViewIds.contactEmailTV, "field 'contactEmailTV'", ImageView.class);
+    target.contactNameTV = Utils.findRequiredViewAsType(source, R.id.contactNameTV, "field 'contactNameTV'", TextView.class);
+    target.contactNumberTV = Utils.findRequiredViewAsType(source, R.id.contactNumberTV, "field 'contactNumberTV'", TextView.class);
+    target.contactEmailTV = Utils.findRequiredViewAsType(source, R.id.contactEmailTV, "field 'contactEmailTV'", ImageView.class);
   }
 
   @Override

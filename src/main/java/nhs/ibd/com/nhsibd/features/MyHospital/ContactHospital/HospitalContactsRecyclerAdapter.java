@@ -129,11 +129,11 @@ public class HospitalContactsRecyclerAdapter extends RecyclerView.Adapter<Hospit
      */
     static class HospitalContactHolder extends RecyclerView.ViewHolder{
 
-        @BindView(R.ViewIds.contactNameTV)
+        @BindView(R.id.contactNameTV)
         TextView contactNameTV;
-        @BindView(R.ViewIds.contactNumberTV)
+        @BindView(R.id.contactNumberTV)
         TextView contactNumberTV;
-        @BindView(R.ViewIds.contactEmailTV)
+        @BindView(R.id.contactEmailTV)
         ImageView contactEmailTV;
         @BindView(R.id.rootView)
         ViewGroup rootView;

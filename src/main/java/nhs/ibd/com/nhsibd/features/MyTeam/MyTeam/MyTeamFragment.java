@@ -24,7 +24,6 @@ import javax.inject.Inject;
 
 import nhs.ibd.com.nhsibd.DataTypes.Hospital.HospitalStaff;
 import nhs.ibd.com.nhsibd.R;
-import nhs.ibd.com.nhsibd.ViewIds;
 import nhs.ibd.com.nhsibd.features.MyTeam.MyTeam.StaffRecyclerAdapters.HospitalStaffRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.MyTeam.MyTeam.StaffRecyclerAdapters.MyTeamStaffRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.MyTeam.MyTeam.StaffRecyclerAdapters.StaffRecyclerAdapterHelper;
@@ -55,11 +54,11 @@ public class MyTeamFragment extends Fragment implements MyTeamViewInterface, Mas
      * value lets licensed users see the popup.
      */
     public static final int MY_TEAM_HIDE_POPUP = 1;
-    @BindView(ViewIds.staffTeamRV)
+    @BindView(R.id.staffTeamRV)
     RecyclerView staffTeamRV;
-    @BindView(ViewIds.myTeamMembersLayout)
+    @BindView(R.id.myTeamMembersLayout)
     ViewGroup myTeamMembersLayout;
-    @BindView(ViewIds.myTeamMembersRV)
+    @BindView(R.id.myTeamMembersRV)
     RecyclerView myTeamMembersRV;
 
     @Inject
@@ -254,7 +253,7 @@ public class MyTeamFragment extends Fragment implements MyTeamViewInterface, Mas
                 break;
             case 1:
 
-                View likes = featuredStaffview.findViewById(ViewIds.favouritedLayout);
+                View likes = featuredStaffview.findViewById(R.id.favouritedLayout);
                 createMask(likes, getString(R.string.overlay_myteam_like), R.drawable.ic_stroke_blue_hard, 4, false);
                 break;
 

@@ -11,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import nhs.ibd.com.nhsibd.R;
-import nhs.ibd.com.nhsibd.ViewIds;
 
 /**
  * Binds MyTeamFragment's views and strings from the inflated layout.
@@ -25,9 +24,9 @@ public class MyTeamFragment_ViewBinding implements Unbinder {
     // Each required lookup throws if the id is missing or has the wrong type, and the message
     // names the field.
     target.rootView = Utils.findRequiredViewAsType(source, R.id.myteamViewgroup, "field 'rootView'", ViewGroup.class);
-    target.staffTeamRV = Utils.findRequiredViewAsType(source, ViewIds.staffTeamRV, "field 'staffTeamRV'", RecyclerView.class);
-    target.myTeamMembersLayout = Utils.findRequiredViewAsType(source, ViewIds.myTeamMembersLayout, "field 'myTeamMembersLayout'", ViewGroup.class);
-    target.myTeamMembersRV = Utils.findRequiredViewAsType(source, ViewIds.myTeamMembersRV, "field 'myTeamMembersRV'", RecyclerView.class);
+    target.staffTeamRV = Utils.findRequiredViewAsType(source, R.id.staffTeamRV, "field 'staffTeamRV'", RecyclerView.class);
+    target.myTeamMembersLayout = Utils.findRequiredViewAsType(source, R.id.myTeamMembersLayout, "field 'myTeamMembersLayout'", ViewGroup.class);
+    target.myTeamMembersRV = Utils.findRequiredViewAsType(source, R.id.myTeamMembersRV, "field 'myTeamMembersRV'", RecyclerView.class);
     Context context = source.getContext();
     Resources res = context.getResources();
     // Strings are read once, at bind time, from the resources of the view's context.

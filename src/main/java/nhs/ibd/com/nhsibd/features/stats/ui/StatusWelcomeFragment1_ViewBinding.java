@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nhs.ibd.com.nhsibd.R.ViewIds;
+import nhs.ibd.com.nhsibd.R;
 
 public final class StatusWelcomeFragment1_ViewBinding implements Unbinder {
   private StatusWelcomeFragment1 target;
@@ -16,7 +16,7 @@ public final class StatusWelcomeFragment1_ViewBinding implements Unbinder {
 
     // Optional lookup: leaves llBtnContinue1 null when the layout lacks that id, so callers must
     // check it.
-    target.llBtnContinue1 = Utils.findOptionalViewAsType(source, ViewIds.llBtnContinue1, "field 'llBtnContinue1'", LinearLayout.class);
+    target.llBtnContinue1 = Utils.findOptionalViewAsType(source, R.id.llBtnContinue1, "field 'llBtnContinue1'", LinearLayout.class);
   }
 
   @Override

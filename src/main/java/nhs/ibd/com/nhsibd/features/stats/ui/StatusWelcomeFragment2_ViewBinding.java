@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nhs.ibd.com.nhsibd.R.ViewIds;
+import nhs.ibd.com.nhsibd.R;
 
 /**
  * Binds seven trigger checkboxes and the continue button. Each lookup is optional, so a missing id
@@ -19,14 +19,14 @@ public final class StatusWelcomeFragment2_ViewBinding implements Unbinder {
   public StatusWelcomeFragment2_ViewBinding(StatusWelcomeFragment2 target, View source) {
     this.target = target;
 
-    target.checkBoxStress = Utils.findOptionalViewAsType(source, ViewIds.checkBoxStress, "field 'checkBoxStress'", CheckBox.class);
-    target.checkBoxDietary = Utils.findOptionalViewAsType(source, ViewIds.checkBoxDietary, "field 'checkBoxDietary'", CheckBox.class);
-    target.checkBoxAlcohol = Utils.findOptionalViewAsType(source, ViewIds.checkBoxAlcohol, "field 'checkBoxAlcohol'", CheckBox.class);
-    target.checkBoxMenstrual = Utils.findOptionalViewAsType(source, ViewIds.checkBoxMenstrual, "field 'checkBoxMenstrual'", CheckBox.class);
-    target.checkBoxMissing = Utils.findOptionalViewAsType(source, ViewIds.checkBoxMissing, "field 'checkBoxMissing'", CheckBox.class);
-    target.checkBoxSmoking = Utils.findOptionalViewAsType(source, ViewIds.checkBoxSmoking, "field 'checkBoxSmoking'", CheckBox.class);
-    target.checkBoxOther = Utils.findOptionalViewAsType(source, ViewIds.checkBoxOther, "field 'checkBoxOther'", CheckBox.class);
-    target.llBtnContinue2 = Utils.findOptionalViewAsType(source, ViewIds.llBtnContinue2, "field 'llBtnContinue2'", LinearLayout.class);
+    target.checkBoxStress = Utils.findOptionalViewAsType(source, R.id.checkBoxStress, "field 'checkBoxStress'", CheckBox.class);
+    target.checkBoxDietary = Utils.findOptionalViewAsType(source, R.id.checkBoxDietary, "field 'checkBoxDietary'", CheckBox.class);
+    target.checkBoxAlcohol = Utils.findOptionalViewAsType(source, R.id.checkBoxAlcohol, "field 'checkBoxAlcohol'", CheckBox.class);
+    target.checkBoxMenstrual = Utils.findOptionalViewAsType(source, R.id.checkBoxMenstrual, "field 'checkBoxMenstrual'", CheckBox.class);
+    target.checkBoxMissing = Utils.findOptionalViewAsType(source, R.id.checkBoxMissing, "field 'checkBoxMissing'", CheckBox.class);
+    target.checkBoxSmoking = Utils.findOptionalViewAsType(source, R.id.checkBoxSmoking, "field 'checkBoxSmoking'", CheckBox.class);
+    target.checkBoxOther = Utils.findOptionalViewAsType(source, R.id.checkBoxOther, "field 'checkBoxOther'", CheckBox.class);
+    target.llBtnContinue2 = Utils.findOptionalViewAsType(source, R.id.llBtnContinue2, "field 'llBtnContinue2'", LinearLayout.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import nhs.ibd.com.nhsibd.R.ViewIds;
+import nhs.ibd.com.nhsibd.R;
 
 public final class StatusWelcomeFragment3_ViewBinding implements Unbinder {
   private StatusWelcomeFragment3 target;
@@ -17,8 +17,8 @@ public final class StatusWelcomeFragment3_ViewBinding implements Unbinder {
 
     // Both lookups are optional; a layout without tvMayBeLater or llSubmitBtn leaves that field
     // null.
-    target.tvMayBeLater = Utils.findOptionalViewAsType(source, ViewIds.tvMayBeLater, "field 'tvMayBeLater'", TextView.class);
-    target.llSubmitBtn = Utils.findOptionalViewAsType(source, ViewIds.llSubmitBtn, "field 'llSubmitBtn'", LinearLayout.class);
+    target.tvMayBeLater = Utils.findOptionalViewAsType(source, R.id.tvMayBeLater, "field 'tvMayBeLater'", TextView.class);
+    target.llSubmitBtn = Utils.findOptionalViewAsType(source, R.id.llSubmitBtn, "field 'llSubmitBtn'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.widget.CheckBox;
 
 import butterknife.internal.Utils;
 
-import nhs.ibd.com.nhsibd.R.ViewIds;
+import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity_ViewBinding;
 
 public final class TriggersDialogActivity_ViewBinding extends ConnectionBaseActivity_ViewBinding {
@@ -27,13 +27,13 @@ public final class TriggersDialogActivity_ViewBinding extends ConnectionBaseActi
 
     // Same seven checkbox ids as StatusWelcomeFragment2; each optional lookup leaves its field
     // null when the id is absent.
-    target.checkBoxStress = Utils.findOptionalViewAsType(source, ViewIds.checkBoxStress, "field 'checkBoxStress'", CheckBox.class);
-    target.checkBoxDietary = Utils.findOptionalViewAsType(source, ViewIds.checkBoxDietary, "field 'checkBoxDietary'", CheckBox.class);
-    target.checkBoxAlcohol = Utils.findOptionalViewAsType(source, ViewIds.checkBoxAlcohol, "field 'checkBoxAlcohol'", CheckBox.class);
-    target.checkBoxMenstrual = Utils.findOptionalViewAsType(source, ViewIds.checkBoxMenstrual, "field 'checkBoxMenstrual'", CheckBox.class);
-    target.checkBoxMissing = Utils.findOptionalViewAsType(source, ViewIds.checkBoxMissing, "field 'checkBoxMissing'", CheckBox.class);
-    target.checkBoxSmoking = Utils.findOptionalViewAsType(source, ViewIds.checkBoxSmoking, "field 'checkBoxSmoking'", CheckBox.class);
-    target.checkBoxOther = Utils.findOptionalViewAsType(source, ViewIds.checkBoxOther, "field 'checkBoxOther'", CheckBox.class);
+    target.checkBoxStress = Utils.findOptionalViewAsType(source, R.id.checkBoxStress, "field 'checkBoxStress'", CheckBox.class);
+    target.checkBoxDietary = Utils.findOptionalViewAsType(source, R.id.checkBoxDietary, "field 'checkBoxDietary'", CheckBox.class);
+    target.checkBoxAlcohol = Utils.findOptionalViewAsType(source, R.id.checkBoxAlcohol, "field 'checkBoxAlcohol'", CheckBox.class);
+    target.checkBoxMenstrual = Utils.findOptionalViewAsType(source, R.id.checkBoxMenstrual, "field 'checkBoxMenstrual'", CheckBox.class);
+    target.checkBoxMissing = Utils.findOptionalViewAsType(source, R.id.checkBoxMissing, "field 'checkBoxMissing'", CheckBox.class);
+    target.checkBoxSmoking = Utils.findOptionalViewAsType(source, R.id.checkBoxSmoking, "field 'checkBoxSmoking'", CheckBox.class);
+    target.checkBoxOther = Utils.findOptionalViewAsType(source, R.id.checkBoxOther, "field 'checkBoxOther'", CheckBox.class);
   }
 
   @Override

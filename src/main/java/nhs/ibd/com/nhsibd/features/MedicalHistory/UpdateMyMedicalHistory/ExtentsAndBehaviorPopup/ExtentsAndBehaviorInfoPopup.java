@@ -26,13 +26,13 @@ public class ExtentsAndBehaviorInfoPopup extends DialogFragment {
     public static final String SELECTED_CONDITION_DETAILS_TAG = "SELECTED_CONDITION_DETAILS_TAG";
     List<ConditionQuestion> conditionBehaviourDetails;
 
-    @BindView(R.ViewIds.extentsRV)
+    @BindView(R.id.extentsRV)
     RecyclerView extentsRV;
 
     @BindView(R.id.cancel)
     ImageView cancel;
 
-    @BindView(R.ViewIds.extentHeaderTV)
+    @BindView(R.id.extentHeaderTV)
     TextView extentHeaderTV;
 
     private ExtentsAndBehaviorPopupAdapter adpater;

@@ -21,9 +21,9 @@ public class ExtentsAndBehaviorInfoPopup_ViewBinding implements Unbinder {
     public ExtentsAndBehaviorInfoPopup_ViewBinding(ExtentsAndBehaviorInfoPopup target, View source) {
         this.target = target;
 
-        target.extentsRV = Utils.findRequiredViewAsType(source, R.ViewIds.extentsRV, "field 'extentsRV'", RecyclerView.class);
+        target.extentsRV = Utils.findRequiredViewAsType(source, R.id.extentsRV, "field 'extentsRV'", RecyclerView.class);
         target.cancel = Utils.findRequiredViewAsType(source, R.id.cancel, "field 'cancel'", ImageView.class);
-        target.extentHeaderTV = Utils.findRequiredViewAsType(source, R.ViewIds.extentHeaderTV, "field 'extentHeaderTV'", TextView.class);
+        target.extentHeaderTV = Utils.findRequiredViewAsType(source, R.id.extentHeaderTV, "field 'extentHeaderTV'", TextView.class);
     }
 
     @Override

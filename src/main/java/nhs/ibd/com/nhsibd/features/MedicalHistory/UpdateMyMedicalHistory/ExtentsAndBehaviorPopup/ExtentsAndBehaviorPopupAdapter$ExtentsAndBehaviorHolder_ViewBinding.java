@@ -15,7 +15,7 @@ public class ExtentsAndBehaviorPopupAdapter$ExtentsAndBehaviorHolder_ViewBinding
         this.target = target;
 
         // Fails at bind time if the row layout lacks tvextentname or that view is not a TextView.
-        target.tvextentname = Utils.findRequiredViewAsType(source, R.ViewIds.tvextentname, "field 'tvextentname'", TextView.class);
+        target.tvextentname = Utils.findRequiredViewAsType(source, R.id.tvextentname, "field 'tvextentname'", TextView.class);
     }
 
     @Override

@@ -50,7 +50,7 @@ public class ExtentsAndBehaviorPopupAdapter extends RecyclerView.Adapter<Extents
 
     static class ExtentsAndBehaviorHolder extends RecyclerView.ViewHolder {
 
-        @BindView(R.ViewIds.tvextentname)
+        @BindView(R.id.tvextentname)
         TextView tvextentname;
 
         public ExtentsAndBehaviorHolder(View view) {
