@@ -12,7 +12,8 @@ import java.util.zip.*;
  * resources and assets with Debian's aapt (rewriting what aapt 10 rejects), writes the R classes, BuildConfig
  * and the properties Robolectric reads to find the compiled resources.
  *
- * Usage: java AndroidResources.java basedir target appPackage framework-res.apk buildType flavor
+ * Usage: java AndroidResources.java basedir target appPackage framework-res.apk buildType flavor apiBaseUrl cmsUrl
+ * (the last two become BuildConfig.API_BASE_URL and BuildConfig.CMS_URL, the hosts the app calls)
  */
 public class AndroidResources {
     static Path base, target, android;
@@ -129,7 +130,9 @@ public class AndroidResources {
         Files.writeString(bc, "package " + appPackage + ";\n\npublic final class BuildConfig {\n"
                 + "  public static final String APPLICATION_ID = \"" + appPackage + "\";\n"
                 + "  public static final String BUILD_TYPE = \"" + a[4] + "\";\n"
-                + "  public static final String FLAVOR = \"" + a[5] + "\";\n}\n");
+                + "  public static final String FLAVOR = \"" + a[5] + "\";\n"
+                + "  public static final String API_BASE_URL = \"" + a[6] + "\";\n"
+                + "  public static final String CMS_URL = \"" + a[7] + "\";\n}\n");
 
         // where Robolectric finds the manifest and the compiled resources
         Path props = target.resolve("test-classes/com/android/tools/test_config.properties");

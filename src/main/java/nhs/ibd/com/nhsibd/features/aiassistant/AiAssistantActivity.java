@@ -24,7 +24,7 @@ import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
 public class AiAssistantActivity extends NhsBaseActivity
 {
     private static final String TAG = "AiAssistantActivity";
-    public static final String BASE_URL = "https://ai-assistant.example/";
+    public static final String BASE_URL = nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL + "/";
 
     // Intent extra keys for optional query parameters
     public static final String EXTRA_USER_ID = "userId";

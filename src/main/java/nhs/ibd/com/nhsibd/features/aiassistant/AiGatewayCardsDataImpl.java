@@ -21,7 +21,7 @@ import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface;
 public class AiGatewayCardsDataImpl implements AiGatewayCardsDataInterface
 {
     private static final String TAG = "AiGatewayCardsDataImpl";
-    private static final String AI_CARDS_URL = "https://api.example/ai/gateway-cards";
+    private static final String AI_CARDS_URL = nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL + "/ai/gateway-cards";
 
     private final ApiService apiService;
 

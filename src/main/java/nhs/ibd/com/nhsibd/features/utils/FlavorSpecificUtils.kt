@@ -35,7 +35,7 @@ const val displayPartnersLogo = false
 
 /**
  * The build type picks the server. Every build type except demo and qa, debug included, gets the
- * default host.
+ * host that the build setting BuildConfig.CMS_URL names.
  */
 fun getCmsUrl(): String {
     return when (BuildConfig.BUILD_TYPE) {
@@ -45,7 +45,7 @@ fun getCmsUrl(): String {
         "qa" -> {
             "https://test-server.example:1337"
         }
-        else -> "https://server.example:1337"
+        else -> BuildConfig.CMS_URL
     }
 }
 

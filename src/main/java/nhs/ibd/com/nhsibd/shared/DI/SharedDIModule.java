@@ -216,7 +216,7 @@ public class SharedDIModule {
         Retrofit retrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://api.health-app.example")
+                .baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
                 .client(okHttpClient)
                 .build();
 

@@ -78,7 +78,7 @@ class DanuIntroductionDialog : BaseBottomSheetDialogFragment() {
         // Set up video player
         videoPlayer = view.findViewById(R.id.danu_video_player)
         videoPlayer?.setAutoShowControls(false)
-        videoPlayer?.prepareVideo("https://ibd-app.example/ai.mp4", 0, true)
+        videoPlayer?.prepareVideo(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL + "/ai.mp4", 0, true)
         
         // Update button state based on waitlist status
         updateButtonState()
@@ -359,7 +359,7 @@ class DanuIntroductionDialog : BaseBottomSheetDialogFragment() {
         val retrofit = Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://ibd-app.example")
+            .baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
             .client(okHttpClient)
             .build()
         return retrofit.create(ApiService::class.java)

@@ -356,7 +356,7 @@ class StatsDetailsActivity : NhsBaseActivity() {
         }
         }
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://app-server.example")
+            .baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val service = retrofit.create(ApiService::class.java)

@@ -236,7 +236,7 @@ class TriggersDialogActivity: NhsBaseActivity() {
 
     private fun apiCallAddTriggers(context: Context, jsonObject: JsonObject){
         val token = Utils.getStringSharedPreferences(context, "bearer_token")
-        val retrofit = Retrofit.Builder().baseUrl("https://api.example")
+        val retrofit = Retrofit.Builder().baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val service = retrofit.create(ApiService::class.java)
@@ -270,7 +270,7 @@ class TriggersDialogActivity: NhsBaseActivity() {
     private fun apiCallGetTriggers(context: Context) {
         val triggerList: MutableList<Stat> = java.util.ArrayList()
         val token = Utils.getStringSharedPreferences(context, "bearer_token")
-        val retrofit = Retrofit.Builder().baseUrl("https://api.example")
+        val retrofit = Retrofit.Builder().baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
         val service = retrofit.create(ApiService::class.java)

@@ -1,0 +1,148 @@
+// Part of the local stand-in for the app's backend (stubs/server): it is not the real service and
+// does not go into the app. This file starts and stops the server and answers each request.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * A local stand-in for the app's backend: one HTTP server on this machine that does the work of
+ * the app's REST API (and, through the setting that points every host of the app at it, of its
+ * other hosts) with a store of its own, kept in memory for one run. The build reserves a free port
+ * ({@code backend.port}) and writes {@code http://localhost:<port>} into the app's BuildConfig;
+ * tests start the server in-process with {@link #start()}, and {@link #main} starts it on a port
+ * given on the command line.
+ */
+public final class BackendServer {
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+    private static BackendServer running;
+
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final Store store;
+    private final Router router = new Router();
+    private final boolean log;
+
+    private BackendServer(int port, boolean log) throws IOException {
+        this.log = log;
+        this.store = new Store(new ReferenceData(), log);
+        AccountApi.routes(router, store);
+        ConsentApi.routes(router, store);
+        ReferenceApi.routes(router, store);
+        HospitalApi.routes(router, store);
+        http = HttpServer.create(new InetSocketAddress(port), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "backend-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on the port the build reserved (system property {@code backend.port}). */
+    public static synchronized int start() {
+        String port = System.getProperty("backend.port");
+        if (port == null) throw new IllegalStateException("the system property backend.port is not set");
+        return start(Integer.parseInt(port.trim()));
+    }
+
+    /**
+     * Starts the server on {@code port} with an empty store, and returns the port. A server that is
+     * already running on that port keeps running, with its store.
+     */
+    public static synchronized int start(int port) {
+        if (running != null) {
+            if (running.port() == port) return port;
+            stop();
+        }
+        try {
+            running = new BackendServer(port, false);
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot start the backend server on port " + port, e);
+        }
+        return running.port();
+    }
+
+    /** Stops the server; its store is gone with it. */
+    public static synchronized void stop() {
+        if (running == null) return;
+        running.http.stop(0);
+        running.executor.shutdownNow();
+        running = null;
+    }
+
+    /** {@code http://localhost:<port>} of the running server. */
+    public static synchronized String baseUrl() {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        return "http://localhost:" + running.port();
+    }
+
+    /** The e-mails the running server has sent (password resets), oldest first. */
+    public static synchronized List<Mail> outbox() {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        synchronized (running.store) {
+            return running.store.outbox();
+        }
+    }
+
+    /** {@code java backend.BackendServer <port>}: runs the server until the process ends, logging each request. */
+    public static void main(String[] args) throws IOException {
+        if (args.length != 1) {
+            System.err.println("usage: BackendServer <port>");
+            System.exit(2);
+        }
+        BackendServer server = new BackendServer(Integer.parseInt(args[0]), true);
+        System.out.println("backend server listening on http://localhost:" + server.port());
+    }
+
+    private int port() {
+        return http.getAddress().getPort();
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        Reply reply;
+        String method = exchange.getRequestMethod();
+        String path = exchange.getRequestURI().getRawPath();
+        try {
+            String body;
+            try (InputStream in = exchange.getRequestBody()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(),
+                    exchange.getRequestHeaders().getFirst("Authorization"), body);
+            synchronized (store) {
+                reply = router.dispatch(request);
+            }
+        } catch (ApiError e) {
+            reply = new Reply(e.status, e.body());
+        } catch (Exception e) {
+            e.printStackTrace();
+            JsonObject error = new JsonObject();
+            error.addProperty("error", "Server error: " + e);
+            error.add("errors", new JsonObject());
+            reply = new Reply(500, error);
+        }
+        byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().set("Cache-Control", "no-cache, private");
+        exchange.sendResponseHeaders(reply.status(), bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+        if (log) System.out.println(method + " " + exchange.getRequestURI() + " -> " + reply.status());
+    }
+}
