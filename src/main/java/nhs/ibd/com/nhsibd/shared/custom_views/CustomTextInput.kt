@@ -5,12 +5,16 @@ import android.text.InputType
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import nhs.ibd.com.nhsibd.R
@@ -111,6 +115,17 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
         }
     }
 
+
+    /**
+     * Opens the soft keyboard once focus has settled inside [view] (posted, so the edit text that
+     * is focused next gets it).
+     */
+    private fun showSoftInput(view: View) {
+        view.post {
+            val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(view.findFocus() ?: view, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
 
     private fun setRequiredView(visible: Boolean) {
         if (visible){
@@ -322,6 +337,31 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
         // leaving that mode keeps the field unfocusable.
         if (disable) setFocusable(false)
 
+    }
+
+    private fun setTint(view: ImageView?, colorRes: Int) {
+        view?.let { ImageViewCompat.setImageTintList(it, ContextCompat.getColorStateList(context, colorRes)) }
+    }
+
+    private fun setHintResTextColor(editText: EditText?, colorRes: Int) {
+        editText?.setHintTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    /**
+     * Colours the floating label both at rest and while the field has focus.
+     */
+    private fun setHintResTextColor(layout: TextInputLayout?, colorRes: Int) {
+        val colors = ContextCompat.getColorStateList(context, colorRes)
+        layout?.defaultHintTextColor = colors
+        layout?.hintTextColor = colors
+    }
+
+    private fun setTextResColor(editText: EditText?, colorRes: Int) {
+        editText?.setTextColor(ContextCompat.getColor(context, colorRes))
+    }
+
+    private fun setResTextColor(textView: TextView?, colorRes: Int) {
+        textView?.setTextColor(ContextCompat.getColor(context, colorRes))
     }
 
     fun showAsRequired() = findViewById<TextView>(R.id.required_text_marker).beVisible()

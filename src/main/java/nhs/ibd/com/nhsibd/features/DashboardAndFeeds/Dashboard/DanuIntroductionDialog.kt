@@ -19,6 +19,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Register.RegisterResponseData
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.shared.Api.ApiService
 import nhs.ibd.com.nhsibd.shared.NhsApplication
+import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomImagedButton
 import nhs.ibd.com.nhsibd.shared.custom_views.embeded_video.EmbeddedVideoView
@@ -337,9 +338,9 @@ class DanuIntroductionDialog : BaseBottomSheetDialogFragment() {
                 if (token != null) {
                     newRequest.addHeader("Authorization", token)
                 } else {
-                    // This is the preferences file named after the package.
-                    val prefs = requireContext().getSharedPreferences(requireContext().getPackageName(), Context.MODE_PRIVATE)
-                    val encodedCreds = prefs.getString("USER_AUTH_CREDS_TOKEN", null)
+                    // The app's preferences file and key that UserAuthCredsImpl stores the token in.
+                    val prefs = application.netComponent.sharedPreferences()
+                    val encodedCreds = prefs.getString(UserAuthCredsInterface.USER_AUTH_CREDS_TOKEN, null)
                     if (encodedCreds != null) {
                         try {
                             val decryptedData = Utils.decryptMsg(Base64.decode(encodedCreds, Base64.DEFAULT),

@@ -45,7 +45,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     override fun onSaveInstanceState(): Parcelable? {
         return Bundle().apply {
             findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
-                constraintLayoutParams(eraser)?.also { params ->
+                eraser.constraintLayoutParams()?.also { params ->
                     putParcelable("vsg_parent_state_key", super.onSaveInstanceState())
                     // The ring bias is stored so that its position survives recreation.
                     putFloat("positionKey", params.verticalBias)
@@ -64,7 +64,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             // instead of null.
             viewState = state.getParcelable<Parcelable>("vsg_parent_state_key") ?: null
             findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
-                constraintLayoutParams(eraser)?.also { params ->
+                eraser.constraintLayoutParams()?.also { params ->
                     params.verticalBias = position
                     displayRingOnCalculatedPosition()
                 }
@@ -140,7 +140,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
         findViewById<TextView>(R.id.vgs_score_text)?.text = value
         //place score text on top or on the bottom of the score number
         findViewById<ImageView>(R.id.vgs_ring)?.also { ring ->
-            constraintLayoutParams(ring)?.also { params ->
+            ring.constraintLayoutParams()?.also { params ->
                 if (params.verticalBias < 0.7f) {
                     findViewById<TextView>(R.id.vgs_score_text)?.also { scoreNum ->
                         scoreNum.layoutParams = (scoreNum.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -195,7 +195,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
 
     private fun setVerticalBias(tapedPosition: Float, view:View? =findViewById<ImageView>(R.id.vgs_ring)) {
         view?.also { ring ->
-            constraintLayoutParams(ring)?.also { params ->
+            ring.constraintLayoutParams()?.also { params ->
                 params.verticalBias = 1 - tapedPosition
             }
         }
@@ -250,15 +250,15 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     }
 
     private fun hideValueChangingViews() {
-        beGone(findViewById(R.id.vgs_ring))
-        beGone(findViewById(R.id.vgs_connector))
-        beGone(findViewById(R.id.vgs_score_num))
+        findViewById<View>(R.id.vgs_ring).beGone()
+        findViewById<View>(R.id.vgs_connector).beGone()
+        findViewById<View>(R.id.vgs_score_num).beGone()
     }
 
     private fun showValueChangingViews() {
-        beVisible(findViewById(R.id.vgs_ring))
-        beVisible(findViewById(R.id.vgs_connector))
-        beVisible(findViewById(R.id.vgs_score_num))
+        findViewById<View>(R.id.vgs_ring).beVisible()
+        findViewById<View>(R.id.vgs_connector).beVisible()
+        findViewById<View>(R.id.vgs_score_num).beVisible()
     }
 
     private fun applyLabels() {
@@ -268,7 +268,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
                 //create new TextView
                 val newLabel = TextView(context).apply {
                     setCompoundDrawablesWithIntrinsicBounds(R.drawable.vgs_dash, 0, 0, 0)
-                    compoundDrawablePadding = toDp(this@VerticalGradientSliderView, 24)
+                    compoundDrawablePadding = this@VerticalGradientSliderView.toDp(24)
                     setBackgroundResource(android.R.color.transparent)
                     id = View.generateViewId()
                     //only the first and the last label get a text
@@ -301,9 +301,9 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
 
     private fun calculateLabelsText(key: Double): String {
         return if (showKeysAsLabels) {
-            formatToHideZeros(key)
+            key.formatToHideZeros()
         } else {
-            "${formatToHideZeros(key)} ${labels!![key]}"
+            "${key.formatToHideZeros()} ${labels!![key]}"
         }
     }
 
@@ -313,7 +313,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     private fun displayRingOnCalculatedPosition(deltaY: Int = 0) {
         if (deltaY != 0) {
             findViewById<ImageView>(R.id.vgs_ring)?.also { ring ->
-                constraintLayoutParams(ring)?.also { params ->
+                ring.constraintLayoutParams()?.also { params ->
                     val curPosition = 1.0f - calculateSlidePercentage(
                         params.verticalBias, deltaY
                     )
@@ -325,7 +325,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     }
 
     private fun calculateScoreNumText(ringPosition: Float): String {
-        return formatToHideZeros(roundToFraction(ringPosition.toDouble()))
+        return roundToFraction(ringPosition.toDouble()).formatToHideZeros()
     }
 
     private fun roundToFraction(d: Double): Double {

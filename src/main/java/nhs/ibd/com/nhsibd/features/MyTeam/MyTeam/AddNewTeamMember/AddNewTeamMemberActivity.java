@@ -36,7 +36,7 @@ import java.io.IOException;
 import javax.inject.Inject;
 
 import nhs.ibd.com.nhsibd.R;
-import nhs.ibd.com.nhsibd.shared.CircleTransform;
+import nhs.ibd.com.nhsibd.shared.CircleTransformation;
 import nhs.ibd.com.nhsibd.shared.ImagePathUtils;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
@@ -153,7 +153,7 @@ public class AddNewTeamMemberActivity extends NhsBaseActivity implements AddNewT
     public void displayTakenPhoto(File imagePath) {
         // A null or missing file leaves the current image in place.
         if (imagePath != null && imagePath.exists()) {
-            Picasso.get().load("file://" + imagePath.getPath()).resize(80, 80).transform(new CircleTransform()).into(addTeamMemberPhotoIV);
+            Picasso.get().load("file://" + imagePath.getPath()).resize(80, 80).transform(new CircleTransformation()).into(addTeamMemberPhotoIV);
         }
     }
 
@@ -254,7 +254,7 @@ public class AddNewTeamMemberActivity extends NhsBaseActivity implements AddNewT
                 // The logic receives the picked file, and the preview is also drawn here at
                 // 150x150.
                 logic.displayTakenPhoto(fileImage);
-                  Picasso.get().load(fileImage).resize(150, 150).transform(new CircleTransform()).into(addTeamMemberPhotoIV);
+                  Picasso.get().load(fileImage).resize(150, 150).transform(new CircleTransformation()).into(addTeamMemberPhotoIV);
 
         }
     }

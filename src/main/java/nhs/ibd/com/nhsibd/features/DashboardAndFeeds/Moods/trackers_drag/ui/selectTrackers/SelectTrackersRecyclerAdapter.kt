@@ -30,7 +30,7 @@ class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRe
         var tracker: TrackersAllDetails? = null
 
         init {
-            ButterKnife.bind(this, itemView)
+            ButterKnife.bind(this, itemView!!)
         }
     }
 
