@@ -80,8 +80,14 @@ abstract class BaseFragment : Fragment() {
     /**
      * Use this method to setup Fragment Title which will be displayed on a Toolbar.
      */
-    protected fun setTittleRes(resId: @StringRes Int) {
+    protected fun setTittleRes(@StringRes resId: Int) {
         titleResId = resId
     }
+
+    // Setter-call forms for Kotlin subclasses (Java subclasses reach the property setters under the
+    // same names); the JVM names keep clear of those property setters.
+    @JvmName("applyTitleResId") fun setTitleResId(resId: Int?) { titleResId = resId }
+    @JvmName("applyInfoModel") fun setInfoModel(model: InfoModel?) { infoModel = model }
+    @JvmName("applyHideCloseButton") fun setHideCloseButton(hide: Boolean) { hideCloseButton = hide }
 
 }

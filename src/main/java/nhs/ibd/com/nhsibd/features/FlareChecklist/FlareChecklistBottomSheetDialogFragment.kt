@@ -156,27 +156,25 @@ class FlareChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment() 
         }
 
         // Both the solid button and close report the data once and then dismiss this sheet. The
-        // solid button starts the questionnaire first. The primary and text link buttons do
-        // nothing.
+        // solid button starts the questionnaire first. The stroke and text buttons are hidden
+        // (no text) and do nothing.
         val modal = CustomBottomSheetDialogFragment(
-            headerText = linkText,
-            headerDescription = responseMessage,
-            primaryOrSolidText = buttonText,
-            textboxText = null,
-            getHelpText = null,
+            dialogTitle = linkText,
+            dialogText = responseMessage,
+            solidButtonText = buttonText,
+            strokeButtonText = null,
+            textButtonText = null,
             solidButtonCallback = {
                 onSolidCta.invoke()
                 onFlareChecklistCompleted?.invoke(checklistData)
                 dismiss()
             },
-            primaryButtonCallback = {},
-            textLinkButtonCallback = {},
-            closeCallback = {
+            strokeButtonCallback = {},
+            textButtonCallback = {},
+            closeButtonCallback = {
                 onFlareChecklistCompleted?.invoke(checklistData)
                 dismiss()
-            },
-            editText = null,
-            questionText = null
+            }
         )
         // The response sheet is hosted by this fragment's child manager, so dismissing this sheet
         // also removes it.

@@ -104,7 +104,7 @@ class SelectHospitalDialogFragment @JvmOverloads constructor(private val listene
         // Returns quietly when the fragment is detached, for example when a response arrives after
         // dismissal.
         context ?: return
-        MessagesDisplayer.displayInfo(context = context!!, informationMessage = message)
+        MessagesDisplayer.displayInfo(context = context!!, message = message)
     }
 
     override fun displayProgressBar() {

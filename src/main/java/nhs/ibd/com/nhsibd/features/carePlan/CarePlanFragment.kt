@@ -95,7 +95,7 @@ class CarePlanFragment : BaseFragment(), CarePlanViewInterface {
     }
 
 
-    override fun setProvidedInfoModel(providedInfoModel: InfoModel) {
+    override fun setProvidedInfoModel(providedInfoModel: InfoModel?) {
         // Set before applyToolbarData so the toolbar is applied with the care plan title and
         // model.
         titleResId = R.string.care_plan

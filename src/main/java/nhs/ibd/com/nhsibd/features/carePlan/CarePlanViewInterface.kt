@@ -6,5 +6,5 @@ interface CarePlanViewInterface {
     /**
      * Called by CarePlanLogic once per provideInfoModel, on the same thread.
      */
-    fun setProvidedInfoModel(providedInfoModel: InfoModel)
+    fun setProvidedInfoModel(providedInfoModel: InfoModel?)
 }

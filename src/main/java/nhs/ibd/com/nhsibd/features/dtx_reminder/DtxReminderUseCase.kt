@@ -5,7 +5,7 @@ import android.content.Context
 import nhs.ibd.com.nhsibd.DataTypes.dtx_reminder.DtxReminder
 
 interface DtxReminderUseCase {
-  interface OnDtxReminderLoaded {
+  fun interface OnDtxReminderLoaded {
     fun onDtxReminderLoaded(reminder : DtxReminder?)
   }
   /**

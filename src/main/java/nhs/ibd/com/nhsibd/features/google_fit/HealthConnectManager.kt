@@ -258,8 +258,8 @@ class HealthConnectManager(private val context: Context) {
                 SleepData(
                     startTime = formatInstant(record.startTime),
                     endTime = formatInstant(record.endTime),
-                    duration = sleepDurationMinutes,
-                    stages = null
+                    durationMinutes = sleepDurationMinutes,
+                    stage = null
                 )
             }
         } catch (e: Exception) {
@@ -284,13 +284,13 @@ class HealthConnectManager(private val context: Context) {
 
             response.records.map { record ->
                 val durationMinutes = Duration.between(record.startTime, record.endTime).toMinutes()
-                val activityType = record.exerciseType.toString().lowercase().replace("_", " ")
+                val activityType = (ExerciseSessionRecord.EXERCISE_TYPE_INT_TO_STRING_MAP[record.exerciseType] ?: record.exerciseType.toString()).replace("_", " ")
 
                 ActivityData(
                     activityType = activityType,
                     startTime = formatInstant(record.startTime),
                     endTime = formatInstant(record.endTime),
-                    duration = durationMinutes
+                    durationMinutes = durationMinutes
                 )
             }
         } catch (e: Exception) {
@@ -341,9 +341,9 @@ class HealthConnectManager(private val context: Context) {
             response.records.mapNotNull { record ->
                 try {
                     BloodGlucoseData(
-                        level = record.levelMillimolesPerLiter,
-                        measurementTime = formatInstant(record.time),
-                        mealTiming = record.relationToMeal?.toString()?.lowercase()?.replace("_", " ")
+                        level = record.level.inMillimolesPerLiter,
+                        timestamp = formatInstant(record.time),
+                        mealRelation = BloodGlucoseRecord.RELATION_TO_MEAL_INT_TO_STRING_MAP[record.relationToMeal]?.replace("_", " ")
                     )
                 } catch (e: Exception) {
                     Log.w(TAG, "Skipping blood glucose record due to error", e)
@@ -388,7 +388,7 @@ class HealthConnectManager(private val context: Context) {
 
             response.records.map { record ->
                 OxygenSaturationData(
-                    saturation = record.percentage.value,
+                    percentage = record.percentage.value,
                     timestamp = formatInstant(record.time)
                 )
             }
@@ -409,7 +409,7 @@ class HealthConnectManager(private val context: Context) {
 
             response.records.map { record ->
                 WeightData(
-                    weight = record.weight.inKilograms,
+                    weightKg = record.weight.inKilograms,
                     timestamp = formatInstant(record.time)
                 )
             }
@@ -430,7 +430,7 @@ class HealthConnectManager(private val context: Context) {
 
             response.records.map { record ->
                 HeightData(
-                    height = record.height.inMeters,
+                    heightMeters = record.height.inMeters,
                     timestamp = formatInstant(record.time)
                 )
             }

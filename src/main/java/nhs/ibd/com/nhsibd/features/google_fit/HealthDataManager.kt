@@ -61,7 +61,7 @@ class HealthDataManager @Inject constructor(
     suspend fun isConnected(): Boolean {
         return if (!isHealthConnectSupported()) {
             // Use Google Fit
-            googleFitManager.isLoggedIn()
+            googleFitManager.isLoggedIn
         } else {
             // Use Health Connect
             healthConnectManager?.hasAllPermissions() ?: false

@@ -113,7 +113,7 @@ class LinkedAccountLogicImpl(
                 revokeHealthConnect()
             } else {
                 // Google Fit
-                healthDataManager.getGoogleFitManager().revokeAccess()
+                healthDataManager.googleFitManager.revokeAccess()
                 revokeAccess()
             }
         } else {
@@ -421,7 +421,7 @@ class LinkedAccountLogicImpl(
     
     private fun connectHealthConnect() {
         Log.d("LinkedAccount", "connectHealthConnect() called")
-        val healthConnectManager = healthDataManager.getHealthConnectManager()
+        val healthConnectManager = healthDataManager.healthConnectManager
         
         // A null manager counts as unavailable because the safe call yields null, not true.
         if (healthConnectManager?.isAvailable() == true) {
@@ -476,7 +476,7 @@ class LinkedAccountLogicImpl(
      */
     fun syncHealthConnectData(days: Int = 7) {
         Log.d("LinkedAccount", "syncHealthConnectData() called - syncing last $days days")
-        val healthConnectManager = healthDataManager.getHealthConnectManager()
+        val healthConnectManager = healthDataManager.healthConnectManager
         
         if (healthConnectManager?.isAvailable() == true) {
             // Each call launches in a new scope on the main dispatcher. Collection errors are
@@ -516,7 +516,7 @@ class LinkedAccountLogicImpl(
      */
     fun syncTodayHealthConnectData() {
         Log.d("LinkedAccount", "syncTodayHealthConnectData() called")
-        val healthConnectManager = healthDataManager.getHealthConnectManager()
+        val healthConnectManager = healthDataManager.healthConnectManager
         
         if (healthConnectManager?.isAvailable() == true) {
             CoroutineScope(Dispatchers.Main).launch {

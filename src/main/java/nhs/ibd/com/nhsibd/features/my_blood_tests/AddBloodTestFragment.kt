@@ -87,10 +87,10 @@ class AddBloodTestFragment :
     lateinit var delete: String
     override fun disableEditing(b: Boolean?) {
         // A null b throws here instead of being treated as not editable.
-        disableEditing(b!!)
+        disableEditingUnlessEditable(b!!)
     }
 
-    fun disableEditing(isPatientEditable: Boolean) {
+    fun disableEditingUnlessEditable(isPatientEditable: Boolean) {
         if (!isPatientEditable) {
             disabledediting = true
             requireView().findViewById<TextView>(R.id.ivdelete).visibility = View.GONE

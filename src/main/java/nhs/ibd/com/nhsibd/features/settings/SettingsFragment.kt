@@ -94,7 +94,7 @@ class SettingsFragment : BaseFragment(), ConfirmationListener {
       .of(this, viewModelFactory)
       .get(SettingsNotificationViewModel::class.java)
     // The name is read only once, here. Later changes to viewModel.name are not shown.
-    requireView().findViewById<TextView>(R.id.tv_name).text=viewModel.name
+    requireView().findViewById<TextView>(R.id.tv_name).text=viewModel.getName()
 
 
   }

@@ -61,7 +61,7 @@ class CustomCarePlanCompletedCard @JvmOverloads constructor(
         }
     }
 
-    override fun setButtons(buttonsList: List<CarePlanButtonModel?>) {
+    override fun setButtons(buttonsList: List<CarePlanButtonModel>) {
         // Each call replaces the adapter, so the list shows only the buttons passed in this call.
         findViewById<RecyclerView>(R.id.buttons)?.layoutManager = LinearLayoutManager(context)
         findViewById<RecyclerView>(R.id.buttons)?.adapter = CarePlanButtonsAdapter(buttonsList)

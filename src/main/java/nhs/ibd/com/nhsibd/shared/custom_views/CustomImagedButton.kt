@@ -58,6 +58,11 @@ class CustomImagedButton @JvmOverloads constructor(
         findViewById<TextView>(R.id.cib_btn_text)?.text = text
     }
 
+    // Property form of the label for Kotlin callers; the setter's JVM name keeps clear of setText.
+    var text: String
+        get() = findViewById<TextView>(R.id.cib_btn_text)?.text?.toString() ?: ""
+        @JvmName("setTextProperty") set(value) = setText(value)
+
     fun setText(textId: Int) {
         findViewById<TextView>(R.id.cib_btn_text)?.text =  resources?.getString(textId)
     }

@@ -186,7 +186,7 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
         }
     }
 
-    fun getText() = findViewById<TextInputEditText>(R.id.input_edit_text)?.text
+    val text get() = findViewById<TextInputEditText>(R.id.input_edit_text)?.text
 
     fun setText(text: String = "") {
         findViewById<TextInputEditText>(R.id.input_edit_text).setText(text)
@@ -195,7 +195,7 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
     fun setTextColor(color: Int) =
         findViewById<TextInputEditText>(R.id.input_edit_text)?.setTextColor(color)
 
-    fun getTextInput(): EditText = findViewById<TextInputEditText>(R.id.input_edit_text)
+    val textInput: EditText get() = findViewById<TextInputEditText>(R.id.input_edit_text)
 
     @JvmOverloads
     fun updateMode(

@@ -86,13 +86,13 @@ class DisableFieldClickListenerFactory {
     ) = View.OnClickListener {
         // The tag comes from the class name, e.g. "fhir.dialogs.DisableEditInfoDialog".
         DisableEditInfoDialog(
-            title = title,
-            text = text,
-            drawableId = drawableId,
-            secondBtnText = secondBtnText,
-            firstBtnText = firstBtnText,
-            secondBtnAction = secondBtnAction,
-            firstBtnAction = firstBtnAction
+            dialogTitle = title,
+            dialogText = text,
+            imageResId = drawableId,
+            secondButtonText = secondBtnText,
+            firstButtonText = firstBtnText,
+            onSecondButtonClickAction = secondBtnAction,
+            onFirstButtonClickAction = firstBtnAction
         ).show(fragmentManager, "fhir.dialogs.${DisableEditInfoDialog::class.simpleName}")
     }
 

@@ -21,6 +21,13 @@ fun View.beGone() {
     visibility = View.GONE
 }
 
+// Call forms for callers that pass the view; the JVM names keep clear of the extensions above.
+@JvmName("beVisibleView")
+fun beVisible(view: View) = view.beVisible()
+
+@JvmName("beGoneView")
+fun beGone(view: View) = view.beGone()
+
 fun ImageView.loadUrl(imageUrl: String) {
     // An empty URL leaves the current drawable untouched.
     if (imageUrl.isNotEmpty()) {

@@ -225,8 +225,8 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
                     itemView.findViewById<LinearLayout>(R.id.horizontalWeekdayReportView).visibility = View.GONE
                     itemView.findViewById<RelativeLayout>(R.id.rvsleepscores).visibility = View.VISIBLE
 
-                    // Threshold and max are truncated to Int before charting.
-                    val wellnessHandler = WellnessHandler(context, itemView.findViewById<BarChart>(R.id.chartkpi), "kpi", sleepkpi.scoreThreshold.toInt(), sleepkpi.maxScore.toInt())
+                    // Threshold and max are passed to the chart as Float.
+                    val wellnessHandler = WellnessHandler(context, itemView.findViewById<BarChart>(R.id.chartkpi), "kpi", sleepkpi.scoreThreshold.toFloat(), sleepkpi.maxScore.toFloat())
                     wellnessHandler.drawBarChart(sleepkpi.scores)
                 }
             }

@@ -46,9 +46,8 @@ internal class PromsAdapter(private val context: Context) : androidx.recyclervie
 
         fun bindItems(context: Context, proms: ReportsProms) {
 
-            // Symptom charts pass a threshold of 0f, and maxScore is truncated to Int before
-            // charting.
-            val wellnessHandler = WellnessHandler(context, itemView.findViewById<BarChart>(R.id.chartsymptoms), "symptoms", 0f, proms.maxScore.toInt())
+            // Symptom charts pass a threshold of 0f, and maxScore is passed to the chart as Float.
+            val wellnessHandler = WellnessHandler(context, itemView.findViewById<BarChart>(R.id.chartsymptoms), "symptoms", 0f, proms.maxScore.toFloat())
             wellnessHandler.drawBarChart(proms.data)
 
         }

@@ -12,6 +12,7 @@ import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -112,7 +113,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
      * Hands the current password text to the logic to check on every call.
      */
     public void textwatcher() {
-        String passwordInputText = passwordInput.getTextInput();
+        EditText passwordInputText = passwordInput.getTextInput();
 
         logic.checkForPassword(passwordInputText);
 

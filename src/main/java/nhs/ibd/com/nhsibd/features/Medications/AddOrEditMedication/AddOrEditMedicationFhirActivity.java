@@ -903,12 +903,12 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
 
     @OnClick(R.id.prevMonthIV)
     void onLatMonthIVClicked() {
-        calendarView.showPreviousMonth();
+        calendarView.scrollLeft();
     }
 
     @OnClick(R.id.nextMonthIV)
     void onNextMonthIVClicked() {
-        calendarView.showNextMonth();
+        calendarView.scrollRight();
     }
 
     /**

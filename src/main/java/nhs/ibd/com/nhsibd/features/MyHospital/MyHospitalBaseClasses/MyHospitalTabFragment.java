@@ -193,7 +193,6 @@ public class MyHospitalTabFragment extends BaseFragment implements HospitalNotRe
             // reads it once the download finishes.
             this.hospital = hospitalSelected;
             logic.newHospitalSelected(hospitalSelected);
-            return Unit.INSTANCE;
         });
         dialog.show(getChildFragmentManager(), SelectHospitalDialogFragment.class.getCanonicalName());
         return Unit.INSTANCE;

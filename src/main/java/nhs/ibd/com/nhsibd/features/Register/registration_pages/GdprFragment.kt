@@ -193,6 +193,7 @@ class GdprFragment : RegistrationPageFragment(), GdprViewInterface {
                     logic.readyGdpr(gdprAcceptance)
                     return
                 }
+                else -> {}
             }
         }
         requireActivity().finish()

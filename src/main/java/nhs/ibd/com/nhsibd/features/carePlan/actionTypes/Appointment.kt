@@ -29,7 +29,7 @@ class Appointment(step: CarePlanStep,
         return R.string.book_for
     }
 
-    override fun getButtons(): List<CarePlanButtonModel> {
+    override val buttons: List<CarePlanButtonModel> get() {
         // Each button gets step.id and the listener so a press can be tied to this step. A null
         // status, or any status not listed, yields an empty list.
         return when(status) {

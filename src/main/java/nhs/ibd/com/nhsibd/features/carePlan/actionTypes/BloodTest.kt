@@ -29,7 +29,7 @@ class BloodTest(step: CarePlanStep,
         return R.string.upload_by
     }
 
-    override fun getButtons(): List<CarePlanButtonModel> {
+    override val buttons: List<CarePlanButtonModel> get() {
         // Every list starts with the same two completion buttons in the same order; statuses
         // differ only in what follows. A null status, or any status not listed, yields an empty
         // list.

@@ -26,7 +26,7 @@ class CalproTest(step: CarePlanStep,
         return R.string.upload_by
     }
 
-    override fun getButtons(): List<CarePlanButtonModel> {
+    override val buttons: List<CarePlanButtonModel> get() {
         // Each button carries step.id and the listener. A null status, or any status not listed,
         // yields an empty list.
         return when(status) {

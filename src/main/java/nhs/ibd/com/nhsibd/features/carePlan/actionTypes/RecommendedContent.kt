@@ -33,7 +33,7 @@ class RecommendedContent(
             CarePlanButtonModelType.HAVE_LOOK,
             step.id,
             listener,
-            deepLink = deepLink
+            deepLink = deepLink ?: ""
         ),
         CarePlanButtonModelFactory.provideButtonModel(
             CarePlanButtonModelType.NO_THANKS,
@@ -50,7 +50,7 @@ class RecommendedContent(
         get() {
             return if (status == CarePlanCardStatus.INCOMPLETE) {
                 val carePlanStatus = super.carePlanStatus
-                carePlanStatus?.setText(R.string.you_might_like)
+                carePlanStatus?.text = R.string.you_might_like
                 carePlanStatus
             } else {
                 super.carePlanStatus

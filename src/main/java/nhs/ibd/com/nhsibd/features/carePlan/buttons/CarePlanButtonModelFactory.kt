@@ -11,7 +11,7 @@ object CarePlanButtonModelFactory {
         type: CarePlanButtonModelType,
         stepId: Int,
         carePlanButtonsListener: CarePlanButtonsListener,
-        promId: List<Int> = listOf(),
+        promId: List<Int>? = listOf(),
         deepLink: String = ""
     ): CarePlanButtonModel {
         // The when is exhaustive over the enum, so a new type fails to compile until it gets a

@@ -13,7 +13,7 @@ interface CarePlanButtonsListener {
     fun startCalproTest(carePlanActionId: Int)
     fun done(carePlanActionId: Int)
     fun havingProblems(carePlanActionId: Int)
-    fun closeHavingProblems(carePlanActionId: Int, status: CarePlanCardStatus)
+    fun closeHavingProblems(carePlanActionId: Int, status: CarePlanCardStatus?)
     fun submitProblem(carePlanActionId: Int, problem: String)
     fun dismissReminder(carePlanActionId: Int)
     fun goToDeepLink(carePlanActionId: Int, deepLink: String)

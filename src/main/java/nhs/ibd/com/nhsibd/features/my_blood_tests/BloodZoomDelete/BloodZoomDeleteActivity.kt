@@ -106,7 +106,7 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
                 // arraylistOfImages and resulturls.
                 imageTakenlist[position] =null
                 adapter.clearImageList()
-                adapter.imagesList = imageTakenlist
+                adapter.setImagesList(imageTakenlist)
                 // Move to the nearest remaining image, looking backwards first, then forwards
                 var result= false
                 // The backward scan only runs from position 2 upwards and never checks slot 0. For
@@ -263,7 +263,7 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
         createSingleArrayFromUrlsAndPath()
         showMainImage(position)
         adapter.setSelectedPosition(position)
-        adapter.imagesList = imageTakenlist
+        adapter.setImagesList(imageTakenlist)
         adapter.notifyDataSetChanged()
     }
     private fun createSingleArrayFromUrlsAndPath() {

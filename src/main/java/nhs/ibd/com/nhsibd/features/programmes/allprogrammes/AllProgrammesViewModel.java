@@ -387,7 +387,7 @@ public class AllProgrammesViewModel  extends ViewModel {
                 if (response != null) {
                     setProgramSubscriptionDetails(response.getData());
                     apiresponse().setValue(Response.success());
-                    programSubscriptionResponse().setValue(response.getData());
+                    programmeSubscriptionResponse().setValue(response.getData());
 
                     programsubscriptionrepo.deleteProgram();
                     programsubscriptionrepo.saveProgram(response.getData());

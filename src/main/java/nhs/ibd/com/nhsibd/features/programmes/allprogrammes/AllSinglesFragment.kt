@@ -176,7 +176,7 @@ class AllSinglesFragment : BaseFragment(), AllProgrammesViewInterface {
         this.allcategorieslist = allcategorieslist
         // The adapter's list is swapped as a whole, so a full notifyDataSetChanged is used. The
         // layout animation then runs for the new rows.
-        categoryRecyclerAdapter.categoriesList = allcategorieslist
+        categoryRecyclerAdapter.setCategoriesList(allcategorieslist)
         categoryRecyclerAdapter.notifyDataSetChanged()
         requireView().findViewById<RecyclerView>(R.id.rvcategories).scheduleLayoutAnimation()
 

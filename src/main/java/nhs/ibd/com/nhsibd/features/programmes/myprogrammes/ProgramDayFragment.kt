@@ -139,7 +139,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateUnreadMessageCount(event: MyProgrammesVisibilityChanged) {
-        if (event.getHidden()) {
+        if (event.hidden) {
             val frame = requireView().findViewById<EmbeddedVideoView>(nhs.ibd.com.nhsibd.R.id.frame)
             frame?.pauseVideo()
         }
@@ -258,7 +258,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
             // once per response. The other checks skip the build once the view is gone.
             if(isVisible && visible && activity != null && view != null && !promscalled) {
                 var listofcardmedia = mutableListOf<CardMedia?>()
-                var cardmedialist: MutableList<CardMedia?> = mutableListOf()
+                var cardmedialist: MutableList<CardMedia> = mutableListOf()
                 promscalled = true
                 listOfQuestionnaire = it.getData()
                 if (this::activitydetails.isInitialized) {
@@ -507,7 +507,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
     {
 
         // PROMs swipe. The questionnaire id is set to "-1" while the adapter animates, then
-        // restored from beforeid once getLottieResponse() turns true. Matching uses the action id
+        // restored from beforeid once lottieResponse turns true. Matching uses the action id
         // copied in during the PROMs observer, so getActionid() must hold a numeric string.
         val simpleItemTouchCallback = object: ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.RIGHT) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int) {
@@ -520,8 +520,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                 listOfQuestionnaire[adapterPosition].setId("-1")
                 programmesPromsAdapter.itemchanged(listOfQuestionnaire, adapterPosition, completedactions, categoryid)
 
-                programmesPromsAdapter.getLottieResponse().observe(activity!!, Observer {
-                    if(programmesPromsAdapter.getLottieResponse().value == true){
+                programmesPromsAdapter.lottieResponse.observe(activity!!, Observer {
+                    if(programmesPromsAdapter.lottieResponse.value == true){
                         val completedActionsList = CompletedActions()
 
                         var valuechanged = false
@@ -562,7 +562,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                         viewHolder.itemView.findViewById<TextView>(R.id.tvcompleted).visibility = View.VISIBLE
 
 
-                        programmesPromsAdapter.getLottieResponse().postValue(false)
+                        programmesPromsAdapter.lottieResponse.postValue(false)
                     }
 
                 })
@@ -787,7 +787,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
      * With getdisableProms() true, every questionnaire id is set to "-2" and the list is passed
      * again with null completed actions. An empty list hides the PROMs list.
      */
-    private fun createStackOfCards(listofquestionnaire: List<Questionnaire>, cardmedialist: MutableList<CardMedia?>) {
+    private fun createStackOfCards(listofquestionnaire: List<Questionnaire>, cardmedialist: List<CardMedia>) {
 
         if (listofquestionnaire.size != 0) {
             requireView().findViewById<RecyclerView>(R.id.rvproms).visibility =

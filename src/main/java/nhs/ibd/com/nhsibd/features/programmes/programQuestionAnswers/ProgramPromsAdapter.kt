@@ -139,8 +139,8 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
     override fun getItemViewType(position: Int): Int {
         val id = questionnaireList[position].id
         return when (id) {
-            -1 -> TYPE_NOTHING
-            -2 -> TYPE_NOCONDITION
+            "-1" -> TYPE_NOTHING
+            "-2" -> TYPE_NOCONDITION
             else -> TYPE_PROM
         }
     }
@@ -965,7 +965,7 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
         }
     }
 
-    fun getItem(position: Int): Questionnaire? {
+    fun getItem(position: Int): Questionnaire {
         return questionnaireList.get(position)
     }
 

@@ -242,8 +242,8 @@ class SettingsNotificationViewModel(
         val reminder = dtxReminder.value ?: getDefaultReminder()
         val appContext = context.applicationContext
         reminder.run {
-            setActive(isChecked)
-            setReminderTime(time)
+            isActive = isChecked
+            reminderTime = time
             dtxReminderUseCase.saveDtxReminder(appContext, this)
             dtxReminder.postValue(this)
         }
@@ -726,6 +726,6 @@ class SettingsNotificationViewModel(
     }
 
     fun geDefaultReminderTime(): String {
-        return dtxReminderUseCase.defaultDtxReminderTime
+        return dtxReminderUseCase.getDefaultDtxReminderTime()
     }
 }

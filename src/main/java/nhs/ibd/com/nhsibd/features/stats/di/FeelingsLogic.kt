@@ -20,7 +20,7 @@ interface FeelingsLogic {
     fun tagSave(jsonObject: JsonObject, context: Context)
     fun updateMetricsStatus(jsonObject: JsonObject)
     fun getSelectedTrackers(
-        selectedTrackers: MutableList<Boolean>,
+        selectedTrackers: List<Boolean>?,
         isFirstTime: Boolean,
         position: Int,
         trackersAllDetails: List<TrackersAllDetails>

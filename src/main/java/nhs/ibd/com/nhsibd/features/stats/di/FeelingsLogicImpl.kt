@@ -64,7 +64,7 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
         updateMetricsStatusCall(jsonObject)
     }
 
-    override fun getSelectedTrackers(selectedTrackers: List<Boolean>, isFirstTime: Boolean, position: Int, trackersAllDetails: List<TrackersAllDetails>) {
+    override fun getSelectedTrackers(selectedTrackers: List<Boolean>?, isFirstTime: Boolean, position: Int, trackersAllDetails: List<TrackersAllDetails>) {
         val list = arrayListOf<TrackerDetails>()
         if(trackersData.isNotEmpty()) {
             // The modulo wraps any position onto the loaded list, so with 3 trackers position 4

@@ -12,9 +12,9 @@ interface FilingsView:ViewInterface {
 
     fun displayNameOnGraph()
     fun initFeelings()
-    fun displayNewData(feelingsAPIList: List<TrackerDetails>, trackersdata: MutableList<TrackerDetails>, trackersAllDetails: List<TrackersAllDetails>)
+    fun displayNewData(feelingsAPIList: List<TrackerDetails>, trackersdata: List<TrackerDetails>, trackersAllDetails: List<TrackersAllDetails>)
     fun displaySelectedGraphs(
-        newTrackersDetails: MutableList<TrackerDetails>,
+        newTrackersDetails: List<TrackerDetails>,
         trackersAllDetails: List<TrackersAllDetails>)
     fun displayGraphTrackers(
         trackersAndMetricsData: List<TrackerDetails>,

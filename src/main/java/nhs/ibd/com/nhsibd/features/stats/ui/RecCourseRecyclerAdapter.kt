@@ -73,7 +73,7 @@ class RecCourseRecyclerAdapter(
                 if (!NhsApplication.getInstance().networkState) {
                     Picasso.get().load(path)
                         .networkPolicy(NetworkPolicy.OFFLINE)
-                        .placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context!!,R.drawable.feeds_placeholder))).fit().centerCrop().into(holder.goalImageIV, object : Callback {
+                        .placeholder(Objects.requireNonNull(ContextCompat.getDrawable(context!!,R.drawable.feeds_placeholder))!!).fit().centerCrop().into(holder.goalImageIV, object : Callback {
                         override fun onSuccess() { //Use Required
                         }
 

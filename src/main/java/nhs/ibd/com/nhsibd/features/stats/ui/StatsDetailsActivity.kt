@@ -158,7 +158,7 @@ class StatsDetailsActivity : NhsBaseActivity() {
                 .placeholder(context?.resources?.getDrawable(R.drawable.ic_star_gray)!!)
                 .fit()
                 .centerCrop()
-                .into(findViewById(R.id.headerImage))
+                .into(findViewById<ImageView>(R.id.headerImage))
         }
         findViewById<TextView>(R.id.tvStatus).setText(status)
         findViewById<TextView>(R.id.tvDays).setText(title)

@@ -155,14 +155,14 @@ class Step5ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment {
             
             // Retrieve all the stored flare record data
             val flareRecordPost = FlareRecordPost().apply {
-                increasedBowelMovements = Utils.getBooleanSharedPreferences(context, "flare_record_increased_bowel")
-                greaterUrgency = Utils.getBooleanSharedPreferences(context, "flare_record_greater_urgency")
-                bloodMucusChanges = Utils.getBooleanSharedPreferences(context, "flare_record_blood_mucus")
-                abdominalPain = Utils.getBooleanSharedPreferences(context, "flare_record_abdominal_pain")
-                fatigue = Utils.getBooleanSharedPreferences(context, "flare_record_fatigue")
-                weightLoss = Utils.getBooleanSharedPreferences(context, "flare_record_weight_loss")
-                appetiteChanges = Utils.getBooleanSharedPreferences(context, "flare_record_appetite")
-                mentalHealthIssues = Utils.getBooleanSharedPreferences(context, "flare_record_mental_health")
+                isIncreasedBowelMovements = Utils.getBooleanSharedPreferences(context, "flare_record_increased_bowel")
+                isGreaterUrgency = Utils.getBooleanSharedPreferences(context, "flare_record_greater_urgency")
+                isBloodMucusChanges = Utils.getBooleanSharedPreferences(context, "flare_record_blood_mucus")
+                isAbdominalPain = Utils.getBooleanSharedPreferences(context, "flare_record_abdominal_pain")
+                isFatigue = Utils.getBooleanSharedPreferences(context, "flare_record_fatigue")
+                isWeightLoss = Utils.getBooleanSharedPreferences(context, "flare_record_weight_loss")
+                isAppetiteChanges = Utils.getBooleanSharedPreferences(context, "flare_record_appetite")
+                isMentalHealthIssues = Utils.getBooleanSharedPreferences(context, "flare_record_mental_health")
                 
                 // A missing or non-numeric count is sent as 0.
                 flareCountLastYear = Utils.getStringSharedPreferences(context, "flare_record_flare_count")?.toIntOrNull() ?: 0

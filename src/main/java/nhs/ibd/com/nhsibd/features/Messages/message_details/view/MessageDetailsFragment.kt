@@ -202,7 +202,7 @@ class MessageDetailsFragment : BaseFragment(), MessageDetailsViewInterface {
         if (isAvailable) {
             //since I am in the same activity, access messages tab activity directly
             if (requireActivity() is MessagesTabActivity) {
-                (requireActivity() as MessagesTabActivity).navigateToSymptoms(promIds = model?.promIds)
+                (requireActivity() as MessagesTabActivity).navigateToSymptoms(model?.promIds)
             }
         } else {
             displayChooseMedicalConditionPopup()

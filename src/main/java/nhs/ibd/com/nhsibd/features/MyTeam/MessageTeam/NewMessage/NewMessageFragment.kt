@@ -119,7 +119,7 @@ class NewMessageFragment : BaseFragment(), NewMessageViewInterface {
     }
 
     private fun sendMessage() {
-        val body = requireView().findViewById<CustomTextInput>(R.id.message_input)?.getText().toString()
+        val body = requireView().findViewById<CustomTextInput>(R.id.message_input)?.text.toString()
         // Checks the untrimmed body; the button state is what blocks blank sends.
         if (body.isNotEmpty() && message != null) {
             val messagePost = MessagePost()

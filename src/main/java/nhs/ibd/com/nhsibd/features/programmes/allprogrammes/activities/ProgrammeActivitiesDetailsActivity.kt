@@ -404,7 +404,7 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
                     // The shared questionlist item is changed in place, so the adapter re-renders
                     // this position with the new type id.
                     questionlist[position].getQuestionType()
-                        .getQuestionTypes().id = "100"
+                        .getQuestionTypes().setId("100")
                     programmesQuestionAnswerAdapter.itemchanged(
                         questionlist,
                         position,

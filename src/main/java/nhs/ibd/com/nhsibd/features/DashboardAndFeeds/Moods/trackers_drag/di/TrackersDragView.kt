@@ -3,6 +3,7 @@ package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.di
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersGraphs.TrackerDetails
 
+@JvmSuppressWildcards
 interface TrackersDragView {
 
     /**

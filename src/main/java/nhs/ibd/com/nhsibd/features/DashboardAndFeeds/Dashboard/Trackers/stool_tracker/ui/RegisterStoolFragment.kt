@@ -201,7 +201,7 @@ class RegisterStoolFragment : Fragment(), DatePickerPopupViewInterface, TimePick
 
         val transformer = StoolDataTransformer()
 
-        this.view!!.findViewById<TextView>(R.id.stool_type_tv).text = transformer.transformBristolTypeText(type)
+        this.view!!.findViewById<TextView>(R.id.stool_type_tv).setText(transformer.transformBristolTypeText(type))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -314,7 +314,7 @@ class RegisterStoolFragment : Fragment(), DatePickerPopupViewInterface, TimePick
         MessagesDisplayer.displayInfo(requireContext(), getString(msgStrId))
     }
 
-    override fun showSavingError(message: String) {
+    override fun showSavingError(message: String?) {
         context?.let { ctx ->
             MessagesDisplayer.displayInfo(ctx, message)
         }

@@ -2,6 +2,7 @@ package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.ui.sel
 
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails
 
+@JvmSuppressWildcards
 interface OnTrackersSelectedListener {
     /**
      * The empty default lets callers report that nothing was selected by passing no argument.

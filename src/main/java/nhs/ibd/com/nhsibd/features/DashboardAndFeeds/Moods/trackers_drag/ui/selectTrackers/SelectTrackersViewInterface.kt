@@ -8,6 +8,6 @@ import nhs.ibd.com.nhsibd.shared.interfaces.ViewInterface
  * returns after saving.
  */
 interface SelectTrackersViewInterface : ViewInterface {
-    fun displayTrackers(trackers: List<TrackersAllDetails>)
-    fun onSelectTrackers(trackers: MutableList<TrackersAllDetails>)
+    fun displayTrackers(trackers: MutableList<TrackersAllDetails>)
+    fun onSelectTrackers(trackers: List<TrackersAllDetails>)
 }

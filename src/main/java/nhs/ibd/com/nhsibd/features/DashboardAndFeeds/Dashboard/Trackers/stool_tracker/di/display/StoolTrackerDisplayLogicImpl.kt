@@ -65,13 +65,8 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
         val to = getBackendStrForTime(toDayInMillis)
         // Unlike the initial load, an empty response here changes nothing, so the list already
         // shown stays as it is.
-        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback {
-            override fun onResponse(o: Any) {
-                onResponse(o as List<StoolEntity>)
-            }
-
-
-            fun onResponse(response: List<StoolEntity>) {
+        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback<List<StoolEntity>> {
+            override fun onResponse(response: List<StoolEntity>) {
                 if (response.isNotEmpty()) {
                     view?.showStoolsAvailableView()
                     view?.updateStools(response)
@@ -108,13 +103,8 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
     private fun sentGetStoolRequest(isInitial: Boolean, fromDayInMillis: Long, toDayInMillis: Long) {
         val from = getBackendStrForTime(fromDayInMillis)
         val to = getBackendStrForTime(toDayInMillis)
-        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback {
-            override fun onResponse(o: Any) {
-                onResponse(o as List<StoolEntity>)
-            }
-
-
-            fun onResponse(response: List<StoolEntity>) {
+        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback<List<StoolEntity>> {
+            override fun onResponse(response: List<StoolEntity>) {
                 if (isInitial) {
                     if (response.isEmpty()) {
                         view?.showNoneStoolsView()

@@ -39,7 +39,7 @@ class StoolTextPropertyDelegate :
         position: Int,
         listener: OnItemClickListener<StoolPropertyEntity>
     ) {
-        holder.stoolText.text = stoolTransformer.transformTextValue(model.constantIndent)
+        holder.stoolText.setText(stoolTransformer.transformTextValue(model.constantIndent))
         // Selection is read from the model on every bind, so a reused row never keeps another
         // item's selected state.
         holder.stoolLayout.isSelected = model.isSelected

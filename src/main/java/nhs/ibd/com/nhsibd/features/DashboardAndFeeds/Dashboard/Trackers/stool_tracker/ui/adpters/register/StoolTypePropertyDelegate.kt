@@ -44,7 +44,7 @@ class StoolTypePropertyDelegate :
 
         // Text and icon both come from constantIndent, so that value alone sets the row's look
         // apart from selection.
-        holder.stoolText.text = stoolTransformer.parseStoolType(model.constantIndent)
+        holder.stoolText.setText(stoolTransformer.parseStoolType(model.constantIndent))
         holder.stoolIcon.setImageResource(stoolTransformer.getDrawableId(model.constantIndent))
         // Read on every bind, so a reused row never keeps another item's selected state.
         holder.stoolLayout.isSelected = model.isSelected

@@ -78,7 +78,7 @@ class StoolFragmentStateAdapter(
         val fragmentManager = stoolFragment.get()?.childFragmentManager
         // Pages are looked up by the "f" + position tag that FragmentStateAdapter gives them. Only
         // pages below pageCount are updated.
-        for (i in 0..<pageCount) {
+        for (i in 0 until pageCount) {
             fragmentManager?.findFragmentByTag("f$i")?.let {
                 (it as DailyStoolReportFragment).addOrUpdate(stool)
             }

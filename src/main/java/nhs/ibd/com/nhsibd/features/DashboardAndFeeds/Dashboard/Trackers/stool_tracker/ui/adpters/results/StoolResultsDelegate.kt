@@ -40,7 +40,7 @@ class StoolResultsDelegate :
         holder.stoolImage.setImageResource(stoolTransformer.getDrawableId(model.bristol_type))
         // When urgency_level is null, the urgency text is left unchanged.
         model.urgency_level?.let {
-            holder.stoolUrgency.text = stoolTransformer.transformUrgency(it)
+            holder.stoolUrgency.setText(stoolTransformer.transformUrgency(it))
         }
 
         // Runs after this delegate's own fields are filled.
