@@ -6,21 +6,20 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 
+import nhs.ibd.com.nhsibd.AppRunner;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // NhsApplication, which builds the client at start, is not in the build yet
+@RunWith(AppRunner.class)
 public class NexmoClientBuilderTest {
 
     @Test
-    public void theClientBuildsOnceWithNoServerAndStaysDisconnected() {
+    public void theAppBuildsTheClientOnceAtStartWithNoServerAndItStaysDisconnected() {
         Application app = RuntimeEnvironment.getApplication();
 
-        NexmoClient client = new NexmoClient.Builder().build(app);
+        NexmoClient client = NexmoClient.get();
 
         assertNotNull(client);
         assertFalse(client.isConnected());

@@ -3,15 +3,22 @@ package nhs.ibd.com.nhsibd;
 import backend.BackendServer;
 import nhs.ibd.com.nhsibd.testhost.AndroidKeyStoreProvider;
 
+import java.lang.reflect.Method;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.TestEnvironment;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Runs a test inside the app's host, as the device would be set up before the app starts: the
- * device's keystore is there, and the backend stand-in answers on the port the build reserved.
- * Both live outside Robolectric's sandbox, so every sandbox shares one server and one keystore.
+ * device's keystore is there, the backend stand-in answers on the port the build reserved, and the
+ * manifest's content providers are installed before the application starts (Firebase starts from
+ * one). The keystore and the server live outside Robolectric's sandbox, so every sandbox shares one
+ * server and one keystore.
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -19,6 +26,13 @@ public class AppRunner extends RobolectricTestRunner {
         super(testClass);
         AndroidKeyStoreProvider.install();
         BackendServer.start();
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
+        environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
     @Override

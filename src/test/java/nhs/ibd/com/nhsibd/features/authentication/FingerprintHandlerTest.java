@@ -22,7 +22,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the handler needs no app state; NhsApplication is not in the build yet
+@Config(application = Application.class) // the handler reads no app state
 public class FingerprintHandlerTest {
 
     @Test
