@@ -61,7 +61,8 @@ public final class BackendServer {
     }
 
     /**
-     * Starts the server on {@code port} with an empty store, and returns the port. A server that is
+     * Starts the server on {@code port} with an empty store, and returns the port. With the system
+     * property {@code backend.log=true} it logs each request and mail, as {@link #main} does. A server that is
      * already running on that port keeps running, with its store.
      */
     public static synchronized int start(int port) {
@@ -70,7 +71,7 @@ public final class BackendServer {
             stop();
         }
         try {
-            running = new BackendServer(port, false);
+            running = new BackendServer(port, Boolean.getBoolean("backend.log"));
         } catch (IOException e) {
             throw new IllegalStateException("cannot start the backend server on port " + port, e);
         }
@@ -96,6 +97,51 @@ public final class BackendServer {
         if (running == null) throw new IllegalStateException("the backend server is not running");
         synchronized (running.store) {
             return running.store.outbox();
+        }
+    }
+
+    /**
+     * Registers a patient through the server's own register endpoint (as the app's last
+     * registration page does, with every consent given) and returns the new account's id.
+     * {@code fullName} is split at its first space into first and last name.
+     */
+    public static synchronized int registerPatient(String email, String password, String fullName) {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        JsonObject body = new JsonObject();
+        int space = fullName.indexOf(' ');
+        body.addProperty("first_name", space < 0 ? fullName : fullName.substring(0, space));
+        body.addProperty("last_name", space < 0 ? "" : fullName.substring(space + 1));
+        body.addProperty("email", email);
+        body.addProperty("password", password);
+        body.addProperty("password_confirmation", password);
+        body.addProperty("language", "en");
+        synchronized (running.store) {
+            try {
+                Reply reply = running.router.dispatch(new Request("POST", "/api/v2/patients/register", null, null, GSON.toJson(body)));
+                return reply.body().getAsJsonObject().getAsJsonObject("data").get("id").getAsInt();
+            } catch (ApiError e) {
+                throw new IllegalArgumentException(e.getMessage(), e);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** What the running server's store holds for the account with this e-mail, or null. */
+    public static synchronized Account account(String email) {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        synchronized (running.store) {
+            User user = running.store.userByEmail(email);
+            return user == null ? null : Account.of(user, running.store.devicesOf(user));
+        }
+    }
+
+    /** Whether {@code password} is the current password of the account with this e-mail. */
+    public static synchronized boolean passwordMatches(String email, String password) {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        synchronized (running.store) {
+            User user = running.store.userByEmail(email);
+            return user != null && running.store.checkPassword(user, password);
         }
     }
 

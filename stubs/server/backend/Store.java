@@ -108,6 +108,15 @@ final class Store {
         devices.put(token, user);
     }
 
+    /** The push tokens registered for the user. */
+    List<String> devicesOf(User user) {
+        List<String> tokens = new ArrayList<>();
+        devices.forEach((token, owner) -> {
+            if (owner == user) tokens.add(token);
+        });
+        return tokens;
+    }
+
     /** Forgets a push token; false when the store does not know it. */
     boolean removeDevice(String token) {
         return devices.remove(token) != null;

@@ -25,6 +25,14 @@ public class AppRunner extends RobolectricTestRunner {
     public AppRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
         AndroidKeyStoreProvider.install();
+        // A device's runtime has a default handler for a thread's uncaught exception (it ends the
+        // app's process). The JVM has none, and Crashlytics, which wraps the default handler, then
+        // ends the whole test JVM instead: here the exception is reported and the tests go on.
+        if (Thread.getDefaultUncaughtExceptionHandler() == null)
+            Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+                System.err.println("Uncaught exception in app thread \"" + thread.getName() + "\":");
+                e.printStackTrace();
+            });
         BackendServer.start();
     }
 
