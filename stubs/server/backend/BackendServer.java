@@ -136,6 +136,19 @@ public final class BackendServer {
         }
     }
 
+    /**
+     * Records that the account with this e-mail last accepted the Privacy Policy of {@code version}
+     * (an account that predates the policy in force, whose profile then reports privacyUpdate).
+     */
+    public static synchronized void setAcceptedPrivacyPolicy(String email, String version) {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        synchronized (running.store) {
+            User user = running.store.userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no account for " + email);
+            user.privacyPolicyVersion = version;
+        }
+    }
+
     /** Whether {@code password} is the current password of the account with this e-mail. */
     public static synchronized boolean passwordMatches(String email, String password) {
         if (running == null) throw new IllegalStateException("the backend server is not running");

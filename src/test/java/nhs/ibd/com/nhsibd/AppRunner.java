@@ -41,6 +41,13 @@ public class AppRunner extends RobolectricTestRunner {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
         super.beforeTest(sandbox, method, bootstrappedMethod);
+        // ButterKnife's click listeners ignore clicks from one click until the main looper runs the
+        // runnable that turns them back on. A test that ends right after a click leaves that runnable
+        // queued, and Robolectric drops it: every click of the next test would then be ignored.
+        Class<?> debouncing = Class.forName("butterknife.internal.DebouncingOnClickListener", true, sandbox.getRobolectricClassLoader());
+        java.lang.reflect.Field enabled = debouncing.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     @Override
