@@ -42,6 +42,9 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        TrackerApi.routes(router, store);
+        StoolApi.routes(router, store);
+        CarePlanApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -37,6 +37,8 @@ final class User {
     String language;
     String country;
     int aiWaitlist;
+    /** Set once the patient has picked (or declined) the optional trackers (TrackerApi). */
+    boolean hasSetOptionalTrackers;
     /** True once the patient withdraws the GDPR consents; the app then asks for them again. */
     boolean withdrawn;
     /** Set by a password reset (the patient signs in with a temporary password), cleared by a change. */

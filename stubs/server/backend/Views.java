@@ -59,7 +59,7 @@ final class Views {
         p.addProperty("is_oura_connect", false);
         p.addProperty("is_nhs_number_confirmed", false);
         p.addProperty("dob_mismatch", false);
-        p.addProperty("has_set_optional_trackers", false);
+        p.addProperty("has_set_optional_trackers", user.hasSetOptionalTrackers);
         p.addProperty("ai_waitlist", user.aiWaitlist);
         p.add("linked_accounts", new JsonArray());
         p.addProperty("age_of_onset", user.ageOfOnset);
