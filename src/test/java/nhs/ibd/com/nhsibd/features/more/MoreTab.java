@@ -1,0 +1,76 @@
+package nhs.ibd.com.nhsibd.features.more;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The main screen's "More" tab (MoreFragment) as the job tests use it, and the app's toasts. */
+public final class MoreTab {
+    private MoreTab() {
+    }
+
+    /** Taps the bottom bar's "More" tab and waits for its rows. */
+    public static RecyclerView open(NavDrawerActivity main) {
+        main.findViewById(R.id.bnv_profile).performClick();
+        RecyclerView[] rows = new RecyclerView[1];
+        AppHost.await(() -> (rows[0] = main.findViewById(R.id.profile_items_rv)) != null
+                && rows[0].getAdapter() != null && rows[0].getAdapter().getItemCount() > 0);
+        return rows[0];
+    }
+
+    /** Opens the More tab, scrolls its list to the row showing {@code label} and taps it. */
+    public static void tap(NavDrawerActivity main, String label) {
+        RecyclerView rows = open(main);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppHost.await(() -> true);
+            try {
+                AppHost.clickText(rows, label);
+                return;
+            } catch (AssertionError notShownYet) {
+                // the row is further down the list
+            }
+        }
+        AppHost.findText(rows, label);
+    }
+
+    /** Waits for the app's latest dialog (or bottom sheet) to show {@code text}, then taps it. */
+    public static void tapInDialog(String text) {
+        AppHost.await(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        });
+        AppHost.clickText(AppHost.dialog(), text);
+    }
+
+    private static boolean shows(View root, String text) {
+        try {
+            AppHost.findText(root, text);
+            return true;
+        } catch (AssertionError e) {
+            return false;
+        }
+    }
+
+    /** The text of the last message the app showed in a toast (MessagesDisplayer), or null. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.toast_msg)).getText());
+    }
+
+    /** Waits until the activity has finished (the app's threads work meanwhile). */
+    public static boolean finished(Activity activity) {
+        return AppHost.await(activity::isFinishing);
+    }
+}
