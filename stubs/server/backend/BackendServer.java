@@ -42,6 +42,7 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        PkbApi.routes(router, store, this::port);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
@@ -185,6 +186,7 @@ public final class BackendServer {
         byte[] bytes = GSON.toJson(reply.body()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("Cache-Control", "no-cache, private");
+        if (reply.status() == 302) exchange.getResponseHeaders().set("Location", reply.body().getAsJsonObject().get("location").getAsString());
         exchange.sendResponseHeaders(reply.status(), bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

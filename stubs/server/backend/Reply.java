@@ -26,4 +26,11 @@ record Reply(int status, JsonElement body) {
         body.addProperty("success_message", text);
         return new Reply(200, body);
     }
+
+    /** Sends the browser on to {@code location} (302; the server writes it as the Location header). */
+    static Reply redirect(String location) {
+        JsonObject body = new JsonObject();
+        body.addProperty("location", location);
+        return new Reply(302, body);
+    }
 }
