@@ -1,10 +1,11 @@
 package nhs.ibd.com.nhsibd.features.more;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,8 +13,8 @@ import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The main screen's "More" tab (MoreFragment) as the job tests use it, and the app's toasts. */
 public final class MoreTab {
@@ -63,10 +64,10 @@ public final class MoreTab {
         }
     }
 
-    /** The text of the last message the app showed in a toast (MessagesDisplayer), or null. */
-    public static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.valueOf(((TextView) toast.getView().findViewById(R.id.toast_msg)).getText());
+    /** Whether the app shows (or showed) a toast with {@code text}, waiting for it while the app's threads work. */
+    public static boolean toastShown(String text) {
+        return AppHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .anyMatch(t -> text.equals(String.valueOf(((TextView) t.getView().findViewById(R.id.toast_msg)).getText()))));
     }
 
     /** Waits until the activity has finished (the app's threads work meanwhile). */

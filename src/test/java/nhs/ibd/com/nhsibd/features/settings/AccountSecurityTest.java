@@ -55,7 +55,7 @@ public class AccountSecurityTest {
         save(settings);
 
         assertTrue(MoreTab.finished(settings));
-        assertEquals("Your account has been updated", MoreTab.lastToast());
+        assertTrue(MoreTab.toastShown("Your account has been updated"));
         assertNull(BackendServer.account(email));
         assertTrue(BackendServer.passwordMatches(newEmail, "Better456"));
     }
@@ -70,8 +70,7 @@ public class AccountSecurityTest {
         AppHost.type(settings, R.id.new_password_input, "Better456");
         AppHost.type(settings, R.id.confirm_password_input, "Better456");
         save(settings);
-        AppHost.await(() -> "The current password is incorrect.".equals(MoreTab.lastToast()));
-        assertEquals("The current password is incorrect.", MoreTab.lastToast());
+        assertTrue(MoreTab.toastShown("The current password is incorrect."));
 
         for (int id : new int[]{R.id.old_password_input, R.id.new_password_input, R.id.confirm_password_input})
             AppHost.type(settings, id, "");
@@ -82,9 +81,8 @@ public class AccountSecurityTest {
         AppHost.findText(settings.findViewById(R.id.confirm_email_settings_input), "The email addresses don't match");
         AppHost.type(settings, R.id.confirm_email_settings_input, taken);
         save(settings);
-        AppHost.await(() -> "The email has already been taken.".equals(MoreTab.lastToast()));
+        assertTrue(MoreTab.toastShown("The email has already been taken."));
         AppHost.findText(settings.findViewById(R.id.new_email_settings_input), "This email address is already registered");
-        assertEquals("The email has already been taken.", MoreTab.lastToast());
         assertTrue(BackendServer.passwordMatches(email, "Secret123"));
     }
 
