@@ -1,0 +1,53 @@
+package nhs.ibd.com.nhsibd.features.stats;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import java.util.List;
+
+import backend.StatsApi;
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J22 (condition-status tags), J23 (flare triggers) and J24 (the stats screen). */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StatsJobsTest {
+
+    private final String email = AppHost.uniqueEmail("stats");
+
+    private NavDrawerActivity signIn() {
+        AppHost.registerUser(email, "Secret123");
+        return AppHost.signIn(email, "Secret123");
+    }
+
+    @Test
+    public void j24_theFirstVisitToStatsWelcomesThePatientAndSavesTheTriggersPicked() {
+        NavDrawerActivity main = signIn();
+        Patient.tab(main, R.id.bnv_stats);
+        Activity welcome = AppHost.follow(main);
+        welcome.findViewById(R.id.llBtnContinue1).performClick();
+        welcome.findViewById(R.id.checkBoxStress).performClick();
+        welcome.findViewById(R.id.checkBoxMissing).performClick();
+        welcome.findViewById(R.id.llBtnContinue2).performClick();
+        welcome.findViewById(R.id.llSubmitBtn).performClick();
+        Patient.back(main);
+
+        AppHost.await(() -> StatsApi.latestTriggers(email) != null);
+        assertEquals(List.of("stress", "missing_medications"), StatsApi.latestTriggers(email));
+        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).containsAll(List.of("Symptoms", "Start IBD-DISK")));
+    }
+}
