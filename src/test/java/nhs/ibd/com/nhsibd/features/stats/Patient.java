@@ -54,6 +54,15 @@ public final class Patient {
         AppHost.leaveAndReturn(main);
     }
 
+    /** The text of the last message the app showed in a toast (its own toast view or a plain one). */
+    public static String lastToast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_msg) != null)
+            return ((android.widget.TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
+        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    }
+
     /** Opens the centre button's panel and taps one of its buttons. */
     public static void panel(Activity main, int buttonId) {
         main.findViewById(R.id.fab).performClick();

@@ -50,4 +50,44 @@ public class StatsJobsTest {
         assertEquals(List.of("stress", "missing_medications"), StatsApi.latestTriggers(email));
         assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).containsAll(List.of("Symptoms", "Start IBD-DISK")));
     }
+
+    @Test
+    public void j22_thePatientTagsHowTheyAreFromTheStatsScreen() {
+        NavDrawerActivity main = signIn();
+        Patient.tab(main, R.id.bnv_stats);
+        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
+        Patient.back(main);
+        main.findViewById(R.id.selectTagsCL).performClick();
+        Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
+        Activity tags = AppHost.follow(main);
+        AppHost.clickText(tags.getWindow().getDecorView(), "Flaring");
+        AppHost.clickText(tags.getWindow().getDecorView(), "Tired");
+        tags.findViewById(R.id.tvSubmit).performClick();
+        shadowOf(main).receiveResult(picker, shadowOf(tags).getResultCode(), shadowOf(tags).getResultIntent());
+        Patient.back(main);
+
+        AppHost.await(() -> StatsApi.tagsToday(email).size() == 2);
+        assertEquals(List.of("Flaring", "Tired"), StatsApi.tagsToday(email));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tagUpdatedCL).getVisibility());
+    }
+
+    @Test
+    public void j23_thePatientReviewsTheirFlareTriggersFromTheHealthRecord() {
+        NavDrawerActivity main = signIn();
+        Patient.tab(main, R.id.bnv_profile);
+        AppHost.clickText(main.getWindow().getDecorView(), "Health record");
+        Activity record = AppHost.follow(main);
+        record.findViewById(R.id.operation_update_triggers).performClick();
+        Activity triggers = AppHost.follow(record);
+        triggers.findViewById(R.id.checkBoxStress).performClick();
+        triggers.findViewById(R.id.checkBoxSmoking).performClick();
+        triggers.findViewById(R.id.llBtnUpdate).performClick();
+
+        AppHost.await(triggers::isFinishing);
+        assertEquals(List.of("stress", "smoking"), StatsApi.latestTriggers(email));
+        Patient.back(record);
+        record.findViewById(R.id.operation_update_triggers).performClick();
+        Activity again = AppHost.follow(record);
+        assertTrue(((android.widget.CheckBox) again.findViewById(R.id.checkBoxSmoking)).isChecked());
+    }
 }
