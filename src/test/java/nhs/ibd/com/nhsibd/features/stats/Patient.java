@@ -54,18 +54,25 @@ public final class Patient {
         AppHost.leaveAndReturn(main);
     }
 
-    /** The text of the last message the app showed in a toast (its own toast view or a plain one). */
-    public static String lastToast() {
-        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        if (toast.getView() != null && toast.getView().findViewById(R.id.toast_msg) != null)
-            return ((android.widget.TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString();
-        return org.robolectric.shadows.ShadowToast.getTextOfLatestToast();
+    /** The texts of the messages the app has shown in toasts (its own toast view or a plain one), oldest first. */
+    public static java.util.List<String> toasts() {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (android.widget.Toast toast : org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getShownToasts()) {
+            android.view.View view = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
+            texts.add(view != null ? ((android.widget.TextView) view).getText().toString() : org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        }
+        return texts;
+    }
+
+    /** Taps a view and lets the app's threads work. */
+    public static void tap(android.view.View view) {
+        view.performClick();
+        AppHost.await(() -> true);
     }
 
     /** Opens the centre button's panel and taps one of its buttons. */
     public static void panel(Activity main, int buttonId) {
-        main.findViewById(R.id.fab).performClick();
-        main.findViewById(buttonId).performClick();
+        tap(main.findViewById(R.id.fab));
+        tap(main.findViewById(buttonId));
     }
 }

@@ -192,7 +192,8 @@ class Step5ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment {
             val dataImpl = FlareChecklistDataImpl(apiService, apiFailure)
             
             dataImpl.postFlareRecord(userId, flareRecordPost, object : DataInterface.Callback<FlareRecordResponse> {
-                // Stored answers are cleared only here. After any failure they stay in place, so
+                // The callbacks come on the main thread, after the sheet has been dismissed, so the
+                // messages go through the application context. Stored answers are cleared only here. After any failure they stay in place, so
                 // the next submit sends them again.
                 override fun onResponse(response: FlareRecordResponse) {
                     Log.d("Step5Checklist", "Flare record submitted successfully: ${response.outcome}")
@@ -201,7 +202,7 @@ class Step5ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment {
                     clearStoredFlareRecordData(context)
                     
                     // Show success message to user
-                    activity?.runOnUiThread {
+                    run {
                         // The server's message is preferred, then its outcome, then the fixed
                         // text.
                         val message = response.message ?: response.outcome ?: "Flare record saved successfully"
@@ -211,21 +212,21 @@ class Step5ChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment {
                 
                 override fun onFailureWithMessage(message: String) {
                     Log.e("Step5Checklist", "Failed to submit flare record: $message")
-                    activity?.runOnUiThread {
+                    run {
                         MessagesDisplayer.displayInfo(context, message)
                     }
                 }
                 
                 override fun onFailure() {
                     Log.e("Step5Checklist", "Failed to submit flare record: Unknown error")
-                    activity?.runOnUiThread {
+                    run {
                         MessagesDisplayer.displayInfo(context, "Failed to save flare record. Please try again.")
                     }
                 }
                 
                 override fun onNoNetworkFailure() {
                     Log.e("Step5Checklist", "No network connection")
-                    activity?.runOnUiThread {
+                    run {
                         MessagesDisplayer.displayInfo(context, "No network connection. Please check your internet and try again.")
                     }
                 }

@@ -1,0 +1,88 @@
+package nhs.ibd.com.nhsibd.features.FlareChecklist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
+
+import backend.FlareApi;
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptomsQuestionnaireActivity;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.stats.Patient;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J21: the flare checklist, from the Today card, the centre button, and its follow-up on Today. */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FlareChecklistTest {
+    private final String email = AppHost.uniqueEmail("flare");
+
+    @Test
+    public void j21_afterTheChecklistsQuestionnaireTodayAsksForTheFollowUpAndSendsTheFlareRecord() throws Exception {
+        int id = AppHost.registerUser(email, "Secret123");
+        // Last time the patient ticked four symptoms, two flares, and answered the questionnaire (then the duration).
+        assertEquals(200, Patient.post(email, "Secret123", "/api/v2/flare-checklist/" + id + "/trigger",
+                "{\"increased_bowel_movements\":true,\"greater_urgency\":true,\"blood_mucus_changes\":true,\"abdominal_pain\":true,"
+                        + "\"flare_count_last_year\":2,\"symptom_duration\":\"greater_than_3_days\",\"triggers\":[]}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        AppHost.await(() -> main.findViewById(R.id.flare_checklist_info_card).isShown());
+        Patient.back(main);
+
+        AppHost.clickText(AppHost.dialog(), "I feel worse");
+        AppHost.clickText(AppHost.dialog(), "Greater than 3 days");
+        AppHost.clickText(AppHost.dialog(), "Stress");
+        Patient.tap(AppHost.dialog().findViewById(R.id.confirm_button));
+
+        AppHost.await(() -> FlareApi.records(email).size() == 2);
+        JsonObject followUp = JsonParser.parseString(FlareApi.records(email).get(1)).getAsJsonObject();
+        assertEquals("[\"Stress\"]", followUp.get("triggers").toString());
+        assertEquals("high", followUp.get("outcome").getAsString());
+        String advice = "Your answers suggest you may be having a flare. Please contact your IBD team.";
+        AppHost.await(() -> Patient.toasts().contains(advice));
+        assertTrue(Patient.toasts().toString(), Patient.toasts().contains(advice));
+    }
+
+    @Test
+    public void theTodayCardOpensTheChecklistWhichHandsOnToTheServersQuestionnaire() {
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        AppHost.await(() -> main.findViewById(R.id.flare_checklist_info_card).isShown());
+        AppHost.clickText(main.getWindow().getDecorView(), "Start flare checklist");
+        View sheet = AppHost.dialog();
+        Patient.tap(sheet.findViewById(R.id.check_urgency));
+        Patient.tap(sheet.findViewById(R.id.flare_count_2));
+        Patient.tap(sheet.findViewById(R.id.confirm_button));
+        AppHost.clickText(AppHost.dialog(), "Start SSCAI");
+
+        Activity questionnaire = AppHost.follow(main);
+        assertTrue(questionnaire instanceof MySymptomsQuestionnaireActivity);
+        assertEquals("3", questionnaire.getIntent().getStringExtra("promids"));
+    }
+
+    @Test
+    public void theChecklistAsksForTheNumberOfFlaresBeforeItScores() {
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.panel(main, R.id.btnFlareTracking);
+        Patient.tap(AppHost.dialog().findViewById(R.id.check_fatigue));
+        Patient.tap(AppHost.dialog().findViewById(R.id.confirm_button));
+
+        assertEquals("Please select how many times you flared in the last year", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        AppHost.findText(AppHost.dialog(), "Cancel");
+        assertEquals(List.of(), FlareApi.records(email));
+    }
+}
