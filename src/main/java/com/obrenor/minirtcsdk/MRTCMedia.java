@@ -103,6 +103,8 @@ public class MRTCMedia {
      */
     public static void initialize(Context context) {
         applicationContext = context.getApplicationContext();
+        // WebRTC's own holder of the application context, which the app reads too.
+        org.webrtc.ContextUtils.initialize(applicationContext);
     }
 
     /**
