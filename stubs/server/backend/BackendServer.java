@@ -46,6 +46,9 @@ public final class BackendServer {
         StoolApi.routes(router, store);
         CarePlanApi.routes(router, store);
         PkbApi.routes(router, store, this::port);
+        FlareApi.routes(router, store);
+        StatsApi.routes(router, store);
+        CalproApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
