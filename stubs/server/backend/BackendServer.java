@@ -42,6 +42,9 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        MessagesApi.routes(router, store);
+        TeamApi.routes(router, store);
+        NotesApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
@@ -142,6 +145,41 @@ public final class BackendServer {
         synchronized (running.store) {
             User user = running.store.userByEmail(email);
             return user != null && running.store.checkPassword(user, password);
+        }
+    }
+
+    /**
+     * A member of a hospital's team ({@code staffId}, from the reference data) sends a message to the
+     * patient with this e-mail, as a clinician would; it joins the patient's inbox unread. Returns
+     * the message's id.
+     */
+    public static synchronized int sendTeamMessage(String email, int staffId, String title, String body) {
+        if (running == null) throw new IllegalStateException("the backend server is not running");
+        synchronized (running.store) {
+            User user = running.store.userByEmail(email);
+            if (user == null) throw new IllegalArgumentException("no account " + email);
+            return MessagesApi.send(running.store, user, staffId, title, body);
+        }
+    }
+
+    /** The inbox of the patient with this e-mail, newest first. */
+    public static synchronized List<InboxMessage> inbox(String email) {
+        synchronized (running.store) {
+            return MessagesApi.inbox(running.store, running.store.userByEmail(email));
+        }
+    }
+
+    /** The full names of the members of the care team that the patient with this e-mail chose. */
+    public static synchronized List<String> myTeam(String email) {
+        synchronized (running.store) {
+            return TeamApi.members(running.store, running.store.userByEmail(email));
+        }
+    }
+
+    /** The private notes of the patient with this e-mail, oldest first. */
+    public static synchronized List<Note> notes(String email) {
+        synchronized (running.store) {
+            return NotesApi.notes(running.store, running.store.userByEmail(email));
         }
     }
 

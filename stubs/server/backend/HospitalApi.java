@@ -33,6 +33,6 @@ final class HospitalApi {
      */
     private Reply team(Request request) {
         User user = store.pathUser(request, "userID");
-        return Reply.data(user.hospitalId == null ? null : Views.hospital(store.reference, user.hospitalId, true));
+        return Reply.data(user.hospitalId == null ? null : TeamApi.withTeam(store, user, Views.hospital(store.reference, user.hospitalId, true)));
     }
 }

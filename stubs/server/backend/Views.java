@@ -115,7 +115,7 @@ final class Views {
         s.add("email", source.get("email"));
         s.addProperty("hospital_id", hospitalId);
         s.add("photo_url", JsonNull.INSTANCE);
-        // The patients who starred this member; the store keeps no stars yet.
+        // The patients who starred this member: TeamApi adds the patient's own star.
         s.add("part_of_my_team", new JsonArray());
         s.addProperty("user_created", false);
         return s;
