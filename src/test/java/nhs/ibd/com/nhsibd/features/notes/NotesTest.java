@@ -1,0 +1,71 @@
+package nhs.ibd.com.nhsibd.features.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import backend.BackendServer;
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.more.ProfileTab;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class NotesTest {
+
+    /** Writes a note from the notes screen's add button; returns once the screen lists it. */
+    private static void addNote(Activity notes, String title, String text) {
+        notes.findViewById(R.id.addNoteBTN).performClick();
+        Activity editor = AppHost.follow(notes);
+        AppHost.type(editor, R.id.note_title_input, title);
+        AppHost.type(editor, R.id.note_text_input, text);
+        editor.findViewById(R.id.done_btn).performClick();
+        AppHost.await(() -> AppHost.visibleTexts(notes).contains(title));
+    }
+
+    @Test
+    public void aNoteWrittenOnThePhoneIsListedAndKeptOnTheServer() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Activity notes = ProfileTab.openRow(main, "Notes");
+
+        addNote(notes, "Clinic questions", "Ask about reducing the steroid dose");
+
+        AppHost.findText(notes.getWindow().getDecorView(), "Clinic questions");
+        assertTrue(AppHost.await(() -> BackendServer.notes(email).size() == 1));
+        assertEquals("Ask about reducing the steroid dose", BackendServer.notes(email).get(0).text());
+    }
+
+    @Test
+    public void aNoteIsEditedThenDeletedAfterConfirming() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
+        addNote(notes, "Diet", "Less fibre this week");
+        AppHost.await(() -> BackendServer.notes(email).size() == 1);
+
+        AppHost.clickText(notes.getWindow().getDecorView(), "Diet");
+        Activity editor = AppHost.follow(notes);
+        AppHost.type(editor, R.id.note_text_input, "Back to normal fibre");
+        editor.findViewById(R.id.done_btn).performClick();
+        assertTrue(AppHost.await(() -> BackendServer.notes(email).get(0).text().equals("Back to normal fibre")));
+
+        AppHost.clickText(notes.getWindow().getDecorView(), "Diet");
+        Activity again = AppHost.follow(notes);
+        again.findViewById(R.id.top_layout_action).performClick();
+        AppHost.clickText(AppHost.dialog(), "Delete");
+        assertTrue(AppHost.await(() -> BackendServer.notes(email).isEmpty()));
+        assertTrue(AppHost.await(again::isFinishing));
+    }
+}
