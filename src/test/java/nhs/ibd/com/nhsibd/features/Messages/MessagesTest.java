@@ -35,8 +35,8 @@ public class MessagesTest {
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         BottomNavigationView bar = main.findViewById(R.id.bottom_nav_view);
         assertTrue("badge", AppHost.await(() -> bar.getBadge(R.id.bnv_profile) != null && bar.getBadge(R.id.bnv_profile).isVisible()));
-        AppHost.await(() -> AppHost.visibleTexts(main).contains("1 unread message") || ProfileTab.open(main) == null);
-        assertTrue(AppHost.visibleTexts(main).toString(), AppHost.visibleTexts(main).contains("1 unread message"));
+        ProfileTab.open(main);
+        assertTrue(AppHost.await(() -> AppHost.visibleTexts(main).contains("1 unread message")));
 
         Activity messages = ProfileTab.openRow(main, "Messages");
         View root = messages.getWindow().getDecorView();

@@ -29,6 +29,7 @@ public class CareTeamTest {
 
     private static NavDrawerActivity signInAtStMarks(String email) {
         AppHost.registerUser(email, "Secret123");
+        ProfileTab.online();
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         ProfileTab.addHospital(main, "St Mark's Hospital");
         return main;
@@ -51,7 +52,7 @@ public class CareTeamTest {
         AppHost.type(add, R.id.nameET, "Ellen Price");
         AppHost.type(add, R.id.jobET, "GP");
         add.findViewById(R.id.saveTeamMemberBTN).performClick();
-        assertTrue(AppHost.await(() -> add.isFinishing()));
+        ProfileTab.returnTo(add, team);
         assertEquals(Arrays.asList("Claire Donovan", "Ellen Price"), BackendServer.myTeam(email));
         AppHost.await(() -> AppHost.visibleTexts(team).contains("Ellen Price"));
         AppHost.findText(root, "Ellen Price");

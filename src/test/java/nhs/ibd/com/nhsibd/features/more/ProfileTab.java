@@ -1,6 +1,8 @@
 package nhs.ibd.com.nhsibd.features.more;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,10 +10,32 @@ import androidx.recyclerview.widget.RecyclerView;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.shared.NhsApplication;
+import nhs.ibd.com.nhsibd.shared.Storage.Hospital.HospitalStaffRepository;
+
+import org.robolectric.RuntimeEnvironment;
 
 /** The routes of the main screen's Profile tab (MoreFragment) that the care-team tests take. */
 public final class ProfileTab {
     private ProfileTab() {
+    }
+
+    /**
+     * The phone is online: Android keeps the last CONNECTIVITY_ACTION broadcast sticky from boot, so
+     * the app's ConnectivityReceiver hears it as soon as a screen registers it. The host has no such
+     * broadcast until it sends one; call this before the app starts.
+     */
+    public static void online() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    /**
+     * The screen above {@code below} has finished: Android brings {@code below} back (restart,
+     * start, resume), which AppHost leaves to the test.
+     */
+    public static void returnTo(Activity top, Activity below) {
+        AppHost.await(top::isFinishing);
+        AppHost.leaveAndReturn(below);
     }
 
     /** Taps the bottom bar's Profile tab and waits for its rows. */
@@ -46,6 +70,13 @@ public final class ProfileTab {
         AppHost.clickText(AppHost.dialog(), name);
         AppHost.dialog().findViewById(R.id.continued).performClick();
         AppHost.await(() -> AppHost.visibleTexts(main).contains(name));
+        // The app then downloads the hospital's team and stores it on the phone: wait until it has.
+        HospitalStaffRepository staff = ((NhsApplication) main.getApplication()).getNetComponent().hospitalStaffRepo();
+        boolean[] stored = {false};
+        AppHost.await(() -> {
+            staff.getHospitalStaff(list -> stored[0] = !list.isEmpty());
+            return stored[0];
+        });
     }
 
     private static boolean hasDialogText(String text) {

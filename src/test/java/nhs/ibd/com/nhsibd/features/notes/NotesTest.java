@@ -30,6 +30,7 @@ public class NotesTest {
         AppHost.type(editor, R.id.note_title_input, title);
         AppHost.type(editor, R.id.note_text_input, text);
         editor.findViewById(R.id.done_btn).performClick();
+        ProfileTab.returnTo(editor, notes);
         AppHost.await(() -> AppHost.visibleTexts(notes).contains(title));
     }
 
@@ -37,6 +38,7 @@ public class NotesTest {
     public void aNoteWrittenOnThePhoneIsListedAndKeptOnTheServer() {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
+        ProfileTab.online();
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         Activity notes = ProfileTab.openRow(main, "Notes");
 
@@ -51,6 +53,7 @@ public class NotesTest {
     public void aNoteIsEditedThenDeletedAfterConfirming() {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
+        ProfileTab.online();
         Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
         addNote(notes, "Diet", "Less fibre this week");
         AppHost.await(() -> BackendServer.notes(email).size() == 1);
@@ -59,13 +62,16 @@ public class NotesTest {
         Activity editor = AppHost.follow(notes);
         AppHost.type(editor, R.id.note_text_input, "Back to normal fibre");
         editor.findViewById(R.id.done_btn).performClick();
+        ProfileTab.returnTo(editor, notes);
         assertTrue(AppHost.await(() -> BackendServer.notes(email).get(0).text().equals("Back to normal fibre")));
 
         AppHost.clickText(notes.getWindow().getDecorView(), "Diet");
         Activity again = AppHost.follow(notes);
         again.findViewById(R.id.top_layout_action).performClick();
+        AppHost.await(() -> true);
         AppHost.clickText(AppHost.dialog(), "Delete");
         assertTrue(AppHost.await(() -> BackendServer.notes(email).isEmpty()));
-        assertTrue(AppHost.await(again::isFinishing));
+        ProfileTab.returnTo(again, notes);
+        assertTrue(AppHost.await(() -> AppHost.visibleTexts(notes).contains("No notes yet")));
     }
 }
