@@ -59,6 +59,19 @@ public class CareTeamTest {
     }
 
     @Test
+    public void aTeamMemberWithoutANameIsRefusedWithTheAppsMessage() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity team = ProfileTab.openRow(signInAtStMarks(email), "My team");
+        AppHost.clickText(team.getWindow().getDecorView(), "Add team member");
+        Activity add = AppHost.follow(team);
+        AppHost.type(add, R.id.jobET, "GP");
+        add.findViewById(R.id.saveTeamMemberBTN).performClick();
+        AppHost.findText(add.getWindow().getDecorView(), "Please enter the full name");
+        assertFalse(add.isFinishing());
+        assertTrue(BackendServer.myTeam(email).isEmpty());
+    }
+
+    @Test
     public void myHospitalShowsThatTheHospitalHasNotJoined() {
         NavDrawerActivity main = signInAtStMarks(AppHost.uniqueEmail("sam"));
         Activity hospital = ProfileTab.openRow(main, "St Mark's Hospital");
