@@ -42,6 +42,9 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        CmsApi.routes(router, store, "http://127.0.0.1:" + port);
+        GraphQlApi.routes(router, store);
+        DtxApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
@@ -50,6 +53,7 @@ public final class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        http.createContext("/uploads/", exchange -> CmsApi.media(exchange, store.reference));
         http.start();
     }
 
