@@ -207,8 +207,8 @@ public final class DtxApi {
             if (first == null || c.on().isBefore(first)) first = c.on();
             if (last == null || c.on().isAfter(last)) last = c.on();
         }
-        data.addProperty("first_submission_date", first == null ? null : first.toString());
-        data.addProperty("last_submission_date", last == null ? null : last.toString());
+        data.addProperty("first_submission_date", stamp(first));
+        data.addProperty("last_submission_date", stamp(last));
         int streak = 0;
         for (LocalDate d = LocalDate.now(); doneOn(state, d); d = d.minusDays(1)) streak++;
         data.addProperty("daily_streaks", streak);
@@ -258,7 +258,7 @@ public final class DtxApi {
             JsonObject card = cards.computeIfAbsent(question.get("id").getAsString(), id -> kpiCard(question));
             JsonObject score = new JsonObject();
             score.addProperty("id", card.getAsJsonArray("scores").size() + 1);
-            score.addProperty("date", c.on().toString());
+            score.addProperty("date", stamp(c.on()));
             score.add("score", a.get("score"));
             score.addProperty("session", "day");
             card.getAsJsonArray("scores").add(score);
@@ -336,9 +336,9 @@ public final class DtxApi {
 
     private JsonObject meta(LocalDate first, int page, Integer categoryId, LocalDate[] week) {
         JsonObject meta = new JsonObject();
-        meta.addProperty("start_date", week[0].toString());
-        meta.addProperty("end_date", week[1].toString());
-        meta.addProperty("initial_report_date", first == null ? null : first.toString());
+        meta.addProperty("start_date", stamp(week[0]));
+        meta.addProperty("end_date", stamp(week[1]));
+        meta.addProperty("initial_report_date", stamp(first));
         if (categoryId != null) meta.addProperty("category_id", categoryId);
         JsonObject pagination = new JsonObject();
         pagination.addProperty("current_page", page);
@@ -346,6 +346,11 @@ public final class DtxApi {
         pagination.addProperty("total_pages", Math.max(1, weeks));
         meta.add("pagination", pagination);
         return meta;
+    }
+
+    /** A day as the reports send dates: "2024-05-06T00:00:00+00:00"; null stays null. */
+    private static String stamp(LocalDate day) {
+        return day == null ? null : day + "T00:00:00+00:00";
     }
 
     /** Monday and Sunday of the week {@code page - 1} weeks before this one. */

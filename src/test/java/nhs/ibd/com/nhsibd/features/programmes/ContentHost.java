@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
@@ -28,10 +31,20 @@ public final class ContentHost {
         return AppHost.signIn(email, "Secret123");
     }
 
-    /** Waits until the screen shows {@code text}, then taps it. */
+    /** Waits until the screen shows {@code text}, scrolling its lists down as the user would, then taps it. */
     public static void tap(Activity activity, String text) {
-        AppHost.await(() -> AppHost.visibleTexts(activity).contains(text));
+        AppHost.await(() -> {
+            if (AppHost.visibleTexts(activity).contains(text)) return true;
+            scroll(activity.getWindow().getDecorView());
+            return false;
+        });
         AppHost.clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    private static void scroll(View view) {
+        if (!view.isShown()) return;
+        if (view instanceof RecyclerView) view.scrollBy(0, view.getHeight() / 2);
+        if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) scroll(((ViewGroup) view).getChildAt(i));
     }
 
     /** The view of the dialog showing, once the app has shown one. */

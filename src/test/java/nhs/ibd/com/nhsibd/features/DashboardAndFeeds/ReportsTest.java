@@ -1,0 +1,31 @@
+package nhs.ibd.com.nhsibd.features.DashboardAndFeeds;
+
+import static org.junit.Assert.assertTrue;
+
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.programmes.ContentHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ReportsTest {
+
+    @Test
+    public void aPatientWithoutCoursesOpensReportsFromMoreAndSeesThereAreNone() {
+        NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("noreports"));
+
+        main.findViewById(R.id.bnv_profile).performClick();
+        ContentHost.tap(main, "Reports");
+        AppHost.await(() -> AppHost.visibleTexts(main).contains("You have no reports yet"));
+        System.out.println("REPORTS " + AppHost.visibleTexts(main));
+        assertTrue(AppHost.visibleTexts(main).contains("You have no reports yet"));
+    }
+}
