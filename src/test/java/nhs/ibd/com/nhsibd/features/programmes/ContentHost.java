@@ -3,12 +3,15 @@ package nhs.ibd.com.nhsibd.features.programmes;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +34,23 @@ public final class ContentHost {
         return AppHost.signIn(email, "Secret123");
     }
 
+    /**
+     * From the main screen: Courses tab, the Sleep category's "Show all", the course, "Continue",
+     * "Proceed", and "Not now" for the reminder; returns the screen the app opens next (My activities).
+     */
+    public static NavDrawerActivity enrolInSleepCourse(NavDrawerActivity main) {
+        main.findViewById(R.id.bnv_support).performClick();
+        tap(main, "Show all");
+        Activity category = AppHost.follow(main);
+        tap(category, "Sleep better in 3 days");
+        Activity course = AppHost.follow(category);
+        AppHost.await(() -> course.findViewById(R.id.btncontinue).isShown());
+        course.findViewById(R.id.btncontinue).performClick();
+        AppHost.clickText(dialog(), "Proceed");
+        tap(course, "Not now");
+        return (NavDrawerActivity) AppHost.follow(course);
+    }
+
     /** Waits until the screen shows {@code text}, scrolling its lists down as the user would, then taps it. */
     public static void tap(Activity activity, String text) {
         AppHost.await(() -> {
@@ -39,6 +59,18 @@ public final class ContentHost {
             return false;
         });
         AppHost.clickText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Swipes the list's row at {@code position} to the right, as a finger would, and lets the app work. */
+    public static void swipeRight(RecyclerView list, int position) {
+        View row = list.getLayoutManager().findViewByPosition(position);
+        float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() / 10f;
+        long start = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++)
+            list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50L, MotionEvent.ACTION_MOVE, x + step * list.getWidth() * 0.08f, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(start, start + 600, MotionEvent.ACTION_UP, x + list.getWidth() * 0.8f, y, 0));
+        AppHost.await(() -> false);
     }
 
     private static void scroll(View view) {
