@@ -44,7 +44,7 @@ public final class BackendServer {
         HospitalApi.routes(router, store);
         CmsApi.routes(router, store, "http://127.0.0.1:" + port);
         GraphQlApi.routes(router, store);
-        DtxApi.routes(router, store);
+        DtxApi.routes(router, store, "http://127.0.0.1:" + port);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -52,12 +52,16 @@ public final class DtxApi {
     private final Map<User, State> states = new HashMap<>();
     private int nextEnrolmentId = 1;
 
-    private DtxApi(Store store) {
+    private final String cmsUrl;
+
+    private DtxApi(Store store, String cmsUrl) {
         this.store = store;
+        this.cmsUrl = cmsUrl;
     }
 
-    static void routes(Router router, Store store) {
-        DtxApi api = new DtxApi(store);
+    /** {@code cmsUrl} is the address of the CMS, where the report cards' pictures are. */
+    static void routes(Router router, Store store, String cmsUrl) {
+        DtxApi api = new DtxApi(store, cmsUrl);
         running = api;
         router.get("/api/v2/user/{userID}/dtx/programmes/list", api::enrolments)
                 .post("/api/v2/user/{userID}/dtx/programmes", api::enrol)
@@ -323,6 +327,7 @@ public final class DtxApi {
         card.addProperty("score_threshold", (max + 1) / 2);
         card.addProperty("max_score", max);
         card.add("scores", new JsonArray());
+        card.add("card_media", cardMedia(question));
         JsonObject overview = new JsonObject();
         overview.addProperty("title", "Overview");
         card.add("overview", overview);
@@ -330,8 +335,20 @@ public final class DtxApi {
         recommended.addProperty("title", "Recommended");
         recommended.addProperty("body", "Keep answering every day to see how you change.");
         recommended.addProperty("score", max);
+        recommended.add("card_media", cardMedia(question));
         card.add("recommended", recommended);
         return card;
+    }
+
+    /** {"url": the address of the card picture of the action that asks the question}. */
+    private JsonObject cardMedia(JsonObject question) {
+        JsonObject media = new JsonObject();
+        for (JsonElement e : store.reference.file("cms").getAsJsonArray("actions")) {
+            JsonElement q = e.getAsJsonObject().get("question");
+            if (q != null && !q.isJsonNull() && q.getAsJsonObject().get("id").equals(question.get("id")))
+                media.addProperty("url", cmsUrl + e.getAsJsonObject().get("card_media").getAsString());
+        }
+        return media;
     }
 
     private JsonObject meta(LocalDate first, int page, Integer categoryId, LocalDate[] week) {

@@ -2,6 +2,8 @@ package nhs.ibd.com.nhsibd.features.DashboardAndFeeds;
 
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
@@ -19,13 +21,26 @@ import org.robolectric.annotation.GraphicsMode;
 public class ReportsTest {
 
     @Test
-    public void aPatientWithoutCoursesOpensReportsFromMoreAndSeesThereAreNone() {
+    public void aPatientWhoDidTodaysActivityOpensReportsFromMore() {
+        NavDrawerActivity main = ContentHost.enrolInSleepCourse(ContentHost.signIn(AppHost.uniqueEmail("reports")));
+        ContentHost.tap(main, "5 to 7 hours");
+        ContentHost.swipeRight(main.findViewById(R.id.rvquestionsanswers), 0);
+
+        main.findViewById(R.id.bnv_profile).performClick();
+        ContentHost.tap(main, "Reports");
+        AppHost.await(() -> AppHost.visibleTexts(main).contains("How many hours do you usually sleep?"));
+        List<String> texts = AppHost.visibleTexts(main);
+        assertTrue(texts.toString(), texts.contains("Sam, here are your reports") && texts.contains("Sleep"));
+    }
+
+    @Test
+    public void aPatientWithoutCoursesSeesThatThereAreNoReportsYet() {
         NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("noreports"));
 
         main.findViewById(R.id.bnv_profile).performClick();
         ContentHost.tap(main, "Reports");
+
         AppHost.await(() -> AppHost.visibleTexts(main).contains("You have no reports yet"));
-        System.out.println("REPORTS " + AppHost.visibleTexts(main));
         assertTrue(AppHost.visibleTexts(main).contains("You have no reports yet"));
     }
 }

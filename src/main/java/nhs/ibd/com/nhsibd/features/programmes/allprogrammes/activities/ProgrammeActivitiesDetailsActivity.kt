@@ -237,7 +237,7 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
 
         // An empty link only clears the stored link. A WebView that was already loaded stays as it
         // is.
-        viewModel.getSingleYoutubeVideoLink().observe(this, Observer<String> { videoLink ->
+        viewModel.getSingleYoutubeVideoLink().observe(this, Observer<String?> { videoLink ->
             if (!videoLink.isNullOrEmpty()) {
                 android.util.Log.d("YouTube_Player_Single", "📺 YouTube video link received: $videoLink")
                 singleYoutubeVideoLink = videoLink
