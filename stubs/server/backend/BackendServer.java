@@ -52,6 +52,9 @@ public final class BackendServer {
         MessagesApi.routes(router, store);
         TeamApi.routes(router, store);
         NotesApi.routes(router, store);
+        CmsApi.routes(router, store, "http://127.0.0.1:" + port);
+        GraphQlApi.routes(router, store);
+        DtxApi.routes(router, store, "http://127.0.0.1:" + port);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
@@ -60,6 +63,7 @@ public final class BackendServer {
         });
         http.setExecutor(executor);
         http.createContext("/", this::handle);
+        http.createContext("/uploads/", exchange -> CmsApi.media(exchange, store.reference));
         http.start();
     }
 
