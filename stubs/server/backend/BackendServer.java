@@ -42,6 +42,10 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        ConditionApi.routes(router, store);
+        BloodTestApi.routes(router, store);
+        AppointmentApi.routes(router, store);
+        SummaryApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -70,6 +70,11 @@ final class Request {
         return value.isEmpty() ? null : value;
     }
 
+    /** The body as text (a multipart body as its parts' text). */
+    String body() {
+        return body;
+    }
+
     /** The body as a JSON object; an empty body reads as {}. */
     JsonObject json() {
         if (json == null) {

@@ -1,0 +1,82 @@
+package nhs.ibd.com.nhsibd.features.meAndMyTeam;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import backend.BloodTestApi;
+import backend.ConditionApi;
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J26 (view my healthcare record) and J27 (record my condition, its extent, behaviour and operations). */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HealthRecordTest {
+
+    @Test
+    public void theRecordShowsTheConditionAndFiveBloodTestsAPageUntilShowMore() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        ConditionApi.record(email, 2, "2017-09-21");
+        for (int i = 1; i <= 6; i++) BloodTestApi.record(email, "Full blood count " + i, "2024-0" + i + "-10", "fbc" + i + ".jpg");
+
+        Activity record = RecordHost.openProfileRow(email, "Health record");
+
+        RecordHost.await(record, "Ulcerative colitis");
+        assertTrue(AppHost.visibleTexts(record).containsAll(List.of("My healthcare record", "2017/09/21", "Full blood count 6")));
+        RecyclerView bloods = record.findViewById(R.id.bloods_section);
+        assertEquals(5, bloods.getAdapter().getItemCount());
+        RecordHost.tap(record, R.id.bloods_display_more);
+        assertEquals(6, bloods.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void thePatientRecordsTheirConditionWithExtentBehaviourAndAnOperation() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Activity record = RecordHost.openProfileRow(email, "Health record");
+
+        RecordHost.tap(record, R.id.condition_edit_btn);
+        Activity select = AppHost.follow(record);
+        RecordHost.awaitHidden(select, R.id.progressBar_cyclic);
+        RecordHost.tap(select, R.id.condition_input);
+        AppHost.clickText(AppHost.dialog(), "Crohn's disease");
+        ((CustomTextInput) select.findViewById(R.id.etdiagnosed)).getTextInput().performClick();
+        RecordHost.pickDate(2018, 5, 14);
+        RecordHost.tap(select, R.id.go_next);
+        Activity history = AppHost.follow(select);
+        RecordHost.await(history, "Ileum and colon (L3)");
+        RecordHost.tick(history, "Ileum and colon (L3)");
+        RecordHost.tick(history, "Stricturing (B2)");
+        RecordHost.tap(history, R.id.addOperationLayout);
+        Activity operation = AppHost.follow(history);
+        RecordHost.tap(operation, R.id.linearoperation);
+        RecordHost.choose("Ileocaecal resection");
+        AppHost.clickText(AppHost.dialog(), "Ok");
+        RecordHost.tap(operation, R.id.lineardate);
+        RecordHost.pickDate(2020, 2, 3);
+        RecordHost.tap(operation, R.id.addOperationBTN);
+        RecordHost.returnResult(history, operation);
+        RecordHost.tap(history, R.id.updateConditionBTN);
+        Activity updated = AppHost.follow(history);
+
+        RecordHost.await(updated, "Crohn's disease");
+        assertTrue(AppHost.visibleTexts(updated).toString(), AppHost.visibleTexts(updated).containsAll(List.of("2018/05/14", "Ileocaecal resection")));
+        assertEquals(new ConditionApi.Record("Crohn's disease", "2018-05-14", List.of("Ileum and colon (L3)"),
+                List.of("Stricturing (B2)"), List.of("Ileocaecal resection 2020-02-03")), ConditionApi.recordOf(email));
+    }
+}

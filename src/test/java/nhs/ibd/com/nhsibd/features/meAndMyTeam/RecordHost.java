@@ -1,0 +1,91 @@
+package nhs.ibd.com.nhsibd.features.meAndMyTeam;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** What the health-record and appointment tests do beside AppHost: the user's taps on pickers, and Android's parts. */
+public final class RecordHost {
+    private RecordHost() {
+    }
+
+    /** Signs in as a new patient and opens a row of the Profile tab (e.g. "Health record"). */
+    public static Activity openProfileRow(String email, String row) {
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        main.findViewById(R.id.bnv_profile).performClick();
+        AppHost.await(() -> !AppHost.visibleTexts(main).contains("Today") || AppHost.visibleTexts(main).contains(row));
+        AppHost.clickText(main.getWindow().getDecorView(), row);
+        return AppHost.follow(main);
+    }
+
+    /** Taps a view of the screen and lets the app work. */
+    public static void tap(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a day in the date picker the app shows and taps OK (month from 1). */
+    public static void pickDate(int year, int month, int day) {
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateDate(year, month - 1, day);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen shows this text, and returns its view. */
+    public static TextView await(Activity activity, String text) {
+        AppHost.await(() -> AppHost.visibleTexts(activity).contains(text));
+        return AppHost.findText(activity.getWindow().getDecorView(), text);
+    }
+
+    /** Ticks the answer with this text in a list of condition answers (its row's check box). */
+    public static void tick(Activity activity, String answer) {
+        View row = (View) AppHost.findText(activity.getWindow().getDecorView(), answer).getParent();
+        row.findViewById(R.id.answerIV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the item with this text in the list of the dialog the app shows. */
+    public static void choose(String item) {
+        View view = AppHost.findText(AppHost.dialog(), item);
+        while (!(view.getParent() instanceof ListView)) view = (View) view.getParent();
+        ListView list = (ListView) view.getParent();
+        int position = list.getPositionForView(view);
+        list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the view with this id is no longer shown (a progress bar). */
+    public static void awaitHidden(Activity activity, int id) {
+        AppHost.await(() -> !activity.findViewById(id).isShown());
+    }
+
+    /** Android hands the result a screen finished with back to the screen that started it for a result. */
+    public static void returnResult(Activity caller, Activity finished) {
+        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of the last message the app showed at the bottom of the screen. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View view = toast.getView();
+        return ((TextView) view.findViewById(R.id.toast_msg)).getText().toString();
+    }
+}
