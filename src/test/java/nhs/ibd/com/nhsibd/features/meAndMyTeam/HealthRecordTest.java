@@ -55,6 +55,7 @@ public class HealthRecordTest {
         RecordHost.awaitHidden(select, R.id.progressBar_cyclic);
         RecordHost.tap(select, R.id.condition_input);
         AppHost.clickText(AppHost.dialog(), "Crohn's disease");
+        RecordHost.await(select, "Crohn's disease");
         ((CustomTextInput) select.findViewById(R.id.etdiagnosed)).getTextInput().performClick();
         RecordHost.pickDate(2018, 5, 14);
         RecordHost.tap(select, R.id.go_next);

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,8 +26,12 @@ public final class RecordHost {
     private RecordHost() {
     }
 
-    /** Signs in as a new patient and opens a row of the Profile tab (e.g. "Health record"). */
+    /**
+     * Signs in as a new patient and opens a row of the Profile tab (e.g. "Health record"). The
+     * device is online: Android's sticky connectivity broadcast reaches each screen that listens.
+     */
     public static Activity openProfileRow(String email, String row) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         main.findViewById(R.id.bnv_profile).performClick();
         AppHost.await(() -> !AppHost.visibleTexts(main).contains("Today") || AppHost.visibleTexts(main).contains(row));

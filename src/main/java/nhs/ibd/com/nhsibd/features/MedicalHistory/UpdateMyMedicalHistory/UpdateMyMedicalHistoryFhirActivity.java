@@ -383,6 +383,13 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
         activityResultLauncher.launchIntentForResult(this, operationIntent, REQUEST_CODE, this);
     }
 
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results of screens started through the wrapper's startActivityForResult fallback.
+        activityResultLauncher.handleDeprecatedActivityResult(requestCode, resultCode, data);
+    }
+
     /**
      * A cancelled or empty result is ignored. A missing "position" extra reaches the logic as -1.
      */
