@@ -116,10 +116,15 @@ public final class ConditionApi {
         return Reply.data(knownDisease(request.path("conditionID")).getAsJsonArray("operations").deepCopy());
     }
 
-    /** Answer: UserMedicalConditionHistoryDataResponse {"data": history}, or {"data": null} without a condition. */
+    /**
+     * Answer: UserMedicalConditionHistoryDataResponse {"data": history}; 404 when the patient has
+     * recorded no condition (the app takes a failed request as "no condition").
+     */
     private Reply condition(Request request) {
         User user = store.pathUser(request, "userID");
-        return Reply.data(view(user));
+        JsonObject history = view(user);
+        if (history == null) throw ApiError.notFound("Condition");
+        return Reply.data(history);
     }
 
     /** Body: UpdateUsersMedicalConditionAPIObject. Records the patient's condition, in place of any earlier one. */

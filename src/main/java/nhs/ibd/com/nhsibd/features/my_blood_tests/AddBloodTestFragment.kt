@@ -281,6 +281,14 @@ return view
         }
     }
 
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The host activity hands every result here; those of screens started through the
+        // wrapper's startActivityForResult fallback go back to the wrapper.
+        activityResultLauncher.handleDeprecatedActivityResult(requestCode, resultCode, data)
+    }
+
     override fun onActivityResultFromLauncher(requestCode: Int, resultCode: Int, data: Intent?) {
         // This runs for every result, including cancelled ones, so any image error is cleared
         // whenever a launched screen returns.

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -19,7 +20,6 @@ import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the health-record and appointment tests do beside AppHost: the user's taps on pickers, and Android's parts. */
 public final class RecordHost {
@@ -48,7 +48,10 @@ public final class RecordHost {
     /** Picks a day in the date picker the app shows and taps OK (month from 1). */
     public static void pickDate(int year, int month, int day) {
         shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        DatePickerDialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs())
+            if (shown instanceof DatePickerDialog && shown.isShowing()) dialog = (DatePickerDialog) shown;
+        if (dialog == null) throw new AssertionError("no date picker is showing");
         dialog.updateDate(year, month - 1, day);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,11 +91,12 @@ public final class RecordHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The text of the last message the app showed at the bottom of the screen. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast == null) return null;
-        View view = toast.getView();
-        return ((TextView) view.findViewById(R.id.toast_msg)).getText().toString();
+    /** Whether the app showed this message at the bottom of the screen (a toast) since the test began. */
+    public static boolean toasted(String text) {
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            TextView message = toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_msg);
+            if (message != null && text.equals(message.getText().toString())) return true;
+        }
+        return false;
     }
 }
