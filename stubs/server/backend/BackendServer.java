@@ -55,6 +55,10 @@ public final class BackendServer {
         CmsApi.routes(router, store, "http://127.0.0.1:" + port);
         GraphQlApi.routes(router, store);
         DtxApi.routes(router, store, "http://127.0.0.1:" + port);
+        ConditionApi.routes(router, store);
+        BloodTestApi.routes(router, store);
+        AppointmentApi.routes(router, store);
+        SummaryApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
