@@ -80,7 +80,6 @@ public class CalproTest {
         Patient.post(email, "Secret123", "/api/v2/calpro", "{\"dateTaken\":\"2024-05-01\",\"finalConcentration\":\"120\",\"batch\":\"CP-2\",\"status\":\"2000\"}");
         Activity record = healthRecord(AppHost.signIn(email, "Secret123"));
 
-        AppHost.await(() -> AppHost.visibleTexts(record).contains("CP-2") || record.findViewById(R.id.calpro_section).isShown());
         androidx.recyclerview.widget.RecyclerView list = record.findViewById(R.id.calpro_section);
         AppHost.await(() -> list.getChildCount() == 2);
         AppHost.findText(list.getChildAt(0), "CP-2");
