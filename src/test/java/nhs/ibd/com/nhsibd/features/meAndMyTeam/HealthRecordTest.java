@@ -75,7 +75,7 @@ public class HealthRecordTest {
         RecordHost.tap(history, R.id.updateConditionBTN);
         Activity updated = AppHost.follow(history);
 
-        RecordHost.await(updated, "Crohn's disease");
+        RecordHost.await(updated, "Ileocaecal resection");
         assertTrue(AppHost.visibleTexts(updated).toString(), AppHost.visibleTexts(updated).containsAll(List.of("2018/05/14", "Ileocaecal resection")));
         assertEquals(new ConditionApi.Record("Crohn's disease", "2018-05-14", List.of("Ileum and colon (L3)"),
                 List.of("Stricturing (B2)"), List.of("Ileocaecal resection 2020-02-03")), ConditionApi.recordOf(email));

@@ -45,6 +45,12 @@ public final class RecordHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps a view of a dialog's window (e.g. {@link AppHost#dialog()}) and lets the app work. */
+    public static void tap(View window, int id) {
+        window.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks a day in the date picker the app shows and taps OK (month from 1). */
     public static void pickDate(int year, int month, int day) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -85,10 +91,13 @@ public final class RecordHost {
         AppHost.await(() -> !activity.findViewById(id).isShown());
     }
 
-    /** Android hands the result a screen finished with back to the screen that started it for a result. */
+    /**
+     * Android hands the result a screen finished with back to the screen that started it for a
+     * result, which then comes to the front again (restarts and resumes).
+     */
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        AppHost.leaveAndReturn(caller);
     }
 
     /** Whether the app showed this message at the bottom of the screen (a toast) since the test began. */
