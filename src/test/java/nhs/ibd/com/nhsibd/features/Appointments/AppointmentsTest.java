@@ -68,7 +68,7 @@ public class AppointmentsTest {
     }
 
     @Test
-    public void thePatientChangesAnAppointmentsTypeAndThenDeletesIt() {
+    public void thePatientChangesAnAppointmentsTypeAndThenDeletesIt() throws InterruptedException {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
         Activity list = RecordHost.openProfileRow(email, "Appointments");
@@ -86,6 +86,7 @@ public class AppointmentsTest {
         AppHost.clickText(list.getWindow().getDecorView(), RecordHost.await(list, "MRI scan").getText().toString());
         Activity edit = AppHost.follow(list);
         chooseType(edit, "Video consultation");
+        Thread.sleep(500); // the editor takes a second save within 500 ms for a double tap
         RecordHost.tap(edit, R.id.addAppointmentBTN);
         AppHost.await(edit::isFinishing);
         assertEquals("Video consultation", only(email).type());
