@@ -3,17 +3,23 @@ package nhs.ibd.com.nhsibd.features.programmes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.TextView;
+import android.widget.Toast;
+
 import java.util.List;
 
 import backend.DtxApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,5 +36,25 @@ public class CoursesTest {
         AppHost.await(() -> AppHost.visibleTexts(mine).contains("Day 1 of 3"));
         assertTrue(AppHost.visibleTexts(mine).toString(), AppHost.visibleTexts(mine).contains("Sleep better in 3 days"));
         assertEquals(List.of("1:ongoing"), DtxApi.enrolments(email));
+    }
+
+    @Test
+    public void aPaidCourseIsNotEnrolledWithoutASubscription() {
+        String email = AppHost.uniqueEmail("unpaid");
+        NavDrawerActivity main = ContentHost.signIn(email);
+        main.findViewById(R.id.bnv_support).performClick();
+        ContentHost.tap(main, "Eating well with IBD");
+        Activity course = AppHost.follow(main);
+        AppHost.await(() -> course.findViewById(R.id.btncontinue).isShown());
+
+        course.findViewById(R.id.btncontinue).performClick();
+        AppHost.clickText(ContentHost.dialog(), "Proceed");
+        ContentHost.tap(course, "Not now");
+        AppHost.await(() -> ShadowToast.shownToastCount() > 0);
+
+        Toast toast = ShadowToast.getLatestToast();
+        assertTrue(AppHost.visibleTexts(course).contains("Eating well with IBD"));
+        assertEquals("This course needs a subscription.", ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString());
+        assertEquals(List.of(), DtxApi.enrolments(email));
     }
 }
