@@ -66,7 +66,7 @@ public class CareTeamTest {
         Activity add = AppHost.follow(team);
         AppHost.type(add, R.id.jobET, "GP");
         add.findViewById(R.id.saveTeamMemberBTN).performClick();
-        AppHost.findText(add.getWindow().getDecorView(), "Please enter the full name");
+        assertTrue(AppHost.await(() -> AppHost.visibleTexts(add).contains("Please enter the full name")));
         assertFalse(add.isFinishing());
         assertTrue(BackendServer.myTeam(email).isEmpty());
     }
