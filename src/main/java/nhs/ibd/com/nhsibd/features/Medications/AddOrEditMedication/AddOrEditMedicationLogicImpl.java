@@ -912,8 +912,9 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
                 if( editMedication ) {
                     medicationNotifications.deleteMedicationNotification(oldMedication);
                 }
-                if ( medication.getMedicationReminders() != null && !medication.getMedicationReminders().isEmpty()) {
-                    medication = medicationNotifications.createNewMedicationNotification(medication);
+                // The alarms carry the saved copy, which has the id the reminder's answers name.
+                if ( response.getData().getMedicationReminders() != null && !response.getData().getMedicationReminders().isEmpty()) {
+                    medicationNotifications.createNewMedicationNotification(response.getData());
                 }
                 medicationsStorage.saveANewMedication(response.getData(), new MedicationDataInterface.MedicationSavedCallback() {
                     @Override

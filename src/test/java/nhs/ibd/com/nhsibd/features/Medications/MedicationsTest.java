@@ -1,0 +1,68 @@
+package nhs.ibd.com.nhsibd.features.Medications;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import backend.MedicationApi;
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** J31: the patient's medications, added from More > Medications. */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MedicationsTest {
+
+    @Test
+    public void aPatientAddsAMedicationAndFindsItUnderOngoing() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
+
+        Activity editor = MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20");
+        MedicationSteps.back(editor, medications);
+        AppHost.clickText(medications.getWindow().getDecorView(), "Ongoing");
+
+        MedicationSteps.drawFrames(medications);
+        AppHost.await(() -> AppHost.visibleTexts(medications).contains("Prednisolone"));
+        assertTrue(AppHost.visibleTexts(medications).toString(), AppHost.visibleTexts(medications).contains("20.0"));
+        JsonArray stored = JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray();
+        assertEquals(1, stored.size());
+        JsonObject medication = stored.get(0).getAsJsonObject();
+        assertEquals("Prednisolone", medication.get("name").getAsString());
+        assertEquals(20.0, medication.get("dosage").getAsDouble(), 0);
+        assertEquals("mg", medication.get("unit").getAsString());
+        assertEquals(1, medication.get("active").getAsInt());
+        assertTrue(medication.get("medicationReminders").toString().contains("08:00:00"));
+    }
+
+    @Test
+    public void aMedicationWithoutADoseIsRefusedByTheAppAndAZeroDoseByTheServer() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
+
+        Activity editor = MedicationSteps.addMedication(medications, "aza", "Azathioprine", "");
+        AppHost.await(() -> false);
+        AppHost.findText(editor.getWindow().getDecorView(), "Please enter the dosage");
+        assertFalse(editor.isFinishing());
+
+        AppHost.type(editor, R.id.dosageET, "0");
+        editor.findViewById(R.id.addMedicationBtn).performClick();
+        AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
+        AppHost.findText(AppHost.dialog(), "The dosage must be greater than 0.");
+        assertFalse(editor.isFinishing());
+        assertEquals("[]", MedicationApi.medications(email));
+    }
+}
