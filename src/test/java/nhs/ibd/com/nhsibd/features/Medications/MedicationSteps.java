@@ -15,6 +15,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -50,7 +52,11 @@ public final class MedicationSteps {
     /** Opens the More tab and taps its row with this text; returns the screen the row opens. */
     public static Activity openFromMore(NavDrawerActivity main, String row) {
         main.findViewById(R.id.bnv_profile).performClick();
-        AppHost.await(() -> AppHost.visibleTexts(main).contains(row));
+        AppHost.await(() -> AppHost.visibleTexts(main).size() > 8);
+        for (int swipe = 0; swipe < 10 && !AppHost.visibleTexts(main).contains(row); swipe++) {
+            main.<RecyclerView>findViewById(R.id.profile_items_rv).scrollBy(0, 400);
+            AppHost.await(() -> true);
+        }
         AppHost.clickText(main.getWindow().getDecorView(), row);
         return AppHost.follow(main);
     }
