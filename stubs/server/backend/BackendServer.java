@@ -55,6 +55,8 @@ public final class BackendServer {
         CmsApi.routes(router, store, "http://127.0.0.1:" + port);
         GraphQlApi.routes(router, store);
         DtxApi.routes(router, store, "http://127.0.0.1:" + port);
+        MedicationApi.routes(router, store);
+        ReminderApi.routes(router, store);
         ConditionApi.routes(router, store);
         BloodTestApi.routes(router, store);
         AppointmentApi.routes(router, store);
