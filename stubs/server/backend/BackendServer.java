@@ -42,6 +42,8 @@ public final class BackendServer {
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
         HospitalApi.routes(router, store);
+        WearableApi.routes(router, store);
+        FeedbackApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -53,15 +53,19 @@ final class Views {
         p.addProperty("language", user.language);
         p.addProperty("country", user.country);
         p.addProperty("has_fhir", hospital != null && hospital.get("has_nhs_integration").getAsBoolean());
-        p.addProperty("is_health_connect", false);
+        // The wearables the patient linked (WearableApi).
+        java.util.List<String> wearables = WearableApi.linkedTo(user);
+        p.addProperty("is_health_connect", !wearables.isEmpty());
         p.addProperty("is_googlefit_connect", false);
-        p.addProperty("is_fitbit_connect", false);
-        p.addProperty("is_oura_connect", false);
+        p.addProperty("is_fitbit_connect", wearables.contains("fitbit"));
+        p.addProperty("is_oura_connect", wearables.contains("oura"));
         p.addProperty("is_nhs_number_confirmed", false);
         p.addProperty("dob_mismatch", false);
         p.addProperty("has_set_optional_trackers", false);
         p.addProperty("ai_waitlist", user.aiWaitlist);
-        p.add("linked_accounts", new JsonArray());
+        JsonArray linked = new JsonArray();
+        wearables.forEach(linked::add);
+        p.add("linked_accounts", linked);
         p.addProperty("age_of_onset", user.ageOfOnset);
         // Every subscription is served as unpaid.
         p.addProperty("has_valid_dtx_subscription", false);

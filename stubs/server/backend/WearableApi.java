@@ -1,0 +1,78 @@
+// Part of the local stand-in for the app's backend (stubs/server): it is not the real service and
+// does not go into the app. This file links and unlinks a patient's Fitbit and Oura accounts.
+package backend;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The wearable links (ApiService: postFitbitToken, revokeFitbitToken, postOuraToken,
+ * revokeOuraToken). The wearable's sign-in page sends the browser back to the app with an
+ * authorisation code, and the app hands the code to callback2; the server then holds the link
+ * (the provider, the code it was made with, when). A code is good for one exchange, as the
+ * providers' own codes are. Revoke ends the user's link to that provider. The profile reports
+ * the links (is_fitbit_connect, is_oura_connect, linked_accounts).
+ */
+public final class WearableApi {
+    /** The running server's links, for the profile and for tests. */
+    private static WearableApi current;
+
+    private final Store store;
+    private final Map<User, Map<String, String>> links = new HashMap<>();
+    private final Set<String> usedCodes = new HashSet<>();
+
+    private WearableApi(Store store) {
+        this.store = store;
+    }
+
+    static void routes(Router router, Store store) {
+        WearableApi api = new WearableApi(store);
+        current = api;
+        for (String provider : new String[]{"fitbit", "oura"}) {
+            router.get("/api/v2/token/" + provider + "/callback2", request -> api.link(request, provider))
+                    .get("/api/v2/token/" + provider + "/revoke", request -> api.revoke(request, provider));
+        }
+    }
+
+    /** Query: code, from the provider's sign-in page. Answer: SuccessMessage. */
+    private Reply link(Request request, String provider) {
+        User user = store.user(request);
+        String code = request.query("code");
+        if (code == null || code.isBlank()) throw ApiError.invalid("code", "The code field is required.");
+        if (!usedCodes.add(provider + ":" + code))
+            throw new ApiError(400, "The authorisation code has already been used.");
+        links.computeIfAbsent(user, u -> new LinkedHashMap<>()).put(provider, Store.now());
+        return Reply.message("Your " + name(provider) + " account is linked.");
+    }
+
+    /** Answer: SuccessMessage; 404 when the user has no link to this provider. */
+    private Reply revoke(Request request, String provider) {
+        User user = store.user(request);
+        Map<String, String> mine = links.get(user);
+        if (mine == null || mine.remove(provider) == null) throw ApiError.notFound("A linked " + name(provider) + " account");
+        return Reply.message("Your " + name(provider) + " account is no longer linked.");
+    }
+
+    private static String name(String provider) {
+        return provider.equals("fitbit") ? "Fitbit" : "Oura";
+    }
+
+    /** The providers the user is linked to ("fitbit", "oura"), in the order linked. */
+    static List<String> linkedTo(User user) {
+        Map<String, String> mine = current == null ? null : current.links.get(user);
+        return mine == null ? new ArrayList<>() : new ArrayList<>(mine.keySet());
+    }
+
+    /** The providers the account with this e-mail is linked to, as the running server's store holds them. */
+    public static List<String> linkedAccounts(String email) {
+        synchronized (current.store) {
+            User user = current.store.userByEmail(email);
+            return user == null ? List.of() : linkedTo(user);
+        }
+    }
+}
