@@ -1,0 +1,81 @@
+package nhs.ibd.com.nhsibd.features.NavDrawer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.Settings;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import nhs.ibd.com.nhsibd.AppHost;
+import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
+import nhs.ibd.com.nhsibd.features.deeplinks.Links;
+import nhs.ibd.com.nhsibd.features.stats.ui.WelcomeDialogActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class HousekeepingPromptsTest {
+    private static final String PERMISSION = "permission " + Manifest.permission.ACTIVITY_RECOGNITION;
+    private static final String WHATS_NEW = "screen .features.stats.ui.updatepopup.UpdateDialogActivity";
+
+    @Test
+    public void theFirstStartAsksForPermissionAndBatteryExemptionTheNextShowsWhatsNewOnce() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Map<String, Intent> first = started(AppHost.signIn(email, "Secret123"), 2);
+        assertEquals(List.of(PERMISSION, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS + " package:nhs.ibd.com.nhsibd"),
+                new ArrayList<>(first.keySet()));
+
+        Map<String, Intent> second = started(Links.relaunchAndUnlock(), 2);
+        assertEquals(List.of(PERMISSION, WHATS_NEW), new ArrayList<>(second.keySet()));
+        Activity whatsNew = AppHost.open(second.get(WHATS_NEW));
+        LoginSteps.shown(() -> whatsNew.getWindow().getDecorView(), "A new stats screen");
+
+        assertEquals(List.of(PERMISSION), new ArrayList<>(started(Links.relaunchAndUnlock(), 1).keySet()));
+    }
+
+    @Test
+    public void theStatsTabWelcomesThePatientFirst() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        main.findViewById(R.id.bnv_stats).performClick();
+        Activity welcome = AppHost.follow(main);
+        assertTrue(welcome instanceof WelcomeDialogActivity);
+        LoginSteps.shown(() -> welcome.getWindow().getDecorView(), "Welcome to your stats");
+    }
+
+    /**
+     * What the main screen asks the system for or opens, once {@code count} are known: "permission
+     * <name>", "<action> <data>" or "screen <class>". The main screen that the unlock screen starts a
+     * second time (it starts it also when it is alone in its task) is left out.
+     */
+    private static Map<String, Intent> started(Activity main, int count) {
+        Map<String, Intent> asked = new LinkedHashMap<>();
+        AppHost.await(() -> {
+            for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (AppHost.isAppScreen(i) && i.getComponent().getClassName().equals(NavDrawerActivity.class.getName())) continue;
+                String[] permissions = i.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+                asked.put(AppHost.isAppScreen(i) ? "screen " + i.getComponent().getShortClassName()
+                        : permissions != null ? "permission " + String.join(",", permissions) : i.getAction() + " " + i.getData(), i);
+            }
+            return asked.size() >= count;
+        });
+        return asked;
+    }
+}
