@@ -60,11 +60,7 @@ public class HousekeepingPromptsTest {
         LoginSteps.shown(() -> welcome.getWindow().getDecorView(), "Welcome to your stats");
     }
 
-    /**
-     * What the main screen asks the system for or opens, once {@code count} are known: "permission
-     * <name>", "<action> <data>" or "screen <class>". The main screen that the unlock screen starts a
-     * second time (it starts it also when it is alone in its task) is left out.
-     */
+    /** What the main screen asks for ("permission <name>", "<action> <data>", "screen <class>") but the main screen itself, which unlocking starts twice. */
     private static Map<String, Intent> started(Activity main, int count) {
         Map<String, Intent> asked = new LinkedHashMap<>();
         AppHost.await(() -> {

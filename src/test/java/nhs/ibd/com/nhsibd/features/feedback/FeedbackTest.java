@@ -29,7 +29,6 @@ public class FeedbackTest {
     @Test
     public void aPatientRatesTheAppFromTheProfileTabAndTheFeedbackIsStored() {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
         Activity form = openFeedback(email);
         form.findViewById(R.id.iv_settings3).performClick();
         assertTrue(AppHost.visibleTexts(form).contains("Good"));
@@ -49,7 +48,6 @@ public class FeedbackTest {
     @Test
     public void aLowScoreIsSentOnlyWithADescriptionOfTwoCharactersOrMore() {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
         Activity form = openFeedback(email);
         form.findViewById(R.id.feedbackBTN).performClick();
         form.findViewById(R.id.iv_settings1).performClick();
@@ -66,7 +64,9 @@ public class FeedbackTest {
         assertEquals(1, FeedbackApi.of(email).get(0).score());
     }
 
+    /** A new patient signs in and taps Feedback on the profile tab: the feedback screen. */
     private static Activity openFeedback(String email) {
+        AppHost.registerUser(email, "Secret123");
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         ProfileTab.tapRow(main, "Feedback");
         return AppHost.follow(main);
