@@ -61,6 +61,8 @@ public final class BackendServer {
         BloodTestApi.routes(router, store);
         AppointmentApi.routes(router, store);
         SummaryApi.routes(router, store);
+        WearableApi.routes(router, store);
+        FeedbackApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");
