@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
@@ -208,8 +209,12 @@ public final class AppHost {
         return found;
     }
 
-    /** Taps the view that shows {@code text} (see {@link #findText}) and lets the app's threads work. */
+    /**
+     * Taps the view that shows {@code text} (see {@link #findText}) once the app has shown it, as the
+     * user waits for a screen to fill, and lets the app's threads work.
+     */
     public static void clickText(View root, String text) {
+        if (find(root, text) == null) await(() -> find(root, text) != null);
         View view = findText(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -286,13 +291,18 @@ public final class AppHost {
         return done.getAsBoolean();
     }
 
-    /** Forgets the task of an earlier test's application. */
+    /**
+     * Forgets the task of an earlier test's application. A new application finds the phone online:
+     * Android keeps the last connectivity broadcast sticky and hands it to each receiver that
+     * registers, and the app's network flag is set from it.
+     */
     private static void forgetEarlierTask() {
         if (taskOwner == RuntimeEnvironment.getApplication()) return;
         TASK.clear();
         STARTED.clear();
         RESUMED.clear();
         taskOwner = RuntimeEnvironment.getApplication();
+        taskOwner.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     private static ActivityController<? extends Activity> controller(Activity activity) {
