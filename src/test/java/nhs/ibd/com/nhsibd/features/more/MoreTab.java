@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,17 @@ import org.robolectric.shadows.ShadowDialog;
 /** The main screen's "More" tab (MoreFragment) as the job tests use it, and the app's toasts. */
 public final class MoreTab {
     private MoreTab() {
+    }
+
+    /**
+     * Registers a patient with the password "Secret123" and signs in on a device whose network is
+     * up: as Android does, the system keeps its last connectivity broadcast sticky and hands it to
+     * each receiver registered for it (the app's screens keep the network state they are told).
+     */
+    public static NavDrawerActivity signIn(String email) {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppHost.registerUser(email, "Secret123");
+        return AppHost.signIn(email, "Secret123");
     }
 
     /** Taps the bottom bar's "More" tab and waits for its rows. */
@@ -48,11 +61,16 @@ public final class MoreTab {
 
     /** Waits for the app's latest dialog (or bottom sheet) to show {@code text}, then taps it. */
     public static void tapInDialog(String text) {
-        AppHost.await(() -> {
+        dialogShows(text);
+        AppHost.clickText(AppHost.dialog(), text);
+    }
+
+    /** Whether the app's latest dialog (or bottom sheet) shows {@code text}, waiting for it while the app's threads work. */
+    public static boolean dialogShows(String text) {
+        return AppHost.await(() -> {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
         });
-        AppHost.clickText(AppHost.dialog(), text);
     }
 
     private static boolean shows(View root, String text) {
@@ -68,6 +86,12 @@ public final class MoreTab {
     public static boolean toastShown(String text) {
         return AppHost.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
                 .anyMatch(t -> text.equals(String.valueOf(((TextView) t.getView().findViewById(R.id.toast_msg)).getText()))));
+    }
+
+    /** Lets the app's threads (disk, network) work for {@code millis} of real time. */
+    public static void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        AppHost.await(() -> System.currentTimeMillis() >= end);
     }
 
     /** Waits until the activity has finished (the app's threads work meanwhile). */

@@ -509,7 +509,7 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
     }
     @Override
     public void displayHospitalNumber(String hospitalNumber, boolean disable) {
-        hospitalNumberInput.setText(hospitalNumber);
+        hospitalNumberInput.setText(hospitalNumber != null ? hospitalNumber : "");
         if (disable) {
             disableField(
                 hospitalNumberInput, getUnableToChangeHospitalCarePlanClickListener());

@@ -33,6 +33,8 @@ public class UserAuthCredsImpl implements UserAuthCredsInterface {
      * calls at the end commit synchronously.
      */
     public void saveUserToken(String token, Profile profile){
+        // Some callers hand in the in-memory header form ("bearer <token>"); the raw token is kept.
+        if (token != null && token.startsWith("bearer ")) token = token.substring("bearer ".length());
         NhsApplication.getInstance().setToken(generateBarerToken(token));
         NhsApplication.getInstance().setUserId(profile.getId());
 
