@@ -172,7 +172,7 @@ class SelectHospitalDialogFragment @JvmOverloads constructor(private val listene
         // with selectedHospital already set.
         HospitalNotRegisteredPopup.newInstance(popupTitle, popupBody, whatToShow).run {
             setLoadScreenListener(this@SelectHospitalDialogFragment)
-            show(childFragmentManager, "tag")
+            show(this@SelectHospitalDialogFragment.childFragmentManager, "tag")
         }
     }
 
