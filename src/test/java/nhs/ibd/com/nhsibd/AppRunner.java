@@ -43,6 +43,22 @@ public class AppRunner extends RobolectricTestRunner {
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 
+    /**
+     * A device ends the app's process between two runs; here the sandbox (and with it the app's
+     * static state, e.g. the event bus and the screens registered on it) lives on into the next
+     * test, so each test's app is closed when the test ends: its screens stop and are destroyed.
+     */
+    @Override
+    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
+        try {
+            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppHost.class.getName()).getMethod("closeApp").invoke(null);
+        } catch (ReflectiveOperationException | RuntimeException e) {
+            System.err.println("closing the app after " + method.getName() + " failed:");
+            e.printStackTrace();
+        }
+        super.afterTest(method, bootstrappedMethod);
+    }
+
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
