@@ -59,6 +59,7 @@ public final class BackendServer {
         BloodTestApi.routes(router, store);
         AppointmentApi.routes(router, store);
         SummaryApi.routes(router, store);
+        PromApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

@@ -1,13 +1,21 @@
 package nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
+import java.util.List;
+
+import backend.PromApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.stats.Patient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +26,44 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SymptomsQuestionnaireTest {
+
+    /** J20: a patient with colitis answers the condition's questionnaires from the centre button; the server scores them and Stats charts the wellness score. */
+    @Test
+    public void j20_thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
+        String email = AppHost.uniqueEmail("proms");
+        int id = AppHost.registerUser(email, "Secret123");
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.panel(main, R.id.btnSymptoms);
+        MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        // The app shows the server's list last first: SSCAI (scores 1+1+1+1+2+0), then IBD-Control (2+2+2+2+1+0+2+2).
+        answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
+        answer(q, "IBD-Control", "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
+
+        AppHost.await(() -> PromApi.answered(email).size() == 2);
+        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
+        assertTrue(PromApi.answered(email).get(1), PromApi.answered(email).get(1).contains("\"prom\":\"IBD-Control\",\"score\":13"));
+        AppHost.findText(AppHost.dialog(), q.getString(R.string.mySymptomsPopUpHeaderFreeAgent));
+        AppHost.clickText(AppHost.dialog(), q.getString(R.string.go_to_stats));
+        Activity stats = AppHost.follow(q);
+        AppHost.await(() -> stats.findViewById(R.id.wellnessCard).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stats.findViewById(R.id.wellnessCardNotConnect).getVisibility());
+    }
+
+    /** Taps the given answers of the questionnaire on screen, one question after the other, then "Next"/"Submit". */
+    private static void answer(MySymptomsQuestionnaireActivity q, String name, String... answers) {
+        AppHost.await(() -> q.questionnaireCurrentlyBeingAnswered != null && name.equals(q.questionnaireCurrentlyBeingAnswered.getName()));
+        for (int i = 0; i < answers.length; i++) {
+            int page = i;
+            AppHost.await(() -> q.viewPager.getCurrentItem() == page);
+            View question = q.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof QuestionnaireFragment && ((QuestionnaireFragment) f).pos == page
+                            && ((QuestionnaireFragment) f).questionnaireCurrentlyBeingAnswered.getName().equals(name))
+                    .map(Fragment::getView).findFirst().orElseThrow();
+            AppHost.clickText(question, answers[i]);
+        }
+        Patient.tap(q.nextQuestionnaireBtn);
+    }
 
     /** J20's rule: the questionnaires follow the patient's condition; with none recorded the app asks for it first. */
     @Test
