@@ -47,10 +47,10 @@ public final class FlareApi {
 
     /**
      * Answer: FlareChecklistTriggerResponse {prom, setting, should_trigger, has_recent_das_prom,
-     * message, show_flare} (no envelope). A patient who answered the checklist's questionnaire
-     * (a record that carries the symptom duration asked right after it) and has not followed it
-     * up since, within follow_up_days, has a recent disease-activity PROM: the app then asks
-     * whether the symptoms got better or worse. The checklist is offered while the setting is
+     * message, show_flare} (no envelope). A patient who answered a disease-activity questionnaire
+     * (PromApi: HBI, SSCAI) within follow_up_days and has made no flare record since has a recent
+     * disease-activity PROM: the app then asks whether the symptoms got better or worse. The
+     * checklist is offered while the setting is
      * enabled and the patient has made no record for repeat_after_days, or has such a follow-up
      * due.
      */
@@ -60,8 +60,9 @@ public final class FlareApi {
         List<FlareRecord> list = records.getOrDefault(user, List.of());
         FlareRecord last = list.isEmpty() ? null : list.get(list.size() - 1);
         Instant now = Instant.now();
-        boolean recentDasProm = last != null && Fields.present(last.answers(), "symptom_duration")
-                && last.at().isAfter(now.minus(Duration.ofDays(data.get("follow_up_days").getAsInt())));
+        Instant das = PromApi.lastDiseaseActivityProm(user);
+        boolean recentDasProm = das != null && das.isAfter(now.minus(Duration.ofDays(data.get("follow_up_days").getAsInt())))
+                && (last == null || last.at().isBefore(das));
         boolean due = last == null || last.at().isBefore(now.minus(Duration.ofDays(data.get("repeat_after_days").getAsInt())));
         boolean show = data.getAsJsonObject("setting").get("enabled").getAsInt() == 1 && (due || recentDasProm);
         JsonObject reply = new JsonObject();

@@ -12,10 +12,12 @@ import com.google.gson.JsonParser;
 import java.util.List;
 
 import backend.FlareApi;
+import backend.PromApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptomsQuestionnaireActivity;
+import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.Questionnaires;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.stats.Patient;
 
@@ -34,10 +36,14 @@ public class FlareChecklistTest {
     @Test
     public void j21_afterTheChecklistsQuestionnaireTodayAsksForTheFollowUpAndSendsTheFlareRecord() throws Exception {
         int id = AppHost.registerUser(email, "Secret123");
-        // Last time the patient ticked four symptoms, two flares, and answered the questionnaire (then the duration).
+        // Last time the patient ticked four symptoms and two flares; since then they answered the disease-activity questionnaire (SSCAI).
         assertEquals(200, Patient.post(email, "Secret123", "/api/v2/flare-checklist/" + id + "/trigger",
                 "{\"increased_bowel_movements\":true,\"greater_urgency\":true,\"blood_mucus_changes\":true,\"abdominal_pain\":true,"
                         + "\"flare_count_last_year\":2,\"symptom_duration\":\"greater_than_3_days\",\"triggers\":[]}"));
+        colitis(id);
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/symptoms/disease/2", "{\"proms\":[{\"id\":3,\"user_selected_answers\":["
+                + "{\"question_id\":114,\"id\":1045},{\"question_id\":115,\"id\":1048},{\"question_id\":116,\"id\":1052},"
+                + "{\"question_id\":117,\"id\":1055},{\"question_id\":118,\"id\":1060},{\"question_id\":119,\"id\":1063}]}]}"));
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         AppHost.await(() -> main.findViewById(R.id.flare_checklist_info_card).isShown());
         Patient.back(main);
@@ -56,9 +62,13 @@ public class FlareChecklistTest {
         assertTrue(Patient.toasts().toString(), Patient.toasts().contains(advice));
     }
 
+    private void colitis(int id) throws Exception {
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+    }
+
     @Test
-    public void theTodayCardOpensTheChecklistWhichHandsOnToTheServersQuestionnaire() {
-        AppHost.registerUser(email, "Secret123");
+    public void theTodayCardOpensTheChecklistWhichHandsOnToTheServersQuestionnaireThenStep5() throws Exception {
+        colitis(AppHost.registerUser(email, "Secret123"));
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         AppHost.await(() -> main.findViewById(R.id.flare_checklist_info_card).isShown());
         AppHost.clickText(main.getWindow().getDecorView(), "Start flare checklist");
@@ -68,9 +78,21 @@ public class FlareChecklistTest {
         Patient.tap(sheet.findViewById(R.id.confirm_button));
         AppHost.clickText(AppHost.dialog(), "Start SSCAI");
 
-        Activity questionnaire = AppHost.follow(main);
-        assertTrue(questionnaire instanceof MySymptomsQuestionnaireActivity);
+        MySymptomsQuestionnaireActivity questionnaire = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
         assertEquals("3", questionnaire.getIntent().getStringExtra("promids"));
+        Questionnaires.answer(questionnaire, "SSCAI", "7 to 9 times", "None", "I need to go straight away", "None", "Slightly below par", "One");
+        AppHost.await(() -> PromApi.answered(email).size() == 1);
+        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
+        AppHost.await(() -> true);
+        AppHost.clickText(AppHost.dialog(), "1 to 3 days");
+        AppHost.clickText(AppHost.dialog(), "Stress");
+        Patient.tap(AppHost.dialog().findViewById(R.id.confirm_button));
+
+        AppHost.await(() -> FlareApi.records(email).size() == 1);
+        JsonObject record = JsonParser.parseString(FlareApi.records(email).get(0)).getAsJsonObject();
+        assertEquals("1_to_3_days", record.get("symptom_duration").getAsString());
+        assertEquals("[\"Stress\"]", record.get("triggers").toString());
+        assertTrue(record.get("greater_urgency").getAsBoolean());
     }
 
     @Test

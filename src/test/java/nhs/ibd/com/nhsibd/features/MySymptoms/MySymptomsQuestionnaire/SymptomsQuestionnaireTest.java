@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.List;
 
 import backend.PromApi;
@@ -37,8 +35,8 @@ public class SymptomsQuestionnaireTest {
         Patient.panel(main, R.id.btnSymptoms);
         MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
         // The app shows the server's list last first: SSCAI (scores 1+1+1+1+2+0), then IBD-Control (2+2+2+2+1+0+2+2).
-        answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
-        answer(q, "IBD-Control", "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
+        Questionnaires.answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
+        Questionnaires.answer(q, "IBD-Control", "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
 
         AppHost.await(() -> PromApi.answered(email).size() == 2);
         assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
@@ -48,21 +46,6 @@ public class SymptomsQuestionnaireTest {
         Activity stats = AppHost.follow(q);
         AppHost.await(() -> stats.findViewById(R.id.wellnessCard).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, stats.findViewById(R.id.wellnessCardNotConnect).getVisibility());
-    }
-
-    /** Taps the given answers of the questionnaire on screen, one question after the other, then "Next"/"Submit". */
-    private static void answer(MySymptomsQuestionnaireActivity q, String name, String... answers) {
-        AppHost.await(() -> q.questionnaireCurrentlyBeingAnswered != null && name.equals(q.questionnaireCurrentlyBeingAnswered.getName()));
-        for (int i = 0; i < answers.length; i++) {
-            int page = i;
-            AppHost.await(() -> q.viewPager.getCurrentItem() == page);
-            View question = q.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof QuestionnaireFragment && ((QuestionnaireFragment) f).pos == page
-                            && ((QuestionnaireFragment) f).questionnaireCurrentlyBeingAnswered.getName().equals(name))
-                    .map(Fragment::getView).findFirst().orElseThrow();
-            AppHost.clickText(question, answers[i]);
-        }
-        Patient.tap(q.nextQuestionnaireBtn);
     }
 
     /** J20's rule: the questionnaires follow the patient's condition; with none recorded the app asks for it first. */
