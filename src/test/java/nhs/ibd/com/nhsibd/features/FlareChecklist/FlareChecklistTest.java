@@ -3,7 +3,6 @@ package nhs.ibd.com.nhsibd.features.FlareChecklist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -83,7 +82,7 @@ public class FlareChecklistTest {
         Questionnaires.answer(questionnaire, "SSCAI", "7 to 9 times", "None", "I need to go straight away", "None", "Slightly below par", "One");
         AppHost.await(() -> PromApi.answered(email).size() == 1);
         assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
-        AppHost.await(() -> true);
+        Questionnaires.awaitDialogWith("1 to 3 days");
         AppHost.clickText(AppHost.dialog(), "1 to 3 days");
         AppHost.clickText(AppHost.dialog(), "Stress");
         Patient.tap(AppHost.dialog().findViewById(R.id.confirm_button));

@@ -29,4 +29,15 @@ public final class Questionnaires {
         }
         Patient.tap(q.nextQuestionnaireBtn);
     }
+
+    /** Waits until the app shows a dialog (or bottom sheet) with {@code text}, e.g. once the server has answered. */
+    public static void awaitDialogWith(String text) {
+        AppHost.await(() -> {
+            try {
+                return AppHost.findText(AppHost.dialog(), text) != null;
+            } catch (AssertionError e) {
+                return false;
+            }
+        });
+    }
 }

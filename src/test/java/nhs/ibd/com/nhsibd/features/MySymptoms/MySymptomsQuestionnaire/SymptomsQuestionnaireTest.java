@@ -41,7 +41,7 @@ public class SymptomsQuestionnaireTest {
         AppHost.await(() -> PromApi.answered(email).size() == 2);
         assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
         assertTrue(PromApi.answered(email).get(1), PromApi.answered(email).get(1).contains("\"prom\":\"IBD-Control\",\"score\":13"));
-        AppHost.findText(AppHost.dialog(), q.getString(R.string.mySymptomsPopUpHeaderFreeAgent));
+        Questionnaires.awaitDialogWith(q.getString(R.string.mySymptomsPopUpHeaderFreeAgent));
         AppHost.clickText(AppHost.dialog(), q.getString(R.string.go_to_stats));
         Activity stats = AppHost.follow(q);
         AppHost.await(() -> stats.findViewById(R.id.wellnessCard).getVisibility() == View.VISIBLE);
@@ -58,14 +58,7 @@ public class SymptomsQuestionnaireTest {
         main.findViewById(R.id.btnSymptoms).performClick();
         Activity questionnaire = AppHost.follow(main);
 
-        AppHost.await(() -> {
-            try {
-                return AppHost.dialog() != null;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        AppHost.findText(AppHost.dialog(), questionnaire.getString(R.string.conditionpopuptitle));
+        Questionnaires.awaitDialogWith(questionnaire.getString(R.string.conditionpopuptitle));
         assertTrue(AppHost.findText(AppHost.dialog(), questionnaire.getString(R.string.add_condition)).isShown());
     }
 }
