@@ -63,6 +63,7 @@ public final class BackendServer {
         SummaryApi.routes(router, store);
         WearableApi.routes(router, store);
         FeedbackApi.routes(router, store);
+        PromApi.routes(router, store);
         http = HttpServer.create(new InetSocketAddress(port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "backend-server");

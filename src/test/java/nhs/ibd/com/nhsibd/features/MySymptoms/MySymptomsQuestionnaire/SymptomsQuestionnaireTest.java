@@ -1,13 +1,19 @@
 package nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 
+import java.util.List;
+
+import backend.PromApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.stats.Patient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +25,29 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SymptomsQuestionnaireTest {
 
+    /** J20: a patient with colitis answers the condition's questionnaires from the centre button; the server scores them and Stats charts the wellness score. */
+    @Test
+    public void j20_thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
+        String email = AppHost.uniqueEmail("proms");
+        int id = AppHost.registerUser(email, "Secret123");
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.panel(main, R.id.btnSymptoms);
+        MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        // The app shows the server's list last first: SSCAI (scores 1+1+1+1+2+0), then IBD-Control (2+2+2+2+1+0+2+2).
+        Questionnaires.answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
+        Questionnaires.answer(q, "IBD-Control", "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
+
+        AppHost.await(() -> PromApi.answered(email).size() == 2);
+        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
+        assertTrue(PromApi.answered(email).get(1), PromApi.answered(email).get(1).contains("\"prom\":\"IBD-Control\",\"score\":13"));
+        Questionnaires.awaitDialogWith(q.getString(R.string.mySymptomsPopUpHeaderFreeAgent));
+        AppHost.clickText(AppHost.dialog(), q.getString(R.string.go_to_stats));
+        Activity stats = AppHost.follow(q);
+        AppHost.await(() -> stats.findViewById(R.id.wellnessCard).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, stats.findViewById(R.id.wellnessCardNotConnect).getVisibility());
+    }
+
     /** J20's rule: the questionnaires follow the patient's condition; with none recorded the app asks for it first. */
     @Test
     public void withoutAConditionTheQuestionnaireAsksThePatientToAddOne() {
@@ -29,14 +58,7 @@ public class SymptomsQuestionnaireTest {
         main.findViewById(R.id.btnSymptoms).performClick();
         Activity questionnaire = AppHost.follow(main);
 
-        AppHost.await(() -> {
-            try {
-                return AppHost.dialog() != null;
-            } catch (AssertionError e) {
-                return false;
-            }
-        });
-        AppHost.findText(AppHost.dialog(), questionnaire.getString(R.string.conditionpopuptitle));
+        Questionnaires.awaitDialogWith(questionnaire.getString(R.string.conditionpopuptitle));
         assertTrue(AppHost.findText(AppHost.dialog(), questionnaire.getString(R.string.add_condition)).isShown());
     }
 }
