@@ -129,7 +129,7 @@ public final class TrackerApi {
                 JsonObject result = given == null ? new JsonObject() : scoreView(given);
                 if (given == null) {
                     result.addProperty("id", 0);
-                    result.addProperty("date", day.toString());
+                    result.addProperty("date", day + "T00:00:00+00:00");
                     result.addProperty("score", 0);
                     result.add("score_name", null);
                     result.add("score_image", null);
@@ -214,7 +214,7 @@ public final class TrackerApi {
     private static JsonObject scoreView(Score s) {
         JsonObject o = new JsonObject();
         o.addProperty("id", s.id());
-        o.addProperty("date", s.day().toString());
+        o.addProperty("date", s.day() + "T00:00:00+00:00"); // the app's graphs parse the backend's date-time form
         o.addProperty("score", s.score());
         o.addProperty("score_name", s.name());
         o.add("score_image", null);
