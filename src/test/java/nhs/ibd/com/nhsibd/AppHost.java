@@ -262,7 +262,7 @@ public final class AppHost {
 
     /**
      * Lets the main looper's clock run while the app's background threads (disk, network) work,
-     * until the activity starts another one; null after ten seconds.
+     * until the activity starts another one; null when it starts none (see {@link #await}).
      */
     public static Intent awaitNextStartedActivity(Activity activity) {
         Intent[] next = new Intent[1];
@@ -272,11 +272,26 @@ public final class AppHost {
 
     /**
      * Lets the main looper's clock run while the app's background threads (disk, network) work,
-     * until {@code done} holds; false when it still does not after ten seconds. Screens that finish
-     * meanwhile are destroyed.
+     * until {@code done} holds; false when it still does not after {@link #PATIENCE_MS} (a slow
+     * machine's threads may take that long). Screens that finish meanwhile are destroyed.
      */
     public static boolean await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        return run(PATIENCE_MS, done);
+    }
+
+    /**
+     * Lets the app's threads work (and the main looper's clock run) for {@code millis}, whatever
+     * they do: for a test that checks that something does NOT happen meanwhile.
+     */
+    public static void letWork(long millis) {
+        run(millis, () -> false);
+    }
+
+    /** How long {@link #await} waits for the app before it gives up. */
+    public static final long PATIENCE_MS = 30_000;
+
+    private static boolean run(long millis, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (done.getAsBoolean()) return true;

@@ -102,8 +102,7 @@ public class AppointmentsTest {
     }
 
     private static void chooseType(Activity editor, String type) {
-        RecordHost.tap(editor, R.id.typeOfVisitSpinner);
-        Activity types = AppHost.follow(editor);
+        Activity types = RecordHost.openVisitTypes(editor);
         AppHost.clickText(types.getWindow().getDecorView(), type);
         RecordHost.returnResult(editor, types);
     }

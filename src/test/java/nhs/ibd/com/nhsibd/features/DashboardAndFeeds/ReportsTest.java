@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import backend.DtxApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
@@ -22,9 +23,10 @@ public class ReportsTest {
 
     @Test
     public void aPatientWhoDidTodaysActivityOpensReportsFromMore() {
-        NavDrawerActivity main = ContentHost.enrolInSleepCourse(ContentHost.signIn(AppHost.uniqueEmail("reports")));
+        String email = AppHost.uniqueEmail("reports");
+        NavDrawerActivity main = ContentHost.enrolInSleepCourse(ContentHost.signIn(email));
         ContentHost.tap(main, "5 to 7 hours");
-        ContentHost.swipeRight(main.findViewById(R.id.rvquestionsanswers), 0);
+        ContentHost.swipeRight(main.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
 
         main.findViewById(R.id.bnv_profile).performClick();
         ContentHost.tap(main, "Reports");

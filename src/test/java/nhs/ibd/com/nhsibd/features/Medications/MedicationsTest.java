@@ -54,7 +54,7 @@ public class MedicationsTest {
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
         Activity editor = MedicationSteps.addMedication(medications, "aza", "Azathioprine", "");
-        AppHost.await(() -> false);
+        AppHost.await(() -> AppHost.visibleTexts(editor).contains("Please enter the dosage"));
         AppHost.findText(editor.getWindow().getDecorView(), "Please enter the dosage");
         assertFalse(editor.isFinishing());
 

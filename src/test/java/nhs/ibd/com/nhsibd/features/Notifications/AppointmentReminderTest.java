@@ -40,8 +40,7 @@ public class AppointmentReminderTest {
         Activity list = RecordHost.openProfileRow(email, "Appointments");
         RecordHost.tap(list, R.id.addAppointmentBTN);
         Activity editor = AppHost.follow(list);
-        RecordHost.tap(editor, R.id.typeOfVisitSpinner);
-        Activity types = AppHost.follow(editor);
+        Activity types = RecordHost.openVisitTypes(editor);
         AppHost.clickText(types.getWindow().getDecorView(), "Colonoscopy");
         RecordHost.returnResult(editor, types);
         RecordHost.tap(editor, R.id.dateOfVisitSpinner);

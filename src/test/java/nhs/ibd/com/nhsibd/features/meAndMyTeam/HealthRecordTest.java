@@ -37,6 +37,7 @@ public class HealthRecordTest {
         Activity record = RecordHost.openProfileRow(email, "Health record");
 
         RecordHost.await(record, "Ulcerative colitis");
+        RecordHost.await(record, "Full blood count 6");
         assertTrue(AppHost.visibleTexts(record).containsAll(List.of("My healthcare record", "2017/09/21", "Full blood count 6")));
         RecyclerView bloods = record.findViewById(R.id.bloods_section);
         assertEquals(5, bloods.getAdapter().getItemCount());

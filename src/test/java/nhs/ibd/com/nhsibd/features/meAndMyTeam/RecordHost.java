@@ -45,6 +45,25 @@ public final class RecordHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * Taps the appointment editor's "Type of visit" once the server's list of types has reached the
+     * editor, and follows the list it opens. The editor shows no sign while the types load, and
+     * tapped before they arrive it opens an empty list.
+     */
+    public static Activity openVisitTypes(Activity editor) {
+        AppHost.await(() -> {
+            try {
+                java.lang.reflect.Field types = editor.getClass().getDeclaredField("visittypes");
+                types.setAccessible(true);
+                return types.get(editor) != null;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        tap(editor, R.id.typeOfVisitSpinner);
+        return AppHost.follow(editor);
+    }
+
     /** Taps a view of a dialog's window (e.g. {@link AppHost#dialog()}) and lets the app work. */
     public static void tap(View window, int id) {
         window.findViewById(id).performClick();

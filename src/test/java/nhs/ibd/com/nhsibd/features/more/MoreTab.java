@@ -33,17 +33,11 @@ public final class MoreTab {
     /** Opens the More tab, scrolls its list to the row showing {@code label} and taps it. */
     public static void tap(NavDrawerActivity main, String label) {
         RecyclerView rows = open(main);
-        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
-            rows.scrollToPosition(i);
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !shows(rows, label); i++) {
+            rows.scrollToPosition(i); // the row is further down the list
             AppHost.await(() -> true);
-            try {
-                AppHost.clickText(rows, label);
-                return;
-            } catch (AssertionError notShownYet) {
-                // the row is further down the list
-            }
         }
-        AppHost.findText(rows, label);
+        AppHost.clickText(rows, label);
     }
 
     /** Waits for the app's latest dialog (or bottom sheet) to show {@code text}, then taps it. */

@@ -8,6 +8,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.function.BooleanSupplier;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import nhs.ibd.com.nhsibd.AppHost;
@@ -61,8 +63,8 @@ public final class ContentHost {
         AppHost.clickText(activity.getWindow().getDecorView(), text);
     }
 
-    /** Swipes the list's row at {@code position} to the right, as a finger would, and lets the app work. */
-    public static void swipeRight(RecyclerView list, int position) {
+    /** Swipes the list's row at {@code position} to the right, as a finger would, and lets the app work until {@code done} holds. */
+    public static void swipeRight(RecyclerView list, int position, BooleanSupplier done) {
         View row = list.getLayoutManager().findViewByPosition(position);
         float y = row.getTop() + row.getHeight() / 2f, x = list.getWidth() / 10f;
         long start = SystemClock.uptimeMillis();
@@ -70,7 +72,7 @@ public final class ContentHost {
         for (int step = 1; step <= 10; step++)
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50L, MotionEvent.ACTION_MOVE, x + step * list.getWidth() * 0.08f, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(start, start + 600, MotionEvent.ACTION_UP, x + list.getWidth() * 0.8f, y, 0));
-        AppHost.await(() -> false);
+        AppHost.await(done);
     }
 
     private static void scroll(View view) {

@@ -27,7 +27,7 @@ public class MyActivitiesTest {
         NavDrawerActivity mine = ContentHost.enrolInSleepCourse(ContentHost.signIn(email));
 
         ContentHost.tap(mine, "5 to 7 hours");
-        ContentHost.swipeRight(mine.findViewById(R.id.rvquestionsanswers), 0);
+        ContentHost.swipeRight(mine.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
 
         assertTrue(AppHost.visibleTexts(mine).contains("Day 1 of 3"));
         assertEquals(List.of("11:1001:2"), DtxApi.completions(email));

@@ -33,7 +33,7 @@ public class SinglesTest {
         ContentHost.tap(main, "Your bedtime routine");
         Activity single = AppHost.follow(main);
         ContentHost.tap(single, "More than 7 hours");
-        ContentHost.swipeRight(single.findViewById(R.id.rvquestionsanswers), 0);
+        ContentHost.swipeRight(single.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
 
         assertTrue(AppHost.visibleTexts(single).contains("Your bedtime routine"));
         assertEquals(List.of("11:1001:3"), DtxApi.completions(email));

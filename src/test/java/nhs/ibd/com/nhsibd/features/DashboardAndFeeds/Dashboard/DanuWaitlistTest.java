@@ -45,7 +45,9 @@ public class DanuWaitlistTest {
         LoginSteps.shown(AppHost::dialog, "Join the waitlist");
         AppHost.dialog().findViewById(R.id.close_button).performClick();
         NavDrawerActivity main = Links.relaunchAndUnlock();
-        assertFalse(AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        AppHost.await(() -> AppHost.visibleTexts(main).contains("Meet Danu")); // Today has loaded
+        AppHost.letWork(3000);
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         AppHost.clickText(main.getWindow().getDecorView(), "Meet Danu");
         assertTrue(LoginSteps.shown(AppHost::dialog, "Join the waitlist").isEnabled());
     }

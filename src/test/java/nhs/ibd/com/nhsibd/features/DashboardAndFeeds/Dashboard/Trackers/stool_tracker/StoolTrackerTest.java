@@ -60,7 +60,8 @@ public class StoolTrackerTest {
         Activity form = openStoolForm(AppHost.signIn(email, "Secret123"));
 
         form.findViewById(R.id.stool_add_btn).performClick();
-        AppHost.await(() -> false);
+        AppHost.await(() -> TrackingHost.toastText() != null);
+        AppHost.letWork(2000);
 
         assertEquals("Please select a stool type.", TrackingHost.toastText());
         assertFalse(form.isFinishing());
