@@ -14,6 +14,7 @@ import backend.MedicationApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,8 +55,7 @@ public class MedicationsTest {
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
         Activity editor = MedicationSteps.addMedication(medications, "aza", "Azathioprine", "");
-        AppHost.await(() -> AppHost.visibleTexts(editor).contains("Please enter the dosage"));
-        AppHost.findText(editor.getWindow().getDecorView(), "Please enter the dosage");
+        LoginSteps.shown(() -> editor.getWindow().getDecorView(), "Please enter the dosage");
         assertFalse(editor.isFinishing());
 
         AppHost.type(editor, R.id.dosageET, "0");
