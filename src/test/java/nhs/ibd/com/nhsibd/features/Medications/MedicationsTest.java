@@ -50,7 +50,7 @@ public class MedicationsTest {
     }
 
     @Test
-    public void aMedicationWithoutADoseIsRefusedByTheAppAndAZeroDoseByTheServer() {
+    public void aMedicationWithoutADoseIsRefusedByTheAppAndAZeroDoseByTheServer() throws InterruptedException {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
@@ -59,6 +59,7 @@ public class MedicationsTest {
         assertFalse(editor.isFinishing());
 
         AppHost.type(editor, R.id.dosageET, "0");
+        Thread.sleep(500); // the editor ignores a second tap within 500 ms (wall clock) as a double tap
         editor.findViewById(R.id.addMedicationBtn).performClick();
         AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
         AppHost.findText(AppHost.dialog(), "The dosage must be greater than 0.");
