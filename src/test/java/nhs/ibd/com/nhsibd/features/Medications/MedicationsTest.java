@@ -14,6 +14,7 @@ import backend.MedicationApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,16 +50,16 @@ public class MedicationsTest {
     }
 
     @Test
-    public void aMedicationWithoutADoseIsRefusedByTheAppAndAZeroDoseByTheServer() {
+    public void aMedicationWithoutADoseIsRefusedByTheAppAndAZeroDoseByTheServer() throws InterruptedException {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
         Activity editor = MedicationSteps.addMedication(medications, "aza", "Azathioprine", "");
-        AppHost.await(() -> false);
-        AppHost.findText(editor.getWindow().getDecorView(), "Please enter the dosage");
+        LoginSteps.shown(() -> editor.getWindow().getDecorView(), "Please enter the dosage");
         assertFalse(editor.isFinishing());
 
         AppHost.type(editor, R.id.dosageET, "0");
+        Thread.sleep(500); // the editor ignores a second tap within 500 ms (wall clock) as a double tap
         editor.findViewById(R.id.addMedicationBtn).performClick();
         AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
         AppHost.findText(AppHost.dialog(), "The dosage must be greater than 0.");
