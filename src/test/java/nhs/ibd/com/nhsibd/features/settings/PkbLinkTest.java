@@ -48,8 +48,9 @@ public class PkbLinkTest {
         browser.setInstanceFollowRedirects(false);
         String location = browser.getHeaderField("Location");
         shadowOf(web[0]).getWebViewClient().shouldOverrideUrlLoading(web[0], location);
-        AppHost.await(() -> false);
-        return ShadowDialog.getLatestDialog();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        AppHost.await(() -> !popup.isShowing());
+        return popup;
     }
 
     @Test
