@@ -67,20 +67,6 @@ public class AppRunner extends RobolectricTestRunner {
     }
 
     @Override
-    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
-        // The user closes the test's app: its screens stop and are destroyed, as on a phone before
-        // the app starts again. Left started, they would stay subscribed to what outlives the test's
-        // application (the app's EventBus is one per process) and take the next tests' events.
-        try {
-            Class.forName(AppHost.class.getName(), true, bootstrappedMethod.getDeclaringClass().getClassLoader())
-                    .getMethod("closeApp").invoke(null);
-        } catch (Throwable e) {
-            System.err.println("Closing the app after " + method.getName() + ": " + e);
-        }
-        super.afterTest(method, bootstrappedMethod);
-    }
-
-    @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("backend.")
