@@ -57,17 +57,6 @@ public class AppRunner extends RobolectricTestRunner {
      */
     @Override
     protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
-        try {
-            bootstrappedMethod.getDeclaringClass().getClassLoader().loadClass(AppHost.class.getName()).getMethod("closeApp").invoke(null);
-        } catch (ReflectiveOperationException | RuntimeException e) {
-            System.err.println("closing the app after " + method.getName() + " failed:");
-            e.printStackTrace();
-        }
-        super.afterTest(method, bootstrappedMethod);
-    }
-
-    @Override
-    protected void afterTest(FrameworkMethod method, Method bootstrappedMethod) {
         // The user closes the test's app: its screens stop and are destroyed, as on a phone before
         // the app starts again. Left started, they would stay subscribed to what outlives the test's
         // application (the app's EventBus is one per process) and take the next tests' events.

@@ -7,6 +7,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import java.util.function.BooleanSupplier;
 
@@ -46,21 +47,36 @@ public final class ContentHost {
         Activity category = AppHost.follow(main);
         tap(category, "Sleep better in 3 days");
         Activity course = AppHost.follow(category);
-        AppHost.await(() -> course.findViewById(R.id.btncontinue).isShown());
-        course.findViewById(R.id.btncontinue).performClick();
-        AppHost.clickText(dialog(), "Proceed");
-        tap(course, "Not now");
+        start(course, "Sleep better in 3 days");
         return (NavDrawerActivity) AppHost.follow(course);
     }
 
-    /** Waits until the screen shows {@code text}, scrolling its lists down as the user would, then taps it. */
+    /**
+     * On a course's screen: waits until the course is shown (its loader gone, its title in the
+     * heading: the Continue button shows from the start, but enrols the course the screen has
+     * loaded), then "Continue", "Proceed", and "Not now" for the reminder.
+     */
+    public static void start(Activity course, String title) {
+        TextView heading = course.findViewById(R.id.tvheading);
+        AppHost.await(() -> !course.findViewById(R.id.progressBarLayout).isShown() && title.contentEquals(heading.getText()));
+        course.findViewById(R.id.btncontinue).performClick();
+        AppHost.clickText(dialog(), "Proceed");
+        tap(course, "Not now");
+    }
+
+    /** Waits until the screen shows {@code text} (as {@link AppHost#clickText} finds it), scrolling its lists down as the user would, then taps it. */
     public static void tap(Activity activity, String text) {
+        View screen = activity.getWindow().getDecorView();
         AppHost.await(() -> {
-            if (AppHost.visibleTexts(activity).contains(text)) return true;
-            scroll(activity.getWindow().getDecorView());
-            return false;
+            try {
+                AppHost.findText(screen, text);
+                return true;
+            } catch (AssertionError notYet) {
+                scroll(screen);
+                return false;
+            }
         });
-        AppHost.clickText(activity.getWindow().getDecorView(), text);
+        AppHost.clickText(screen, text);
     }
 
     /** Swipes the list's row at {@code position} to the right, as a finger would, and lets the app work until {@code done} holds. */

@@ -45,11 +45,8 @@ public class CoursesTest {
         main.findViewById(R.id.bnv_support).performClick();
         ContentHost.tap(main, "Eating well with IBD");
         Activity course = AppHost.follow(main);
-        AppHost.await(() -> course.findViewById(R.id.btncontinue).isShown());
 
-        course.findViewById(R.id.btncontinue).performClick();
-        AppHost.clickText(ContentHost.dialog(), "Proceed");
-        ContentHost.tap(course, "Not now");
+        ContentHost.start(course, "Eating well with IBD");
         AppHost.await(() -> ShadowToast.shownToastCount() > 0);
 
         Toast toast = ShadowToast.getLatestToast();
