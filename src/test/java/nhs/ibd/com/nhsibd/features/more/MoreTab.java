@@ -46,10 +46,12 @@ public final class MoreTab {
     /** Opens the More tab, scrolls its list to the row showing {@code label} and taps it. */
     public static void tap(NavDrawerActivity main, String label) {
         RecyclerView rows = open(main);
-        for (int i = 0; i < rows.getAdapter().getItemCount() && !shows(rows, label); i++) {
-            rows.scrollToPosition(i); // the row is further down the list
-            AppHost.await(() -> true);
-        }
+        int[] next = {0};
+        AppHost.await(() -> { // scroll through the list until the row shows (the app may still be updating it)
+            if (shows(rows, label)) return true;
+            rows.scrollToPosition(next[0]++ % rows.getAdapter().getItemCount());
+            return false;
+        });
         AppHost.clickText(rows, label);
     }
 
