@@ -209,13 +209,18 @@ public final class AppHost {
         return found;
     }
 
+    /** The view under {@code root} that shows {@code text} (see {@link #findText}), once the app has shown it. */
+    public static TextView awaitText(View root, String text) {
+        if (find(root, text) == null) await(() -> find(root, text) != null);
+        return findText(root, text);
+    }
+
     /**
      * Taps the view that shows {@code text} (see {@link #findText}) once the app has shown it, as the
      * user waits for a screen to fill, and lets the app's threads work.
      */
     public static void clickText(View root, String text) {
-        if (find(root, text) == null) await(() -> find(root, text) != null);
-        View view = findText(root, text);
+        View view = awaitText(root, text);
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
         idle();

@@ -63,7 +63,7 @@ public class AppointmentsTest {
 
         RecordHost.tap(editor, R.id.addAppointmentBTN);
 
-        AppHost.findText(editor.getWindow().getDecorView(), "Please select the type of visit");
+        AppHost.awaitText(editor.getWindow().getDecorView(), "Please select the type of visit");
         assertTrue(AppointmentApi.appointmentsOf(email).isEmpty());
     }
 

@@ -103,7 +103,7 @@ public class FlareChecklistTest {
         Patient.tap(AppHost.dialog().findViewById(R.id.confirm_button));
 
         assertEquals("Please select how many times you flared in the last year", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
-        AppHost.findText(AppHost.dialog(), "Cancel");
+        AppHost.awaitText(AppHost.dialog(), "Cancel");
         assertEquals(List.of(), FlareApi.records(email));
     }
 }

@@ -62,7 +62,7 @@ public class MedicationsTest {
         Thread.sleep(500); // the editor ignores a second tap within 500 ms (wall clock) as a double tap
         editor.findViewById(R.id.addMedicationBtn).performClick();
         AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
-        AppHost.findText(AppHost.dialog(), "The dosage must be greater than 0.");
+        AppHost.awaitText(AppHost.dialog(), "The dosage must be greater than 0.");
         assertFalse(editor.isFinishing());
         assertEquals("[]", MedicationApi.medications(email));
     }

@@ -41,9 +41,9 @@ public class MessagesTest {
         Activity messages = ProfileTab.openRow(main, "Messages");
         View root = messages.getWindow().getDecorView();
         AppHost.await(() -> AppHost.visibleTexts(messages).contains("Your blood results"));
-        AppHost.findText(root, "Claire Donovan");
+        AppHost.awaitText(root, "Claire Donovan");
         AppHost.clickText(root, "Your blood results");
-        AppHost.findText(root, "Your results are normal, no change to your treatment.");
+        AppHost.awaitText(root, "Your results are normal, no change to your treatment.");
         assertTrue("read in the store", AppHost.await(() -> BackendServer.inbox(email).get(0).read()));
 
         messages.onBackPressed();

@@ -42,7 +42,7 @@ public class CareTeamTest {
         Activity team = ProfileTab.openRow(main, "My team");
         View root = team.getWindow().getDecorView();
         AppHost.await(() -> AppHost.visibleTexts(team).contains("Claire Donovan"));
-        View member = AppHost.findText(root, "Claire Donovan");
+        View member = AppHost.awaitText(root, "Claire Donovan");
         while (member.getId() != R.id.teamMemberRootView) member = (View) member.getParent();
         member.findViewById(R.id.favouritedLayout).performClick();
         assertTrue(AppHost.await(() -> BackendServer.myTeam(email).contains("Claire Donovan")));
@@ -55,7 +55,7 @@ public class CareTeamTest {
         ProfileTab.returnTo(add, team);
         assertEquals(Arrays.asList("Claire Donovan", "Ellen Price"), BackendServer.myTeam(email));
         AppHost.await(() -> AppHost.visibleTexts(team).contains("Ellen Price"));
-        AppHost.findText(root, "Ellen Price");
+        AppHost.awaitText(root, "Ellen Price");
     }
 
     @Test
@@ -75,8 +75,8 @@ public class CareTeamTest {
     public void myHospitalShowsThatTheHospitalHasNotJoined() {
         NavDrawerActivity main = signInAtStMarks(AppHost.uniqueEmail("sam"));
         Activity hospital = ProfileTab.openRow(main, "St Mark's Hospital");
-        AppHost.findText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
-        AppHost.findText(hospital.getWindow().getDecorView(), "Change hospital");
+        AppHost.awaitText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
+        AppHost.awaitText(hospital.getWindow().getDecorView(), "Change hospital");
     }
 
     @Test

@@ -77,7 +77,7 @@ public class UpdatePasswordPromptTest {
         String email = AppHost.uniqueEmail("sam");
         View prompt = signInWithTemporaryPassword(email);
         update(prompt, "Wrong1234", "weak", "weak");
-        AppHost.findText(prompt, "Your password must be at least 8 characters long, with no spaces, and include an upper case letter and a number");
+        AppHost.awaitText(prompt, "Your password must be at least 8 characters long, with no spaces, and include an upper case letter and a number");
         update(prompt, "Wrong1234", "Better456", "Better456");
         assertTrue(MoreTab.toastShown("The current password is incorrect."));
         assertTrue(prompt.isShown());

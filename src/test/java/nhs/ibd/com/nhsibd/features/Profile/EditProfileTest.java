@@ -46,7 +46,7 @@ public class EditProfileTest {
         // saving applies the profile's language: the app starts again from its launcher
         Activity splash = AppHost.follow(main);
         assertTrue(splash instanceof SplashScreenActivity);
-        AppHost.findText(AppHost.follow(splash).getWindow().getDecorView(), "Welcome back, Samantha");
+        AppHost.awaitText(AppHost.follow(splash).getWindow().getDecorView(), "Welcome back, Samantha");
         Account stored = BackendServer.account(email);
         assertEquals("Samantha", stored.firstName());
         assertEquals("Taylor-Reed", stored.lastName());
@@ -61,8 +61,8 @@ public class EditProfileTest {
         AppHost.type(main, R.id.first_name_input, "S");
         AppHost.type(main, R.id.nhs_number_input, "0123");
         main.findViewById(R.id.saveChangesBTN).performClick();
-        AppHost.findText(main.findViewById(R.id.first_name_input), "Please enter your first name");
-        AppHost.findText(main.findViewById(R.id.nhs_number_input), "Please enter a valid 10-digit NHS number");
+        AppHost.awaitText(main.findViewById(R.id.first_name_input), "Please enter your first name");
+        AppHost.awaitText(main.findViewById(R.id.nhs_number_input), "Please enter a valid 10-digit NHS number");
 
         AppHost.type(main, R.id.first_name_input, "Samantha");
         AppHost.type(main, R.id.nhs_number_input, "");

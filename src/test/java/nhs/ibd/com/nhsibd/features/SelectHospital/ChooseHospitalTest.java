@@ -47,7 +47,7 @@ public class ChooseHospitalTest {
         assertTrue(hospital instanceof MeAndMyTeamAllActivityParent);
         assertEquals(12, hospital.getIntent().getIntExtra("whichfragment", 0));
         AppHost.await(() -> AppHost.visibleTexts(hospital).contains("Change hospital"));
-        AppHost.findText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
+        AppHost.awaitText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
     }
 
     @Test
@@ -58,7 +58,7 @@ public class ChooseHospitalTest {
         MoreTab.dialogShows("St Mark's Hospital");
         View list = AppHost.dialog();
         AppHost.type(list.findViewById(R.id.searchHospitalACTV), "james");
-        AppHost.findText(list, "St James's University Hospital");
+        AppHost.awaitText(list, "St James's University Hospital");
         assertFalse(AppHost.visibleTexts(main).contains("St Mark's Hospital"));
         choose("St James's University Hospital");
         AppHost.await(() -> BackendServer.account(email).hospitalId() != null);

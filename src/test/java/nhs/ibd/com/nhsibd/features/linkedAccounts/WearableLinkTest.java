@@ -44,7 +44,7 @@ public class WearableLinkTest {
         NavDrawerActivity back = Links.openAndUnlock("ahsibd://fitbit?code=fitbit-code-1");
         View card = back.findViewById(R.id.fitbit_card);
         LoginSteps.shown(() -> card, "Fitbit connected");
-        AppHost.findText(card, "Revoke authorisation");
+        AppHost.awaitText(card, "Revoke authorisation");
         assertEquals(List.of("fitbit"), WearableApi.linkedAccounts(email));
     }
 

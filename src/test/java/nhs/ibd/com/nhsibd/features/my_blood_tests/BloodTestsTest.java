@@ -79,7 +79,7 @@ public class BloodTestsTest {
         RecordHost.pickDate(2025, 3, 4);
         RecordHost.tap(add, R.id.btsave);
 
-        AppHost.findText(add.getWindow().getDecorView(), "Please add a photo of your blood test results");
+        AppHost.awaitText(add.getWindow().getDecorView(), "Please add a photo of your blood test results");
         assertTrue(BloodTestApi.resultsOf(email).isEmpty());
     }
 

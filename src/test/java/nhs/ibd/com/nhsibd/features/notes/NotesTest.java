@@ -44,7 +44,7 @@ public class NotesTest {
 
         addNote(notes, "Clinic questions", "Ask about reducing the steroid dose");
 
-        AppHost.findText(notes.getWindow().getDecorView(), "Clinic questions");
+        AppHost.awaitText(notes.getWindow().getDecorView(), "Clinic questions");
         assertTrue(AppHost.await(() -> BackendServer.notes(email).size() == 1));
         assertEquals("Ask about reducing the steroid dose", BackendServer.notes(email).get(0).text());
     }

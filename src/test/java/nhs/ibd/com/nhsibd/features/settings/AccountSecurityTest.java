@@ -78,11 +78,11 @@ public class AccountSecurityTest {
         AppHost.type(settings, R.id.new_email_settings_input, taken);
         AppHost.type(settings, R.id.confirm_email_settings_input, "other@example.org");
         save(settings);
-        AppHost.findText(settings.findViewById(R.id.confirm_email_settings_input), "The email addresses don't match");
+        AppHost.awaitText(settings.findViewById(R.id.confirm_email_settings_input), "The email addresses don't match");
         AppHost.type(settings, R.id.confirm_email_settings_input, taken);
         save(settings);
         assertTrue(MoreTab.toastShown("The email has already been taken."));
-        AppHost.findText(settings.findViewById(R.id.new_email_settings_input), "This email address is already registered");
+        AppHost.awaitText(settings.findViewById(R.id.new_email_settings_input), "This email address is already registered");
         assertTrue(BackendServer.passwordMatches(email, "Secret123"));
     }
 

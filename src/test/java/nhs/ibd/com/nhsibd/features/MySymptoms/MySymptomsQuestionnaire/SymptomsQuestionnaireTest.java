@@ -59,6 +59,6 @@ public class SymptomsQuestionnaireTest {
         Activity questionnaire = AppHost.follow(main);
 
         Questionnaires.awaitDialogWith(questionnaire.getString(R.string.conditionpopuptitle));
-        assertTrue(AppHost.findText(AppHost.dialog(), questionnaire.getString(R.string.add_condition)).isShown());
+        assertTrue(AppHost.awaitText(AppHost.dialog(), questionnaire.getString(R.string.add_condition)).isShown());
     }
 }

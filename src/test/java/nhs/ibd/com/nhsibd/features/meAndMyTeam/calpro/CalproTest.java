@@ -69,8 +69,8 @@ public class CalproTest {
         JsonObject saved = JsonParser.parseString(CalproApi.results(email).get(0)).getAsJsonObject();
         assertEquals("Severe", saved.get("overallResult").getAsString());
         AppHost.await(() -> AppHost.visibleTexts(healthRecord).contains("CP-2291"));
-        AppHost.findText(healthRecord.getWindow().getDecorView(), "CP-2291");
-        AppHost.findText(healthRecord.getWindow().getDecorView(), "Severe");
+        AppHost.awaitText(healthRecord.getWindow().getDecorView(), "CP-2291");
+        AppHost.awaitText(healthRecord.getWindow().getDecorView(), "Severe");
     }
 
     @Test
@@ -82,8 +82,8 @@ public class CalproTest {
 
         androidx.recyclerview.widget.RecyclerView list = record.findViewById(R.id.calpro_section);
         AppHost.await(() -> list.getChildCount() == 2);
-        AppHost.findText(list.getChildAt(0), "CP-2");
-        AppHost.findText(list.getChildAt(0), "Moderate");
-        AppHost.findText(list.getChildAt(1), "Normal");
+        AppHost.awaitText(list.getChildAt(0), "CP-2");
+        AppHost.awaitText(list.getChildAt(0), "Moderate");
+        AppHost.awaitText(list.getChildAt(1), "Normal");
     }
 }

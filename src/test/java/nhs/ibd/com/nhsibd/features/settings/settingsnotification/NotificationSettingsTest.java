@@ -70,7 +70,7 @@ public class NotificationSettingsTest {
         toggle.performClick();
         AppHost.await(() -> MedicationSteps.alarmsFor(NotificationReceiver.class).isEmpty());
         assertFalse(toggle.isChecked());
-        AppHost.findText(AppHost.dialog(), "You have turned these notifications off, so the app will no longer remind you about them. You can turn them back on here at any time.");
+        AppHost.awaitText(AppHost.dialog(), "You have turned these notifications off, so the app will no longer remind you about them. You can turn them back on here at any time.");
         assertTrue(MedicationSteps.alarmsFor(NotificationReceiver.class).isEmpty());
 
         toggle.performClick();
