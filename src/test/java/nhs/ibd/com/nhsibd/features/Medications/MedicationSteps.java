@@ -13,7 +13,6 @@ import android.service.notification.StatusBarNotification;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,13 +38,9 @@ public final class MedicationSteps {
     private MedicationSteps() {
     }
 
-    /**
-     * Registers a patient, signs in on a phone that is online (the system's sticky connectivity
-     * broadcast, which the app's screens read when they register for it) and returns the main screen.
-     */
+    /** Registers a patient, signs in (AppHost: the phone is online) and returns the main screen. */
     public static NavDrawerActivity signIn(String email) {
         AppHost.registerUser(email, "Secret123");
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         return AppHost.signIn(email, "Secret123");
     }
 

@@ -29,7 +29,6 @@ public class CareTeamTest {
 
     private static NavDrawerActivity signInAtStMarks(String email) {
         AppHost.registerUser(email, "Secret123");
-        ProfileTab.online();
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         ProfileTab.addHospital(main, "St Mark's Hospital");
         return main;

@@ -6,8 +6,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -26,12 +24,8 @@ public final class RecordHost {
     private RecordHost() {
     }
 
-    /**
-     * Signs in as a new patient and opens a row of the Profile tab (e.g. "Health record"). The
-     * device is online: Android's sticky connectivity broadcast reaches each screen that listens.
-     */
+    /** Signs in as a new patient and opens a row of the Profile tab (e.g. "Health record"). */
     public static Activity openProfileRow(String email, String row) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         main.findViewById(R.id.bnv_profile).performClick();
         AppHost.await(() -> !AppHost.visibleTexts(main).contains("Today") || AppHost.visibleTexts(main).contains(row));

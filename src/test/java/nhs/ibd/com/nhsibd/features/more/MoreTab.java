@@ -4,8 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,13 +21,8 @@ public final class MoreTab {
     private MoreTab() {
     }
 
-    /**
-     * Registers a patient with the password "Secret123" and signs in on a device whose network is
-     * up: as Android does, the system keeps its last connectivity broadcast sticky and hands it to
-     * each receiver registered for it (the app's screens keep the network state they are told).
-     */
+    /** Registers a patient with the password "Secret123" and signs in (AppHost: the phone is online). */
     public static NavDrawerActivity signIn(String email) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppHost.registerUser(email, "Secret123");
         return AppHost.signIn(email, "Secret123");
     }

@@ -1,8 +1,6 @@
 package nhs.ibd.com.nhsibd.features.more;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,20 +11,10 @@ import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Storage.Hospital.HospitalStaffRepository;
 
-import org.robolectric.RuntimeEnvironment;
 
 /** The routes of the main screen's Profile tab (MoreFragment) that the care-team tests take. */
 public final class ProfileTab {
     private ProfileTab() {
-    }
-
-    /**
-     * The phone is online: Android keeps the last CONNECTIVITY_ACTION broadcast sticky from boot, so
-     * the app's ConnectivityReceiver hears it as soon as a screen registers it. The host has no such
-     * broadcast until it sends one; call this before the app starts.
-     */
-    public static void online() {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**

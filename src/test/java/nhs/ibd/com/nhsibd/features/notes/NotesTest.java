@@ -38,7 +38,6 @@ public class NotesTest {
     public void aNoteWrittenOnThePhoneIsListedAndKeptOnTheServer() {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
-        ProfileTab.online();
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         Activity notes = ProfileTab.openRow(main, "Notes");
 
@@ -53,7 +52,6 @@ public class NotesTest {
     public void aNoteIsEditedThenDeletedAfterConfirming() {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
-        ProfileTab.online();
         Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
         addNote(notes, "Diet", "Less fibre this week");
         AppHost.await(() -> BackendServer.notes(email).size() == 1);

@@ -1,8 +1,6 @@
 package nhs.ibd.com.nhsibd.features.programmes;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,7 +15,6 @@ import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
-import org.robolectric.RuntimeEnvironment;
 
 /** What the content tests (library, feed, courses, reports) share: a phone that is online, a signed-in patient. */
 public final class ContentHost {
@@ -25,14 +22,8 @@ public final class ContentHost {
     private ContentHost() {
     }
 
-    /**
-     * Registers a patient and signs in on a phone that is online: the system's sticky connectivity
-     * broadcast, which a device holds from boot and hands to each receiver that registers for it,
-     * tells the app's screens that the network is up.
-     */
-    @SuppressWarnings("deprecation")
+    /** Registers a patient and signs in (AppHost: the phone is online). */
     public static NavDrawerActivity signIn(String email) {
-        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         AppHost.registerUser(email, "Secret123");
         return AppHost.signIn(email, "Secret123");
     }
