@@ -49,7 +49,15 @@ public class AppointmentsTest {
         assertTrue(RecordHost.toasted("Appointment saved"));
         assertEquals(List.of(new AppointmentApi.Appointment(only(email).id(), "Colonoscopy", DAY.toString(), "09:30", null, null)),
                 AppointmentApi.appointmentsOf(email));
-        AppHost.leaveAndReturn(list);
+        long[] returned = {0};
+        AppHost.await(() -> { // the list fetches the appointments each time the user comes back to it
+            if (AppHost.visibleTexts(list).contains("Colonoscopy")) return true;
+            if (System.currentTimeMillis() - returned[0] > 2000) {
+                returned[0] = System.currentTimeMillis();
+                AppHost.leaveAndReturn(list);
+            }
+            return false;
+        });
         RecordHost.await(list, "Colonoscopy");
     }
 
