@@ -87,7 +87,8 @@ public final class TrackerApi {
     /**
      * Body: OptionalTrackersPost {"trackers": [id]}, the optional trackers picked (none is a
      * choice too). Each must be an optional tracker the patient's hospital offers. Answer: the
-     * trackers the patient now tracks.
+     * trackers this choice added, those picked that the patient did not track before (the app
+     * tells the patient how many were added).
      */
     private Reply setOptional(Request request) {
         User user = store.pathUser(request, "userID");
@@ -101,9 +102,12 @@ public final class TrackerApi {
                 throw ApiError.invalid("trackers", "The selected trackers are invalid.");
             picked.add(tracker.get("id").getAsInt());
         }
+        JsonArray added = new JsonArray();
+        for (int id : picked)
+            if (!tracks(user, id)) added.add(view(tracker(id)));
         optionalPicked.put(user, picked);
         user.hasSetOptionalTrackers = true;
-        return Reply.data(trackersOf(user));
+        return Reply.data(added);
     }
 
     /**

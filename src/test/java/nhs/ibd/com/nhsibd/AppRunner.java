@@ -40,6 +40,12 @@ public class AppRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         TestEnvironment environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // The messaging SDK builds its client once a process, and with it sets WebRTC's holder of
+        // the application context, which the app's dialogs read too. Each test's app is a new
+        // process, so it builds its own client.
+        java.lang.reflect.Field client = Class.forName("com.obrenor.client.NexmoClient", true, sandbox.getRobolectricClassLoader()).getDeclaredField("nexmoClient");
+        client.setAccessible(true);
+        client.set(null, null);
         super.beforeTest(sandbox, method, bootstrappedMethod);
         // ButterKnife's click listeners ignore clicks from one click until the main looper runs the
         // runnable that turns them back on. A test that ends right after a click leaves that runnable

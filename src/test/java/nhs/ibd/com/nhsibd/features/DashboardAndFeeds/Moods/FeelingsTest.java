@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.util.List;
+import java.util.Set;
 
 import backend.TrackerApi;
 import nhs.ibd.com.nhsibd.AppHost;
@@ -16,6 +17,8 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.TrackingHost;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.more.MoreTab;
+import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +51,46 @@ public class FeelingsTest {
         assertTrue(trackers.isFinishing());
         assertEquals("pain updated successfully", TrackingHost.toastText());
         assertEquals(List.of("mood:2:Low", "energy:2:Tired", "sleep:2:Poor", "pain:2:Bad"), TrackerApi.scoresOf(email));
+    }
+
+    /** J18: at a hospital that offers optional trackers, the patient picks two of them; the app says two were added. */
+    @Test
+    public void thePatientPicksTwoOptionalTrackers() {
+        String email = AppHost.uniqueEmail("sam");
+        optionalTrackersOffered(email);
+        AppHost.clickText(AppHost.dialog(), "Appetite");
+        AppHost.clickText(AppHost.dialog(), "Stress");
+        AppHost.dialog().findViewById(R.id.select_trackers_btn).performClick();
+
+        assertTrue(MoreTab.dialogShows("2 trackers have been added to your Today screen."));
+        assertEquals(Set.of(5, 6), TrackerApi.optionalOf(email));
+    }
+
+    /** J18: picking none adds none; the app sends the empty choice and reopens the trackers without asking again. */
+    @Test
+    public void thePatientPicksNoOptionalTracker() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity trackers = optionalTrackersOffered(email);
+        AppHost.dialog().findViewById(R.id.select_trackers_btn).performClick();
+
+        Activity again = AppHost.follow(trackers);
+        assertTrue(trackers.isFinishing());
+        AppHost.await(() -> page(again, "mood") != null);
+        assertEquals(Set.of(), TrackerApi.optionalOf(email));
+    }
+
+    /** A patient of St Mark's (which offers optional trackers) opens the feelings trackers and, from the offer, the list of optional ones. */
+    private static Activity optionalTrackersOffered(String email) {
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        ProfileTab.addHospital(main, "St Mark's Hospital");
+        main.findViewById(R.id.fab).performClick();
+        main.findViewById(R.id.btnEmotionalHealth).performClick();
+        Activity trackers = AppHost.follow(main);
+        MoreTab.dialogShows(trackers.getString(R.string.hello, "Sam"));
+        AppHost.dialog().findViewById(R.id.add_additional_feelings_btn).performClick();
+        MoreTab.dialogShows("Appetite");
+        return trackers;
     }
 
     /** The pager's page that asks about this tracker, or null while there is none. */
