@@ -5,6 +5,7 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.Duration;
@@ -47,7 +48,8 @@ public final class FlareApi {
 
     /**
      * Answer: FlareChecklistTriggerResponse {prom, setting, should_trigger, has_recent_das_prom,
-     * message, show_flare} (no envelope). A patient who answered a disease-activity questionnaire
+     * message, show_flare} (no envelope). The prom is the disease-activity questionnaire asked for
+     * the patient's condition (PromApi), null for a patient who has recorded none. A patient who answered a disease-activity questionnaire
      * (PromApi: HBI, SSCAI) within follow_up_days and has made no flare record since has a recent
      * disease-activity PROM: the app then asks whether the symptoms got better or worse. The
      * checklist is offered while the setting is
@@ -66,7 +68,9 @@ public final class FlareApi {
         boolean due = last == null || last.at().isBefore(now.minus(Duration.ofDays(data.get("repeat_after_days").getAsInt())));
         boolean show = data.getAsJsonObject("setting").get("enabled").getAsInt() == 1 && (due || recentDasProm);
         JsonObject reply = new JsonObject();
-        reply.add("prom", data.getAsJsonObject("prom").deepCopy());
+        Integer promId = PromApi.diseaseActivityProm(user);
+        JsonObject prom = promId == null ? null : ReferenceData.byId(data.getAsJsonArray("proms"), promId);
+        reply.add("prom", prom == null ? JsonNull.INSTANCE : prom.deepCopy());
         reply.add("setting", data.getAsJsonObject("setting").deepCopy());
         reply.addProperty("should_trigger", show);
         reply.addProperty("has_recent_das_prom", recentDasProm);

@@ -21,11 +21,15 @@ import java.util.Set;
 
 /**
  * The symptom questionnaires (ApiService: getQuestionnaires, getQuestionnairesFromProms,
- * saveAnsweredQuestionnaire, getlastweekWellness). The questionnaires and the points of their
- * answers are in data/proms.json; each patient's answers are kept here, scored when they arrive.
+ * saveAnsweredQuestionnaire, getlastweekWellness, getIbdDiskData). The questionnaires and the
+ * points of their answers are in data/proms.json; each patient's answers are kept here, scored
+ * when they arrive.
  */
 public final class PromApi {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'").withZone(ZoneOffset.UTC);
+    private static final DateTimeFormatter DISK_DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'").withZone(ZoneOffset.UTC);
+    /** The questionnaire the app opens as IBD-DISK ("Start IBD-DISK" on Stats and Today). */
+    static final int IBD_DISK = 169;
     private static PromApi running;
 
     /** One questionnaire answered: when, which, the answers as sent, and its score. */
@@ -46,7 +50,8 @@ public final class PromApi {
         router.get("/api/v2/proms/disease/{conditionID}", api::forCondition)
                 .get("/api/v2/proms/disease", api::byIds)
                 .post("/api/v2/user/{userID}/symptoms/disease/{conditionID}", api::save)
-                .get("/api/v2/user/{userID}/wellness-scores", api::wellness);
+                .get("/api/v2/user/{userID}/wellness-scores", api::wellness)
+                .get("/api/v2/user/{userID}/ibd-disk", api::ibdDisk);
     }
 
     private JsonArray proms() {
@@ -174,12 +179,52 @@ public final class PromApi {
         return Reply.data(list);
     }
 
+    /**
+     * Answer: IbdDiskResponse {success, data: [{answers: {area: 0 to 10}, score, created_at}]}:
+     * each IBD-DISK the patient answered, the latest first, its answers keyed by the area each
+     * question rates (data/proms.json).
+     */
+    private Reply ibdDisk(Request request) {
+        User user = store.pathUser(request, "userID");
+        List<Answered> all = answered.getOrDefault(user, List.of());
+        JsonArray list = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            Answered a = all.get(i);
+            if (a.prom().get("id").getAsInt() != IBD_DISK) continue;
+            JsonObject areas = new JsonObject();
+            for (JsonElement e : a.answers()) {
+                JsonObject question = ReferenceData.byId(a.prom().getAsJsonArray("questions"), Fields.integer(e.getAsJsonObject(), "question_id"));
+                areas.addProperty(question.get("area").getAsString(), Math.round(Fields.number(e.getAsJsonObject(), "answer")));
+            }
+            JsonObject o = new JsonObject();
+            o.add("answers", areas);
+            o.addProperty("score", a.score());
+            o.addProperty("created_at", DISK_DATE.format(a.at()));
+            list.add(o);
+        }
+        JsonObject reply = new JsonObject();
+        reply.addProperty("success", true);
+        reply.add("data", list);
+        return new Reply(200, reply);
+    }
+
     /** When the patient last answered a disease-activity questionnaire (HBI, SSCAI), or null. */
     static Instant lastDiseaseActivityProm(User user) {
         Instant last = null;
         for (Answered a : running.answered.getOrDefault(user, List.of()))
             if (a.prom().get("disease_activity").getAsBoolean()) last = a.at();
         return last;
+    }
+
+    /** The id of the disease-activity questionnaire asked for the patient's condition, or null (no condition recorded). */
+    static Integer diseaseActivityProm(User user) {
+        if (user.diagnoses.isEmpty()) return null;
+        String condition = String.valueOf(user.diagnoses.get(user.diagnoses.size() - 1).diseaseId());
+        for (JsonElement p : running.proms())
+            for (JsonElement d : p.getAsJsonObject().getAsJsonArray("diseases"))
+                if (p.getAsJsonObject().get("disease_activity").getAsBoolean() && d.getAsString().equals(condition))
+                    return p.getAsJsonObject().get("id").getAsInt();
+        return null;
     }
 
     private JsonObject prom(String id) {

@@ -15,17 +15,17 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * Stats (ApiService: getTagListSubmitted, tagSaveStats, getTriggersList / getUpdatedTriggersList,
  * addTriggersStats, getStatsMetrics, getStatsHistory). The tags are in data/stats-tags.json; the
- * patient's picks (per day) and flare triggers are kept per patient.
+ * patient's picks (per day) and flare triggers are kept per patient. The metrics are in
+ * data/wearable-metrics.json, computed from the readings of the patient's wearables (WearableApi).
  */
 public final class StatsApi {
     /** The flags of a set of flare triggers, in the order the app sends them. */
     static final String[] TRIGGERS = {"stress", "dietary_changes", "alcohol_use", "menstrual_cycle", "missing_medications", "smoking", "others"};
-    /** The metrics a linked wearable's data gives (the names the app's metrics list knows). */
-    static final String[] METRICS = {"balance", "rest", "recovery", "sleep_quality", "staying_active"};
 
     /** The instance the running server answers with, for the readers below. */
     private static StatsApi running;
@@ -131,38 +131,92 @@ public final class StatsApi {
     }
 
     /**
-     * Answer: StatsMetrics {"status": 1, "stats": [one per metric]}. The metrics are computed from
-     * a linked wearable's data; the store holds no wearable data (no patient has linked one), so
-     * the list is empty.
+     * Answer: StatsMetrics {"status": 1, "stats": [Stat]}: each metric whose reading the patient's
+     * wearables delivered within the last days (none without a wearable), with its percentage, its
+     * status and the description that goes with the status.
      */
     private Reply metrics(Request request) {
-        store.user(request);
+        User user = store.user(request);
+        JsonObject data = store.reference.file("wearable-metrics");
+        int days = data.get("days").getAsInt();
+        JsonArray stats = new JsonArray();
+        for (JsonElement e : data.getAsJsonArray("metrics")) {
+            JsonObject metric = e.getAsJsonObject();
+            Map<LocalDate, Float> percents = dailyPercents(user, metric, LocalDate.now().minusDays(days - 1));
+            if (percents.isEmpty()) continue;
+            float percent = Math.round(percents.values().stream().mapToDouble(Float::doubleValue).average().getAsDouble());
+            String status = status(data, percent);
+            JsonObject details = new JsonObject();
+            details.addProperty("heading", metric.get("name").getAsString() + ", last " + days + " days");
+            details.addProperty("status", status);
+            details.addProperty("percent", percent);
+            details.add("description", metric.getAsJsonObject("descriptions").get(status));
+            details.add("suggested_strapi_articles", new JsonArray());
+            JsonObject stat = new JsonObject();
+            stat.add("name", metric.get("name"));
+            stat.addProperty("title", "Last " + days + " days");
+            stat.add("description", metric.getAsJsonObject("descriptions").get(status));
+            stat.addProperty("status", status);
+            stat.addProperty("percent", percent);
+            stat.add("image", null);
+            stat.addProperty("stats_status", 0);
+            stat.addProperty("thumbs_status", 0);
+            stat.add("details", details);
+            stats.add(stat);
+        }
         JsonObject reply = new JsonObject();
         reply.addProperty("status", 1);
-        reply.add("stats", new JsonArray());
+        reply.add("stats", stats);
         return new Reply(200, reply);
     }
 
     /**
      * Answer: StatsHistory {"data": [{percent, started_at, status}], "meta": {"pagination"}} of
-     * one metric ({type} one of METRICS, as its name in snake case): a history of the wearable
-     * data the store holds, which is none. 404 for an unknown metric.
+     * one metric ({type} its key in data/wearable-metrics.json): each day on which the patient's
+     * wearables delivered its reading, oldest first, in one page. 404 for an unknown metric.
      */
     private Reply history(Request request) {
-        store.user(request);
-        if (!List.of(METRICS).contains(request.path("type"))) throw ApiError.notFound("Metric");
+        User user = store.user(request);
+        JsonObject data = store.reference.file("wearable-metrics");
+        JsonObject metric = null;
+        for (JsonElement e : data.getAsJsonArray("metrics"))
+            if (e.getAsJsonObject().get("key").getAsString().equals(request.path("type"))) metric = e.getAsJsonObject();
+        if (metric == null) throw ApiError.notFound("Metric");
+        JsonArray list = new JsonArray();
+        dailyPercents(user, metric, LocalDate.MIN).forEach((day, percent) -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("percent", percent);
+            o.addProperty("started_at", day + "T00:00:00+00:00");
+            o.addProperty("status", status(data, percent));
+            list.add(o);
+        });
         JsonObject pagination = new JsonObject();
-        pagination.addProperty("total", 0);
-        pagination.addProperty("per_page", 15);
+        pagination.addProperty("total", list.size());
+        pagination.addProperty("per_page", list.size());
         pagination.addProperty("current_page", 1);
-        pagination.addProperty("total_pages", 0);
+        pagination.addProperty("total_pages", 1);
         pagination.add("links", new JsonObject());
         JsonObject meta = new JsonObject();
         meta.add("pagination", pagination);
         JsonObject reply = new JsonObject();
-        reply.add("data", new JsonArray());
+        reply.add("data", list);
         reply.add("meta", meta);
         return new Reply(200, reply);
+    }
+
+    /** The share of the metric's daily target its reading reached on each day from {@code since}, oldest first. */
+    private static Map<LocalDate, Float> dailyPercents(User user, JsonObject metric, LocalDate since) {
+        String reading = metric.get("reading").getAsString();
+        Map<LocalDate, Float> percents = new TreeMap<>();
+        WearableApi.readingsOf(user).forEach((day, values) -> {
+            if (!day.isBefore(since) && values.containsKey(reading))
+                percents.put(day, (float) Math.round(Math.min(100, 100 * values.get(reading) / metric.get("target").getAsDouble())));
+        });
+        return percents;
+    }
+
+    private static String status(JsonObject data, float percent) {
+        return percent >= data.get("good").getAsInt() ? "Good" : percent >= data.get("observe").getAsInt() ? "Observe" : "Attention";
     }
 
     /** The names of the tags the patient with this e-mail picked today (for tests). */

@@ -1,7 +1,9 @@
 // Part of the local stand-in for the app's backend (stubs/server): it is not the real service and
-// does not go into the app. This file links and unlinks a patient's Fitbit and Oura accounts.
+// does not go into the app. This file links and unlinks a patient's Fitbit and Oura accounts and
+// keeps the readings they deliver.
 package backend;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -9,6 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.TreeMap;
 
 /**
  * The wearable links (ApiService: postFitbitToken, revokeFitbitToken, postOuraToken,
@@ -16,7 +19,8 @@ import java.util.Set;
  * authorisation code, and the app hands the code to callback2; the server then holds the link
  * (the provider, the code it was made with, when). A code is good for one exchange, as the
  * providers' own codes are. Revoke ends the user's link to that provider. The profile reports
- * the links (is_fitbit_connect, is_oura_connect, linked_accounts).
+ * the links (is_fitbit_connect, is_oura_connect, linked_accounts). A linked wearable's service
+ * delivers the patient's daily readings ({@link #deliver}), from which StatsApi computes the metrics.
  */
 public final class WearableApi {
     /** The running server's links, for the profile and for tests. */
@@ -25,6 +29,7 @@ public final class WearableApi {
     private final Store store;
     private final Map<User, Map<String, String>> links = new HashMap<>();
     private final Set<String> usedCodes = new HashSet<>();
+    private final Map<User, TreeMap<LocalDate, Map<String, Double>>> readings = new HashMap<>();
 
     private WearableApi(Store store) {
         this.store = store;
@@ -66,6 +71,25 @@ public final class WearableApi {
     static List<String> linkedTo(User user) {
         Map<String, String> mine = current == null ? null : current.links.get(user);
         return mine == null ? new ArrayList<>() : new ArrayList<>(mine.keySet());
+    }
+
+    /**
+     * The service of a wearable ({@code provider}) that the patient with this e-mail has linked
+     * delivers the readings of one day ({@code day}, yyyy-MM-dd), as it feeds the real service:
+     * e.g. steps, sleep_minutes, sleep_efficiency (%), hrv (ms), readiness (0-100). A reading
+     * delivered again for that day replaces the earlier one.
+     */
+    public static void deliver(String email, String provider, String day, Map<String, Double> values) {
+        synchronized (current.store) {
+            User user = current.store.userByEmail(email);
+            if (user == null || !linkedTo(user).contains(provider)) throw new IllegalArgumentException(email + " has not linked " + provider);
+            current.readings.computeIfAbsent(user, u -> new TreeMap<>()).computeIfAbsent(LocalDate.parse(day), d -> new HashMap<>()).putAll(values);
+        }
+    }
+
+    /** The readings delivered for the user, by day, oldest first. */
+    static Map<LocalDate, Map<String, Double>> readingsOf(User user) {
+        return current.readings.getOrDefault(user, new TreeMap<>());
     }
 
     /** The providers the account with this e-mail is linked to, as the running server's store holds them. */

@@ -39,7 +39,7 @@ public class FlareChecklistTest {
         assertEquals(200, Patient.post(email, "Secret123", "/api/v2/flare-checklist/" + id + "/trigger",
                 "{\"increased_bowel_movements\":true,\"greater_urgency\":true,\"blood_mucus_changes\":true,\"abdominal_pain\":true,"
                         + "\"flare_count_last_year\":2,\"symptom_duration\":\"greater_than_3_days\",\"triggers\":[]}"));
-        colitis(id);
+        condition(id, 2);
         assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/symptoms/disease/2", "{\"proms\":[{\"id\":3,\"user_selected_answers\":["
                 + "{\"question_id\":114,\"id\":1045},{\"question_id\":115,\"id\":1048},{\"question_id\":116,\"id\":1052},"
                 + "{\"question_id\":117,\"id\":1055},{\"question_id\":118,\"id\":1060},{\"question_id\":119,\"id\":1063}]}]}"));
@@ -61,13 +61,15 @@ public class FlareChecklistTest {
         assertTrue(Patient.toasts().toString(), Patient.toasts().contains(advice));
     }
 
-    private void colitis(int id) throws Exception {
-        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+    /** Records the patient's condition (1 Crohn's disease, 2 ulcerative colitis). */
+    private void condition(int id, int diseaseId) throws Exception {
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"" + diseaseId + "\",\"date_diagnosed\":\"2019-03-01\"}"));
     }
 
+    /** For a patient with Crohn's disease the checklist hands on to that condition's disease-activity questionnaire, HBI. */
     @Test
     public void theTodayCardOpensTheChecklistWhichHandsOnToTheServersQuestionnaireThenStep5() throws Exception {
-        colitis(AppHost.registerUser(email, "Secret123"));
+        condition(AppHost.registerUser(email, "Secret123"), 1);
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         AppHost.await(() -> main.findViewById(R.id.flare_checklist_info_card).isShown());
         AppHost.clickText(main.getWindow().getDecorView(), "Start flare checklist");
@@ -75,13 +77,13 @@ public class FlareChecklistTest {
         Patient.tap(sheet.findViewById(R.id.check_urgency));
         Patient.tap(sheet.findViewById(R.id.flare_count_2));
         Patient.tap(sheet.findViewById(R.id.confirm_button));
-        AppHost.clickText(AppHost.dialog(), "Start SSCAI");
+        AppHost.clickText(AppHost.dialog(), "Start HBI");
 
         MySymptomsQuestionnaireActivity questionnaire = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
-        assertEquals("3", questionnaire.getIntent().getStringExtra("promids"));
-        Questionnaires.answer(questionnaire, "SSCAI", "7 to 9 times", "None", "I need to go straight away", "None", "Slightly below par", "One");
+        assertEquals("2", questionnaire.getIntent().getStringExtra("promids"));
+        Questionnaires.answer(questionnaire, "HBI", "Slightly below par", "Mild", "3", "No", "One");
         AppHost.await(() -> PromApi.answered(email).size() == 1);
-        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"SSCAI\",\"score\":6"));
+        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"HBI\",\"score\":6"));
         Questionnaires.awaitDialogWith("1 to 3 days");
         AppHost.clickText(AppHost.dialog(), "1 to 3 days");
         AppHost.clickText(AppHost.dialog(), "Stress");

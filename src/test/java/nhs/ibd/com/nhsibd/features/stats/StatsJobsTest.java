@@ -8,13 +8,22 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Map;
+
+import backend.PromApi;
 import backend.StatsApi;
+import backend.WearableApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptomsQuestionnaireActivity;
+import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.Questionnaires;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.deeplinks.Links;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,5 +98,41 @@ public class StatsJobsTest {
         record.findViewById(R.id.operation_update_triggers).performClick();
         Activity again = AppHost.follow(record);
         assertTrue(((android.widget.CheckBox) again.findViewById(R.id.checkBoxSmoking)).isChecked());
+    }
+
+    @Test
+    public void j24_thePatientAnswersTheIbdDiskFromStatsAndItsChartShowsThere() throws Exception {
+        int id = AppHost.registerUser(email, "Secret123");
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"1\",\"date_diagnosed\":\"2019-03-01\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.tab(main, R.id.bnv_stats);
+        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
+        Patient.back(main);
+        main.findViewById(R.id.start_ibd_disk_btn).performClick();
+        MySymptomsQuestionnaireActivity disk = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        Questionnaires.answer(disk, "IBD-DISK", "6", "4", "2", "3", "5", "7", "4", "1", "0", "2");
+
+        AppHost.await(() -> PromApi.answered(email).size() == 1);
+        assertTrue(PromApi.answered(email).get(0), PromApi.answered(email).get(0).contains("\"prom\":\"IBD-DISK\",\"score\":34"));
+        Questionnaires.awaitDialogWith(disk.getString(R.string.go_to_stats));
+        AppHost.clickText(AppHost.dialog(), disk.getString(R.string.go_to_stats));
+        Activity stats = AppHost.follow(disk);
+        assertTrue(AppHost.await(() -> stats.findViewById(R.id.insightsRadarChart).getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void j24_theReadingsOfALinkedFitbitShowOnTheWearableCards() {
+        String patient = Links.signedInAndClosed();
+        NavDrawerActivity main = Links.openAndUnlock("ahsibd://fitbit?code=stats-fitbit-1");
+        for (int day = 0; day < 3; day++)
+            WearableApi.deliver(patient, "fitbit", LocalDate.now().minusDays(day).toString(), Map.of("steps", 9000.0 + 1000 * day, "sleep_minutes", 300.0));
+        Patient.tab(main, R.id.bnv_stats);
+        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
+        Patient.back(main);
+
+        RecyclerView metrics = main.findViewById(R.id.metricsRecyclerView);
+        for (String text : List.of("Staying Active", "Good", "Rest", "Observe", "You have slept less than usual: try to keep regular bedtimes."))
+            AppHost.awaitText(metrics, text);
+        assertEquals(2, metrics.getAdapter().getItemCount());
     }
 }
