@@ -67,4 +67,17 @@ public class ChooseHospitalTest {
         MoreTab.tap(main, "My team");
         assertEquals(11, AppHost.follow(main).getIntent().getIntExtra("whichfragment", 0));
     }
+
+    @Test
+    public void aPatientWhoseHospitalIsNotListedTapsHospitalNotInList() {
+        String email = AppHost.uniqueEmail("sam");
+        NavDrawerActivity main = MoreTab.signIn(email);
+        MoreTab.tap(main, "Add my hospital");
+        MoreTab.dialogShows("St Mark's Hospital");
+        AppHost.clickText(AppHost.dialog(), "Hospital not in list");
+        assertTrue(MoreTab.dialogShows(main.getString(R.string.hospitalnotinListBody)));
+        AppHost.dialog().findViewById(R.id.continued).performClick();
+        AppHost.await(() -> BackendServer.account(email).hospitalId() != null);
+        assertEquals(Integer.valueOf(9), BackendServer.account(email).hospitalId());
+    }
 }
