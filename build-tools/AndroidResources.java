@@ -13,7 +13,8 @@ import java.util.zip.*;
  * and the properties Robolectric reads to find the compiled resources.
  *
  * Usage: java AndroidResources.java basedir target appPackage framework-res.apk buildType flavor apiBaseUrl cmsUrl
- * (the last two become BuildConfig.API_BASE_URL and BuildConfig.CMS_URL, the hosts the app calls)
+ * (the last two become BuildConfig.API_BASE_URL and BuildConfig.CMS_URL, the hosts the app calls;
+ * the app's strings that name pages of its web site, SITE, are pointed at apiBaseUrl too)
  */
 public class AndroidResources {
     static Path base, target, android;
@@ -22,6 +23,8 @@ public class AndroidResources {
     static final Map<String, String> macros = new HashMap<>();
     static final Set<String> localAndroidAttrs = new TreeSet<>();
     static int dropped;
+    /** The app's web site, whose pages (terms and conditions, privacy policy) the app's strings name. */
+    static final String SITE = "https://www.health-app.example";
 
     public static void main(String[] a) throws Exception {
         base = Paths.get(a[0]).toAbsolutePath();
@@ -78,6 +81,17 @@ public class AndroidResources {
         deleteTree(aarRes);
         List<String> sArgs = new ArrayList<>();
         Path appRes = base.resolve("src/main/res");
+        // the app's strings that name pages of SITE, pointed at the API's host (the backend stand-in
+        // serves those pages) in a folder of their own that aapt reads first (its first -S wins)
+        Path siteRes = android.resolve("site-res");
+        deleteTree(siteRes);
+        String siteStrings = Files.isDirectory(appRes) ? siteStrings(appRes, a[6]) : "";
+        if (!siteStrings.isEmpty()) {
+            Files.createDirectories(siteRes.resolve("values"));
+            Files.writeString(siteRes.resolve("values/site_pages.xml"), "<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<resources>\n" + siteStrings + "</resources>\n");
+            sArgs.add("-S");
+            sArgs.add(siteRes.toString());
+        }
         if (Files.isDirectory(appRes)) { sArgs.add("-S"); sArgs.add(appRes.toString()); }
         for (Path res : resDirs) {
             Path copy = aarRes.resolve(res.getParent().getFileName().toString());
@@ -140,6 +154,19 @@ public class AndroidResources {
         Files.writeString(props, "android_merged_manifest=" + base.resolve("src/main/AndroidManifest.xml") + "\n"
                 + "android_resource_apk=" + android.resolve("resources.ap_") + "\n"
                 + "android_custom_package=" + appPackage + "\n");
+    }
+
+    /** Each string of the app's values that names a page of SITE, naming that page on {@code host}. */
+    static String siteStrings(Path res, String host) throws IOException {
+        Pattern page = Pattern.compile("<string name=\"([^\"]+)\">" + Pattern.quote(SITE) + "(/[^<]*)</string>");
+        StringBuilder sb = new StringBuilder();
+        try (Stream<Path> s = Files.list(res.resolve("values"))) {
+            for (Path f : s.sorted().collect(Collectors.toList())) {
+                Matcher m = page.matcher(Files.readString(f));
+                while (m.find()) sb.append("  <string name=\"").append(m.group(1)).append("\">").append(host).append(m.group(2)).append("</string>\n");
+            }
+        }
+        return sb.toString();
     }
 
     static boolean keepClassEntry(String name) {

@@ -73,6 +73,8 @@ public final class BackendServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.createContext("/uploads/", exchange -> CmsApi.media(exchange, store.reference));
+        for (String page : store.reference.gdpr().getAsJsonObject("pages").keySet())
+            http.createContext("/" + page, exchange -> ConsentApi.page(exchange, store.reference, page));
         http.start();
     }
 

@@ -1,12 +1,22 @@
 // Part of the local stand-in for the app's backend (stubs/server): it is not the real service and
-// does not go into the app. This file answers the GDPR consent and Privacy Policy endpoints.
+// does not go into the app. This file answers the GDPR consent and Privacy Policy endpoints and
+// serves the pages of the Terms and Conditions and the Privacy Policy.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
-/** GDPR texts and consents, and acceptance of the Privacy Policy (ApiService: getGdpr, withdrawPolicy, postPrivacyPolicy). */
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * GDPR texts and consents, and acceptance of the Privacy Policy (ApiService: getGdpr,
+ * withdrawPolicy, postPrivacyPolicy), and the pages of the Terms and Conditions and the Privacy
+ * Policy that the app shows from its web site (strings termsandcondition_url, ppurl, privacy_url).
+ */
 final class ConsentApi {
     private final Store store;
 
@@ -19,6 +29,25 @@ final class ConsentApi {
         router.get("/api/v2/gdprlist", api::gdprList)
                 .post("/api/v2/gdprlist/acceptance", api::acceptance)
                 .post("/api/v2/privacyPolicy", api::privacyPolicy);
+    }
+
+    /**
+     * Serves the page {@code name} of data/gdpr.json's "pages" (the path of its URL) as plain
+     * HTML: its title, then a heading and a paragraph for each section.
+     */
+    static void page(HttpExchange exchange, ReferenceData reference, String name) throws IOException {
+        JsonObject page = reference.gdpr().getAsJsonObject("pages").getAsJsonObject(name);
+        StringBuilder html = new StringBuilder("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>")
+                .append(page.get("title").getAsString()).append("</title></head><body><h1>").append(page.get("title").getAsString()).append("</h1>");
+        for (JsonElement e : page.getAsJsonArray("sections"))
+            html.append("<h2>").append(e.getAsJsonObject().get("heading").getAsString()).append("</h2><p>")
+                    .append(e.getAsJsonObject().get("text").getAsString()).append("</p>");
+        byte[] bytes = html.append("</body></html>").toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     /**

@@ -1,12 +1,16 @@
 package nhs.ibd.com.nhsibd.features.TermsAndPolicies;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.webkit.WebView;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 
 import backend.BackendServer;
 import nhs.ibd.com.nhsibd.AppHost;
@@ -33,15 +37,17 @@ public class TermsAndConsentTest {
         return AppHost.follow(main);
     }
 
-    static String shownPage(Activity policies) {
-        return shadowOf((WebView) policies.findViewById(R.id.webview)).getLastLoadedUrl();
+    /** The page the screen's WebView was given, fetched from its address as the WebView would (Robolectric's loads none). */
+    static String shownPage(Activity policies) throws Exception {
+        String url = shadowOf((WebView) policies.findViewById(R.id.webview)).getLastLoadedUrl();
+        return HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).build(), HttpResponse.BodyHandlers.ofString()).body();
     }
 
     @Test
-    public void aPatientReadsTheTermsAndWithdrawsDataConsent() {
+    public void aPatientReadsTheTermsAndWithdrawsDataConsent() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         Activity terms = openFromMore(email, "Terms and conditions");
-        assertEquals("https://www.health-app.example/terms-and-conditions", shownPage(terms));
+        assertTrue(shownPage(terms).contains("<h1>Terms and conditions</h1><h2>About these terms</h2>"));
 
         AppHost.clickText(terms.getWindow().getDecorView(), "Withdraw data consent");
         MoreTab.tapInDialog("Proceed");
@@ -55,10 +61,10 @@ public class TermsAndConsentTest {
     }
 
     @Test
-    public void thePrivacyPolicyShowsItsOwnPageAndCancellingKeepsTheConsent() {
+    public void thePrivacyPolicyShowsItsOwnPageAndCancellingKeepsTheConsent() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         Activity privacy = openFromMore(email, "Privacy policy");
-        assertEquals("https://www.health-app.example/privacy-policy", shownPage(privacy));
+        assertTrue(shownPage(privacy).contains("<h1>Privacy policy</h1><h2>Who we are</h2>"));
         AppHost.clickText(privacy.getWindow().getDecorView(), "Withdraw data consent");
         MoreTab.tapInDialog("Cancel");
         assertFalse(privacy.isFinishing());
