@@ -13,8 +13,9 @@ import java.util.List;
  * register, login, getProfile, updateProfile/updateProfileEmail, changePin, ForgotPin,
  * sendDeviceID, deleteDeviceID).
  */
-final class AccountApi {
+public final class AccountApi {
     private final Store store;
+    private static AccountApi running;
 
     private AccountApi(Store store) {
         this.store = store;
@@ -22,6 +23,7 @@ final class AccountApi {
 
     static void routes(Router router, Store store) {
         AccountApi api = new AccountApi(store);
+        running = api;
         router.post("/api/v2/check-existing-email", api::checkExistingEmail)
                 .post("/api/v2/patients/register", api::register)
                 .post("/api/v2/login", api::login)
@@ -31,6 +33,13 @@ final class AccountApi {
                 .post("/api/v2/reset-password", api::resetPassword)
                 .post("/api/v2/firebase-registration-token", api::registerDevice)
                 .delete("/api/v2/firebase-registration-token/{tokenId}", api::removeDevice);
+    }
+
+    /** For tests, as the clinical team of the patient's hospital: verifies the patient with this e-mail. */
+    public static void verify(String email) {
+        synchronized (running.store) {
+            running.store.userByEmail(email).patientStatus = "verified";
+        }
     }
 
     /** Body: RegisterPost, of which only "email" is read. Answer: {"data": {"existing": bool}}. */

@@ -41,7 +41,7 @@ public final class BackendServer {
         AccountApi.routes(router, store);
         ConsentApi.routes(router, store);
         ReferenceApi.routes(router, store);
-        HospitalApi.routes(router, store);
+        HospitalApi.routes(router, store, "http://127.0.0.1:" + port);
         TrackerApi.routes(router, store);
         StoolApi.routes(router, store);
         CarePlanApi.routes(router, store);
@@ -50,6 +50,7 @@ public final class BackendServer {
         StatsApi.routes(router, store);
         CalproApi.routes(router, store);
         MessagesApi.routes(router, store);
+        MessageTeamApi.routes(router, store);
         TeamApi.routes(router, store);
         NotesApi.routes(router, store);
         CmsApi.routes(router, store, "http://127.0.0.1:" + port);
@@ -187,11 +188,19 @@ public final class BackendServer {
      * the message's id.
      */
     public static synchronized int sendTeamMessage(String email, int staffId, String title, String body) {
+        return sendTeamMessage(email, staffId, title, body, null, null);
+    }
+
+    /**
+     * The same, with a link ({@code url}, its button showing {@code urlTitle}) and the questionnaires
+     * (proms.json ids) the message asks the patient to fill in.
+     */
+    public static synchronized int sendTeamMessage(String email, int staffId, String title, String body, String url, String urlTitle, Integer... promIds) {
         if (running == null) throw new IllegalStateException("the backend server is not running");
         synchronized (running.store) {
             User user = running.store.userByEmail(email);
             if (user == null) throw new IllegalArgumentException("no account " + email);
-            return MessagesApi.send(running.store, user, staffId, title, body);
+            return MessagesApi.send(running.store, user, staffId, title, body, url, urlTitle, List.of(promIds));
         }
     }
 

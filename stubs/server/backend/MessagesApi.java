@@ -4,7 +4,6 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.ZoneOffset;
@@ -37,6 +36,10 @@ final class MessagesApi {
         String senderFirstName;
         String senderLastName;
         String createdAt;
+        /** A link the message points to, the text its button shows, and the questionnaires (proms.json ids) it asks for. */
+        String url;
+        String urlTitle;
+        List<Integer> requestedProms;
         boolean read;
         boolean starred;
     }
@@ -64,9 +67,11 @@ final class MessagesApi {
 
     /**
      * A member of a hospital's team sends a message to the patient (what the clinicians' side of
-     * the service does): it joins the inbox unread, newest first. Returns its id.
+     * the service does), with a link ({@code url}, shown as {@code urlTitle}) or none, and the
+     * questionnaires (proms.json ids) it asks the patient to fill in: it joins the inbox unread,
+     * newest first. Returns its id.
      */
-    static int send(Store store, User patient, int staffId, String title, String body) {
+    static int send(Store store, User patient, int staffId, String title, String body, String url, String urlTitle, List<Integer> promIds) {
         MessagesApi api;
         synchronized (BY_STORE) {
             api = BY_STORE.get(store);
@@ -76,12 +81,17 @@ final class MessagesApi {
             for (JsonElement s : h.getAsJsonObject().getAsJsonArray("staff"))
                 if (s.getAsJsonObject().get("id").getAsInt() == staffId) staff = s.getAsJsonObject();
         if (staff == null) throw ApiError.notFound("Staff member");
+        for (int promId : promIds)
+            if (ReferenceData.byId(store.reference.list("proms", "proms"), promId) == null) throw ApiError.notFound("Questionnaire");
         Message m = new Message();
         m.id = api.nextId++;
         m.title = Fields.required(title, "title");
         m.body = Fields.required(body, "body");
         m.senderFirstName = staff.get("first_name").getAsString();
         m.senderLastName = staff.get("last_name").getAsString();
+        m.url = url;
+        m.urlTitle = urlTitle;
+        m.requestedProms = List.copyOf(promIds);
         m.createdAt = ZonedDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).format(CREATED_AT);
         api.inbox(patient).add(0, m);
         return m.id;
@@ -164,7 +174,9 @@ final class MessagesApi {
         o.addProperty("id", m.id);
         o.addProperty("push_notification_log_id", m.id);
         o.addProperty("user_id", user.id);
-        o.add("clinician_requested_proms", new JsonArray());
+        JsonArray proms = new JsonArray();
+        m.requestedProms.forEach(proms::add);
+        o.add("clinician_requested_proms", proms);
         o.addProperty("delivery_status", "delivered");
         o.addProperty("created_at", m.createdAt);
         o.addProperty("read", m.read);
@@ -173,8 +185,8 @@ final class MessagesApi {
         details.addProperty("title", m.title);
         details.addProperty("message", m.body);
         o.add("push_notification_log", Views.envelope(details));
-        o.add("url", JsonNull.INSTANCE);
-        o.add("url_title", JsonNull.INSTANCE);
+        o.addProperty("url", m.url);
+        o.addProperty("url_title", m.urlTitle);
         JsonObject sender = new JsonObject();
         sender.addProperty("first_name", m.senderFirstName);
         sender.addProperty("last_name", m.senderLastName);

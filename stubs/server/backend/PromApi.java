@@ -101,6 +101,7 @@ public final class PromApi {
             scored.add(new Answered(submission, now, prom, answers.deepCopy(), score(prom, answers)));
         }
         nextSubmission++;
+        for (Answered a : scored) user.requestedProms.remove(Integer.valueOf(a.prom().get("id").getAsInt()));
         answered.computeIfAbsent(user, u -> new ArrayList<>()).addAll(scored);
         JsonObject reply = new JsonObject();
         reply.addProperty("id", submission);
@@ -211,6 +212,18 @@ public final class PromApi {
         }
         v.add("questions", Views.envelope(questions));
         return v;
+    }
+
+    /**
+     * For tests, as the clinical team: asks the patient with this e-mail to fill in the
+     * questionnaire with this id (proms.json); the request stands until the patient answers it.
+     */
+    public static void request(String email, int promId) {
+        synchronized (running.store) {
+            if (running.prom(String.valueOf(promId)) == null) throw ApiError.notFound("Questionnaire");
+            User user = running.store.userByEmail(email);
+            if (!user.requestedProms.contains(promId)) user.requestedProms.add(promId);
+        }
     }
 
     /**

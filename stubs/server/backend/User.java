@@ -47,6 +47,10 @@ final class User {
     String privacyPolicyVersion;
     String privacyPolicyAcceptedAt;
     final List<Diagnosis> diagnoses = new ArrayList<>();
+    /** none until the clinical team verifies the patient (AccountApi.verify). */
+    String patientStatus = "none";
+    /** The questionnaires (proms.json ids) the clinical team asked for and the patient has not yet answered (PromApi.request). */
+    final List<Integer> requestedProms = new ArrayList<>();
 
     User(String email, String createdAt) {
         this.email = email;

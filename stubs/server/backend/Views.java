@@ -43,13 +43,15 @@ final class Views {
         p.addProperty("gender_id", user.genderId);
         String policyVersion = store.reference.gdpr().get("privacy_policy_version").getAsString();
         p.addProperty("privacyUpdate", !policyVersion.equals(user.privacyPolicyVersion));
-        // No clinician has requested questionnaires, enrolled the patient in a programme or made
-        // a care plan: the store holds none of these for a patient yet.
-        p.add("requested_proms", new JsonArray());
+        // The questionnaires the clinical team asked for. No clinician has enrolled the patient in
+        // a programme or made a care plan: the store holds none of these for a patient yet.
+        JsonArray requested = new JsonArray();
+        user.requestedProms.forEach(requested::add);
+        p.add("requested_proms", requested);
         p.add("programmes", new JsonArray());
         p.add("care_plans", new JsonArray());
-        // The clinical team has not verified the patient, and no NHS record is linked.
-        p.addProperty("patient_status", "none");
+        // Whether the clinical team has verified the patient; no NHS record is linked.
+        p.addProperty("patient_status", user.patientStatus);
         p.addProperty("language", user.language);
         p.addProperty("country", user.country);
         p.addProperty("has_fhir", hospital != null && hospital.get("has_nhs_integration").getAsBoolean());
@@ -98,8 +100,8 @@ final class Views {
             staffList.add("meta", pagination(1, 1));
             h.add("staff", staffList);
             h.add("contacts", envelope(source.getAsJsonArray("contacts").deepCopy()));
-            // The reference data holds no site maps.
-            h.add("hospital_maps", envelope(new JsonArray()));
+            // The site's maps (their pictures under /uploads/), each with the maps inside it.
+            h.add("hospital_maps", envelope(source.has("maps") ? source.getAsJsonArray("maps").deepCopy() : new JsonArray()));
             h.add("addresses", envelope(source.getAsJsonArray("sites").deepCopy()));
         }
         return h;

@@ -15,6 +15,7 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
+import nhs.ibd.com.nhsibd.features.stats.Patient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,5 +55,22 @@ public class MessagesTest {
         InboxMessage stored = BackendServer.inbox(email).get(0);
         assertTrue(stored.read() && stored.starred());
         assertEquals("Claire Donovan", stored.sender());
+    }
+
+    @Test
+    public void aMessageShowsItsLinkAndOpensTheQuestionnaireItAsksFor() throws Exception {
+        String email = AppHost.uniqueEmail("sam");
+        int id = AppHost.registerUser(email, "Secret123");
+        Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}");
+        BackendServer.sendTeamMessage(email, 103, "Before your clinic", "Please tell us how you have been.",
+                "https://links-alt.example/notes", "your notes", 1);
+
+        Activity messages = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Messages");
+        View root = messages.getWindow().getDecorView();
+        AppHost.clickText(root, "Before your clinic");
+        AppHost.awaitText(root, "Go to your notes");
+        AppHost.clickText(root, "Answer the questionnaire");
+        Activity questionnaire = AppHost.follow(messages);
+        AppHost.awaitText(questionnaire.getWindow().getDecorView(), "Do you think your IBD has been well controlled over the past two weeks?");
     }
 }

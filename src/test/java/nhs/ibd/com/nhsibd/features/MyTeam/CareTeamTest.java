@@ -5,15 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import java.util.Arrays;
+import java.util.List;
 
 import backend.BackendServer;
+import backend.MessageTeamApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
+import nhs.ibd.com.nhsibd.features.Messages.MessagesTabActivity;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 
 import org.junit.Test;
@@ -21,7 +28,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J36 (message my care team), J37 (manage my care team), J38 (my hospital), for a hospital that has not joined. */
+/**
+ * J36 (message my care team), J37 (manage my care team), J38 (my hospital). The hospitals are not
+ * licensed: J36 and J38 open their screens as the app does for a licensed hospital.
+ */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -84,5 +94,40 @@ public class CareTeamTest {
         Activity messages = ProfileTab.openRow(main, "Messages");
         assertTrue(AppHost.visibleTexts(messages).containsAll(Arrays.asList("All", "Starred")));
         assertFalse(AppHost.visibleTexts(messages).contains("Contact my team"));
+    }
+
+    @Test
+    public void thePatientWritesToTheirHospitalsTeamUnderASubject() {
+        String email = AppHost.uniqueEmail("sam");
+        MessagesTabActivity messages = (MessagesTabActivity) ProfileTab.openRow(signInAtStMarks(email), "Messages");
+        // The tabs that MessageTabLogicImpl gives a licensed hospital's patient.
+        messages.setTabsNames(Arrays.asList(R.string.all, R.string.starred, R.string.contactTeam));
+        View root = messages.getWindow().getDecorView();
+        AppHost.clickText(root, "Contact my team");
+        AppHost.awaitText(root, "My appointments");
+        AppHost.clickText(root, "A question about my medication");
+
+        View send = messages.findViewById(R.id.send_message_btn);
+        AppHost.type(messages, R.id.message_input, "   ");
+        assertFalse(send.isEnabled());
+        AppHost.type(messages, R.id.message_input, "Can I take ibuprofen with my mesalazine?");
+        send.performClick();
+        LoginSteps.shown(AppHost::dialog, "Message sent");
+        assertEquals(List.of(new MessageTeamApi.Sent("A question about my medication", "Can I take ibuprofen with my mesalazine?", "St Mark's Hospital")),
+                MessageTeamApi.sentBy(email));
+    }
+
+    @Test
+    public void theMapsTabListsTheHospitalsMapsAndOpensTheOneChosen() {
+        NavDrawerActivity main = signInAtStMarks(AppHost.uniqueEmail("sam"));
+        // What the Profile tab's hospital row opens for a licensed hospital.
+        Activity hospital = AppHost.open(new Intent(main, MeAndMyTeamAllActivityParent.class)
+                .putExtra("from", "meandmyteam").putExtra("whichfragment", 8));
+        View root = hospital.getWindow().getDecorView();
+        TextView shown = hospital.findViewById(R.id.tvslectedmap);
+        AppHost.awaitText(root, "Site map");
+        assertTrue(AppHost.await(() -> shown.getText().toString().equals("Main building")));
+        AppHost.clickText(root, "Level 2 (endoscopy)");
+        assertTrue(AppHost.await(() -> shown.getText().toString().equals("Level 2 (endoscopy)")));
     }
 }

@@ -1,6 +1,7 @@
 package nhs.ibd.com.nhsibd.features.NavDrawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import backend.AccountApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
@@ -58,6 +60,28 @@ public class HousekeepingPromptsTest {
         Activity welcome = AppHost.follow(main);
         assertTrue(welcome instanceof WelcomeDialogActivity);
         LoginSteps.shown(() -> welcome.getWindow().getDecorView(), "Welcome to your stats");
+    }
+
+    @Test
+    public void thePatientIsToldOnceThatTheirHospitalHasVerifiedThem() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        AppHost.signIn(email, "Secret123");
+        AccountApi.verify(email);
+
+        Links.relaunchAndUnlock();
+        LoginSteps.shown(AppHost::dialog, "You are verified");
+        AppHost.clickText(AppHost.dialog(), "Done");
+
+        Links.relaunchAndUnlock();
+        AppHost.letWork(3000);
+        boolean shownAgain;
+        try {
+            shownAgain = AppHost.findText(AppHost.dialog(), "You are verified") != null;
+        } catch (AssertionError none) {
+            shownAgain = false;
+        }
+        assertFalse(shownAgain);
     }
 
     /** What the main screen asks for ("permission <name>", "<action> <data>", "screen <class>") but the main screen itself, which unlocking starts twice. */
