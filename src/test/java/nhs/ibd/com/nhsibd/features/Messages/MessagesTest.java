@@ -13,6 +13,7 @@ import backend.InboxMessage;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.reports.ReportsFragment;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 import nhs.ibd.com.nhsibd.features.stats.Patient;
@@ -58,19 +59,25 @@ public class MessagesTest {
     }
 
     @Test
-    public void aMessageShowsItsLinkAndOpensTheQuestionnaireItAsksFor() throws Exception {
+    public void aMessageOpensTheQuestionnaireItAsksForAndTheScreenItLinksTo() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         int id = AppHost.registerUser(email, "Secret123");
         Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}");
+        // A long dynamic link on the app's link domain, whose deep link is the Reports screen.
         BackendServer.sendTeamMessage(email, 103, "Before your clinic", "Please tell us how you have been.",
-                "https://links-alt.example/notes", "your notes", 1);
+                "https://links-alt.example/?link=https%3A%2F%2Flinks-alt.example%2Freports&apn=nhs.ibd.com.nhsibd", "your report", 1);
 
         Activity messages = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Messages");
         View root = messages.getWindow().getDecorView();
         AppHost.clickText(root, "Before your clinic");
-        AppHost.awaitText(root, "Go to your notes");
         AppHost.clickText(root, "Answer the questionnaire");
         Activity questionnaire = AppHost.follow(messages);
         AppHost.awaitText(questionnaire.getWindow().getDecorView(), "Do you think your IBD has been well controlled over the past two weeks?");
+        questionnaire.onBackPressed();
+        ProfileTab.returnTo(questionnaire, messages);
+
+        AppHost.clickText(root, "Go to your report");
+        NavDrawerActivity main = (NavDrawerActivity) AppHost.follow(messages);
+        assertTrue(AppHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentArea) instanceof ReportsFragment));
     }
 }
