@@ -129,5 +129,7 @@ public class CareTeamTest {
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Main building")));
         AppHost.clickText(root, "Level 2 (endoscopy)");
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Level 2 (endoscopy)")));
+        AppHost.clickText(root, "Site map");
+        assertTrue(AppHost.await(() -> shown.getText().toString().equals("Site map")));
     }
 }

@@ -27,6 +27,7 @@ public class HospitalMapRecyclerAdapter extends RecyclerView.Adapter<HospitalMap
      */
     private int selectedPosition = 0;
     private static final int FIRST_MAP = 0;
+    private boolean firstMapReported = false;
 
     private final HospitalMapsRecyclerAdapterViewInterface view;
 
@@ -54,8 +55,12 @@ public class HospitalMapRecyclerAdapter extends RecyclerView.Adapter<HospitalMap
 
         setHolderClickListener(holder, position);
 
-        // Binding the first item also reports it to the view, so a map is shown without a click.
-        if(position == FIRST_MAP) view.hospitalMapSelected(position);
+        // The first bind of the first item also reports it to the view, so a map is shown without
+        // a click; later binds (the refresh after a click) leave the chosen map shown.
+        if(position == FIRST_MAP && !firstMapReported) {
+            firstMapReported = true;
+            view.hospitalMapSelected(position);
+        }
     }
 
     private void setHolderClickListener(MapHolder holder, int position){
