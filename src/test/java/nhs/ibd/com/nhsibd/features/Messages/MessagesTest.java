@@ -13,8 +13,10 @@ import backend.InboxMessage;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.reports.ReportsFragment;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
+import nhs.ibd.com.nhsibd.features.stats.Patient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class MessagesTest {
 
         Activity messages = ProfileTab.openRow(main, "Messages");
         View root = messages.getWindow().getDecorView();
-        AppHost.await(() -> AppHost.visibleTexts(messages).contains("Your blood results"));
+        returnUntilShown(messages, "Your blood results");
         AppHost.awaitText(root, "Claire Donovan");
         AppHost.clickText(root, "Your blood results");
         AppHost.awaitText(root, "Your results are normal, no change to your treatment.");
@@ -54,5 +56,46 @@ public class MessagesTest {
         InboxMessage stored = BackendServer.inbox(email).get(0);
         assertTrue(stored.read() && stored.starred());
         assertEquals("Claire Donovan", stored.sender());
+    }
+
+    @Test
+    public void aMessageOpensTheQuestionnaireItAsksForAndTheScreenItLinksTo() throws Exception {
+        String email = AppHost.uniqueEmail("sam");
+        int id = AppHost.registerUser(email, "Secret123");
+        Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}");
+        // A long dynamic link on the app's link domain, whose deep link is the Reports screen.
+        BackendServer.sendTeamMessage(email, 103, "Before your clinic", "Please tell us how you have been.",
+                "https://links-alt.example/?link=https%3A%2F%2Flinks-alt.example%2Freports&apn=nhs.ibd.com.nhsibd", "your report", 1);
+
+        Activity messages = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Messages");
+        View root = messages.getWindow().getDecorView();
+        returnUntilShown(messages, "Before your clinic");
+        AppHost.clickText(root, "Before your clinic");
+        AppHost.clickText(root, "Answer the questionnaire");
+        Activity questionnaire = AppHost.follow(messages);
+        AppHost.awaitText(questionnaire.getWindow().getDecorView(), "Do you think your IBD has been well controlled over the past two weeks?");
+        questionnaire.onBackPressed();
+        ProfileTab.returnTo(questionnaire, messages);
+
+        AppHost.clickText(root, "Go to your report");
+        NavDrawerActivity main = (NavDrawerActivity) AppHost.follow(messages);
+        assertTrue(AppHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentArea) instanceof ReportsFragment));
+    }
+
+    /**
+     * Comes back to the inbox until it shows the text: the inbox shows the phone's stored copy and
+     * fetches from the server at once, and an empty stored copy that answers after the fetch
+     * replaces the list; each return loads both again.
+     */
+    private static void returnUntilShown(Activity messages, String text) {
+        long[] returned = {System.currentTimeMillis()};
+        assertTrue(text, AppHost.await(() -> {
+            if (AppHost.visibleTexts(messages).contains(text)) return true;
+            if (System.currentTimeMillis() - returned[0] > 2000) {
+                returned[0] = System.currentTimeMillis();
+                AppHost.leaveAndReturn(messages);
+            }
+            return false;
+        }));
     }
 }
