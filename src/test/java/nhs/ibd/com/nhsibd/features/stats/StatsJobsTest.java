@@ -52,6 +52,28 @@ public class StatsJobsTest {
     }
 
     @Test
+    public void j24_theStatsScreenShowsTheDaysBowelMovementsEachTimeItIsShown() throws Exception {
+        AppHost.registerUser(email, "Secret123");
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("EE, dd MMM yyyy", java.util.Locale.ENGLISH));
+        for (String type : List.of("TYPE_3", "TYPE_5"))
+            assertEquals(200, Patient.post(email, "Secret123", "/api/v2/stool-tracker", "{\"bristol_type\":\"" + type + "\",\"created_at\":\"" + today + " 00:00\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.tab(main, R.id.bnv_stats);
+        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
+        Patient.back(main);
+        AppHost.leaveAndReturn(main);
+
+        AppHost.await(() -> todaysStools(main) == 2);
+        assertEquals(2, todaysStools(main));
+    }
+
+    /** How many bowel movements the Stats card's page for today shows (-1 while it shows none). */
+    private static int todaysStools(NavDrawerActivity main) {
+        androidx.recyclerview.widget.RecyclerView day = main.findViewById(R.id.my_bowel_rw);
+        return day == null || !day.isShown() ? -1 : day.getAdapter().getItemCount();
+    }
+
+    @Test
     public void j22_thePatientTagsHowTheyAreFromTheStatsScreen() {
         NavDrawerActivity main = signIn();
         Patient.tab(main, R.id.bnv_stats);
