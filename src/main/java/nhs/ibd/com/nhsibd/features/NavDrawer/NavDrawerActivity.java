@@ -506,6 +506,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     public void showHospitalPopup() {
         HospitalPopup newpopup = new HospitalPopup();
         newpopup.setConfirmationListener(this);
+        newpopup.setActivityResultLauncher(activityResultLauncher);
         newpopup.show(getSupportFragmentManager(), PROFILE_POPUP_TAG);
     }
 

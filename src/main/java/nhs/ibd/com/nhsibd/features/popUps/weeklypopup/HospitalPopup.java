@@ -94,6 +94,10 @@ public class HospitalPopup extends AppCompatDialogFragment {
         this.loadScreenListener = loadingScreenListener;
     }
 
+    public void setActivityResultLauncher(ActivityResultLauncherWrapper activityResultLauncher) {
+        this.activityResultLauncher = activityResultLauncher;
+    }
+
     /**
      * Closes the Dialog built in onCreateDialog directly. The base fragment dismiss is not called.
      */
