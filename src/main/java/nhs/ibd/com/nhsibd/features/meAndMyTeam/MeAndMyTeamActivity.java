@@ -553,6 +553,13 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Results of screens started through the wrapper's startActivityForResult fallback.
+        activityResultLauncher.handleDeprecatedActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
     public void onActivityResultFromLauncher(int requestCode, int resultCode, Intent data) {
         // Only the first RESULT_OK result is handled. Later results are dropped until onResume
         // clears onActivityResultCalledOnce. Cancelled or failed results and null data are

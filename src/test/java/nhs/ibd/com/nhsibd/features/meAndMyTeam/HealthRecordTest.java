@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /** J26 (view my healthcare record) and J27 (record my condition, its extent, behaviour and operations). */
 @RunWith(AppRunner.class)
@@ -46,7 +47,7 @@ public class HealthRecordTest {
     }
 
     @Test
-    public void thePatientRecordsTheirConditionWithExtentBehaviourAndAnOperation() {
+    public void thePatientRecordsTheirConditionWithExtentBehaviourAndTwoOperations() {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
         Activity record = RecordHost.openProfileRow(email, "Health record");
@@ -55,30 +56,42 @@ public class HealthRecordTest {
         Activity select = AppHost.follow(record);
         RecordHost.awaitHidden(select, R.id.progressBar_cyclic);
         RecordHost.tap(select, R.id.condition_input);
-        AppHost.clickText(AppHost.dialog(), "Crohn's disease");
-        RecordHost.await(select, "Crohn's disease");
+        AppHost.clickText(AppHost.dialog(), "Ulcerative colitis");
+        RecordHost.await(select, "Ulcerative colitis");
         ((CustomTextInput) select.findViewById(R.id.etdiagnosed)).getTextInput().performClick();
         RecordHost.pickDate(2018, 5, 14);
         RecordHost.tap(select, R.id.go_next);
         Activity history = AppHost.follow(select);
-        RecordHost.await(history, "Ileum and colon (L3)");
-        RecordHost.tick(history, "Ileum and colon (L3)");
-        RecordHost.tick(history, "Stricturing (B2)");
+        RecordHost.await(history, "Left-sided colitis (E2)");
+        RecordHost.tick(history, "Left-sided colitis (E2)");
+        RecordHost.tick(history, "Moderate (S2)");
         RecordHost.tap(history, R.id.addOperationLayout);
-        Activity operation = AppHost.follow(history);
-        RecordHost.tap(operation, R.id.linearoperation);
-        RecordHost.choose("Ileocaecal resection");
-        AppHost.clickText(AppHost.dialog(), "Ok");
-        RecordHost.tap(operation, R.id.lineardate);
-        RecordHost.pickDate(2020, 2, 3);
-        RecordHost.tap(operation, R.id.addOperationBTN);
-        RecordHost.returnResult(history, operation);
+        addOperation(AppHost.follow(history), history, "Subtotal colectomy with ileostomy", 2020);
         RecordHost.tap(history, R.id.updateConditionBTN);
         Activity updated = AppHost.follow(history);
+        RecordHost.await(updated, "Subtotal colectomy with ileostomy");
+        assertTrue(AppHost.visibleTexts(updated).toString(), AppHost.visibleTexts(updated).contains("2018/05/14"));
+        assertEquals(new ConditionApi.Record("Ulcerative colitis", "2018-05-14", List.of("Left-sided colitis (E2)"), List.of("Moderate (S2)"),
+                List.of("Subtotal colectomy with ileostomy 2020-02-03")), ConditionApi.recordOf(email));
 
-        RecordHost.await(updated, "Ileocaecal resection");
-        assertTrue(AppHost.visibleTexts(updated).toString(), AppHost.visibleTexts(updated).containsAll(List.of("2018/05/14", "Ileocaecal resection")));
-        assertEquals(new ConditionApi.Record("Crohn's disease", "2018-05-14", List.of("Ileum and colon (L3)"),
-                List.of("Stricturing (B2)"), List.of("Ileocaecal resection 2020-02-03")), ConditionApi.recordOf(email));
+        RecordHost.tap(updated, R.id.operation_add_layout);
+        addOperation(AppHost.follow(updated), updated, "Completion proctectomy", 2021);
+        RecordHost.await(updated, "Completion proctectomy");
+        AppHost.await(() -> ConditionApi.recordOf(email).operations().size() == 2);
+        assertEquals(List.of("Subtotal colectomy with ileostomy 2020-02-03", "Completion proctectomy 2021-02-03"), ConditionApi.recordOf(email).operations());
+    }
+
+    /** Picks the operation and its day (3 February of {@code year}) in the operation screen and returns it to the screen that opened it. */
+    private static void addOperation(Activity operation, Activity caller, String name, int year) {
+        AppHost.await(() -> { // the screen shows no sign while it loads the types: the user taps again until they show
+            RecordHost.tap(operation, R.id.linearoperation);
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        RecordHost.choose(name);
+        AppHost.clickText(AppHost.dialog(), "Ok");
+        RecordHost.tap(operation, R.id.lineardate);
+        RecordHost.pickDate(year, 2, 3);
+        RecordHost.tap(operation, R.id.addOperationBTN);
+        RecordHost.returnResult(caller, operation);
     }
 }
