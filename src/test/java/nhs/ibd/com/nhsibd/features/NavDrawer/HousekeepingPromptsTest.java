@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import java.util.ArrayList;
@@ -34,12 +35,16 @@ public class HousekeepingPromptsTest {
     private static final String WHATS_NEW = "screen .features.stats.ui.updatepopup.UpdateDialogActivity";
 
     @Test
-    public void theFirstStartAsksForPermissionAndBatteryExemptionTheNextShowsWhatsNewOnce() {
+    public void theFirstStartAsksForPermissionAndBatteryExemptionTheNextShowsWhatsNewOnce() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
-        Map<String, Intent> first = started(AppHost.signIn(email, "Secret123"), 2);
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Map<String, Intent> first = started(main, 2);
         assertEquals(List.of(PERMISSION, Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS + " package:nhs.ibd.com.nhsibd"),
                 new ArrayList<>(first.keySet()));
+        // the system's battery settings grant the request only to an app that declares the permission
+        assertTrue(List.of(main.getPackageManager().getPackageInfo(main.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains(Manifest.permission.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS));
 
         Map<String, Intent> second = started(Links.relaunchAndUnlock(), 2);
         assertEquals(List.of(PERMISSION, WHATS_NEW), new ArrayList<>(second.keySet()));
