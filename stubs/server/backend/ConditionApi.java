@@ -142,7 +142,11 @@ public final class ConditionApi {
         return Reply.data(201, view(user));
     }
 
-    /** Body: UpdateUsersMedicalConditionAPIObject. A date left out keeps the recorded one. */
+    /**
+     * Body: UpdateUsersMedicalConditionAPIObject. A date, note, extents or behaviours left out or
+     * sent empty keep the recorded ones: the health record saves an added operation with note "",
+     * extents [] and behaviours [], as it never holds the answers.
+     */
     private Reply update(Request request) {
         User user = store.pathUser(request, "userID");
         User.Diagnosis diagnosis = ownCondition(user, request);
@@ -175,9 +179,9 @@ public final class ConditionApi {
     /** Reads note, extents, behaviours and user_operations into h, checking each against the disease. */
     private History read(JsonObject body, JsonObject disease, History h) {
         History next = new History();
-        next.note = Fields.present(body, "note") ? Fields.text(body, "note") : h.note;
-        next.extents = Fields.present(body, "extents") ? ids(body, "extents", disease) : h.extents;
-        next.behaviours = Fields.present(body, "behaviours") ? ids(body, "behaviours", disease) : h.behaviours;
+        next.note = given(body, "note") ? Fields.text(body, "note") : h.note;
+        next.extents = given(body, "extents") ? ids(body, "extents", disease) : h.extents;
+        next.behaviours = given(body, "behaviours") ? ids(body, "behaviours", disease) : h.behaviours;
         if (!Fields.present(body, "user_operations")) {
             next.operations = h.operations;
             return next;
@@ -192,6 +196,13 @@ public final class ConditionApi {
             next.operations.add(new Surgery(id == null ? nextOperationId++ : id, type, Fields.pastDate(date, "operation_date")));
         }
         return next;
+    }
+
+    /** Whether the body holds the field with something in it (not null, "" or []). */
+    private static boolean given(JsonObject body, String key) {
+        if (!Fields.present(body, key)) return false;
+        JsonElement e = body.get(key);
+        return e.isJsonArray() ? !e.getAsJsonArray().isEmpty() : !Fields.text(body, key).isEmpty();
     }
 
     private static List<Integer> ids(JsonObject body, String key, JsonObject disease) {

@@ -78,7 +78,8 @@ public class HealthRecordTest {
         addOperation(AppHost.follow(updated), updated, "Completion proctectomy", 2021);
         RecordHost.await(updated, "Completion proctectomy");
         AppHost.await(() -> ConditionApi.recordOf(email).operations().size() == 2);
-        assertEquals(List.of("Subtotal colectomy with ileostomy 2020-02-03", "Completion proctectomy 2021-02-03"), ConditionApi.recordOf(email).operations());
+        assertEquals(new ConditionApi.Record("Ulcerative colitis", "2018-05-14", List.of("Left-sided colitis (E2)"), List.of("Moderate (S2)"),
+                List.of("Subtotal colectomy with ileostomy 2020-02-03", "Completion proctectomy 2021-02-03")), ConditionApi.recordOf(email));
     }
 
     /** Picks the operation and its day (3 February of {@code year}) in the operation screen and returns it to the screen that opened it. */
