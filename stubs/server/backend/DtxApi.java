@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
@@ -22,7 +23,8 @@ import java.util.Set;
  * Each user's course enrolments and completed activities (ApiService: getProgrammeslist,
  * enrollToPrgramme, getcurrentday, completeAction, getReportGlobalStats, getkpiList, getPromsData,
  * translateCategories, translateCategoryDetails, translateProgramme, translateSingle). Courses,
- * singles and their questions come from data/cms.json. Every subscription is unpaid, so a paid
+ * singles and their questions come from data/cms.json; the questionnaires (PROMs) answered in them
+ * are kept by PromApi. Every subscription is unpaid, so a paid
  * course is not enrolled.
  */
 public final class DtxApi {
@@ -160,9 +162,9 @@ public final class DtxApi {
         data.addProperty("day_number", day);
         data.addProperty("progress", progress(state, enrolment, programme));
         data.addProperty("encouraging_quote", "Small steps every day make a big difference.");
-        data.add("complete_actions", completedOn(state, enrolment, day));
-        data.add("yesterday_completed_actions", completedOn(state, enrolment, day - 1));
-        data.add("tomorrow_completed_actions", completedOn(state, enrolment, day + 1));
+        data.add("complete_actions", completedOn(user, state, enrolment, day));
+        data.add("yesterday_completed_actions", completedOn(user, state, enrolment, day - 1));
+        data.add("tomorrow_completed_actions", completedOn(user, state, enrolment, day + 1));
         return Reply.data(data);
     }
 
@@ -281,16 +283,55 @@ public final class DtxApi {
         return new Reply(200, body);
     }
 
-    /** Answer: ReportPromsData; the courses hold no questionnaires (PROMs), so the list is empty. */
+    /**
+     * Answer: ReportPromsData, one card for each questionnaire (PROM) of the category that the user
+     * answered in a course or a single in the page'th week: its scores by date (each a submission),
+     * the highest score possible and the course of the latest answer.
+     */
     private Reply proms(Request request) {
         User user = store.pathUser(request, "userID");
         State state = state(user);
+        int categoryId = Integer.parseInt(request.query("category_id"));
+        LocalDate[] week = week(page(request));
         LocalDate first = null;
         for (Completion c : state.completions) if (first == null || c.on().isBefore(first)) first = c.on();
+        Map<Integer, JsonObject> cards = new java.util.LinkedHashMap<>();
+        for (PromApi.Answered a : PromApi.inCourses(user)) {
+            LocalDate on = LocalDate.ofInstant(a.at(), ZoneId.systemDefault());
+            if (first == null || on.isBefore(first)) first = on;
+            Integer category = Fields.integer(a.sent(), "category_id");
+            if (category == null || category != categoryId || on.isBefore(week[0]) || on.isAfter(week[1])) continue;
+            JsonObject card = cards.computeIfAbsent(a.prom().get("id").getAsInt(), id -> promCard(a.prom()));
+            card.add("programme_id", a.sent().get("programme_id"));
+            JsonObject score = new JsonObject();
+            score.addProperty("id", card.getAsJsonArray("data").size() + 1);
+            score.addProperty("date", stamp(on));
+            score.addProperty("score", a.score());
+            score.addProperty("session", String.valueOf(a.submission()));
+            card.getAsJsonArray("data").add(score);
+        }
+        JsonArray data = new JsonArray();
+        cards.values().forEach(data::add);
         JsonObject body = new JsonObject();
-        body.add("data", new JsonArray());
-        body.add("meta", meta(first, page(request), Integer.parseInt(request.query("category_id")), week(page(request))));
+        body.add("data", data);
+        body.add("meta", meta(first, page(request), categoryId, week));
         return new Reply(200, body);
+    }
+
+    /** A questionnaire's report card, without scores yet: its id, name and highest score (each question's best answer, or its highest number). */
+    private static JsonObject promCard(JsonObject prom) {
+        int max = 0;
+        for (JsonElement q : prom.getAsJsonArray("questions")) {
+            int best = q.getAsJsonObject().get("max_value").getAsInt();
+            for (JsonElement a : q.getAsJsonObject().getAsJsonArray("answers")) best = Math.max(best, a.getAsJsonObject().get("points").getAsInt());
+            max += best;
+        }
+        JsonObject card = new JsonObject();
+        card.add("prom_id", prom.get("id"));
+        card.add("name", prom.get("name"));
+        card.addProperty("max_score", max);
+        card.add("data", new JsonArray());
+        return card;
     }
 
     /**
@@ -413,12 +454,17 @@ public final class DtxApi {
                 && answer.has("day") && !answer.get("day").isJsonNull() && answer.get("day").getAsInt() == day;
     }
 
-    /** CompletedActions {"proms": [], "actions": [the answers recorded for the course on that day]}. */
-    private static JsonObject completedOn(State state, Enrolment enrolment, int day) {
+    /**
+     * CompletedActions {"proms": [the questionnaires answered for the course on that day, as sent],
+     * "actions": [the answers recorded for the course on that day]}.
+     */
+    private static JsonObject completedOn(User user, State state, Enrolment enrolment, int day) {
         JsonArray actions = new JsonArray();
         for (Completion c : state.completions) if (isFor(c.answer(), enrolment.programmeId, day)) actions.add(c.answer());
+        JsonArray proms = new JsonArray();
+        for (PromApi.Answered a : PromApi.inCourses(user)) if (isFor(a.sent(), enrolment.programmeId, day)) proms.add(a.sent().deepCopy());
         JsonObject done = new JsonObject();
-        done.add("proms", new JsonArray());
+        done.add("proms", proms);
         done.add("actions", actions);
         return done;
     }

@@ -28,8 +28,11 @@ public final class PromApi {
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'").withZone(ZoneOffset.UTC);
     private static PromApi running;
 
-    /** One questionnaire answered: when, which, the answers as sent, and its score. */
-    record Answered(int submission, Instant at, JsonObject prom, JsonArray answers, int score) {
+    /**
+     * One questionnaire answered: when, which, the answers as sent, its score, and the entry as
+     * sent (PromsSelectedAnswers, which for a course's or a single's questionnaire also names them).
+     */
+    record Answered(int submission, Instant at, JsonObject prom, JsonArray answers, int score, JsonObject sent) {
     }
 
     private final Store store;
@@ -98,7 +101,7 @@ public final class PromApi {
             if (prom == null) throw ApiError.invalid("proms", "The selected questionnaire is invalid.");
             JsonArray answers = sent.has("user_selected_answers") && sent.get("user_selected_answers").isJsonArray()
                     ? sent.getAsJsonArray("user_selected_answers") : new JsonArray();
-            scored.add(new Answered(submission, now, prom, answers.deepCopy(), score(prom, answers)));
+            scored.add(new Answered(submission, now, prom, answers.deepCopy(), score(prom, answers), sent.deepCopy()));
         }
         nextSubmission++;
         answered.computeIfAbsent(user, u -> new ArrayList<>()).addAll(scored);
@@ -182,6 +185,14 @@ public final class PromApi {
         return last;
     }
 
+    /** The questionnaires the patient answered in courses and singles (sent with dtx_prom), oldest first. */
+    static List<Answered> inCourses(User user) {
+        List<Answered> list = new ArrayList<>();
+        for (Answered a : running.answered.getOrDefault(user, List.of()))
+            if (Boolean.TRUE.equals(Fields.bool(a.sent(), "dtx_prom"))) list.add(a);
+        return list;
+    }
+
     private JsonObject prom(String id) {
         try {
             return id == null ? null : ReferenceData.byId(proms(), Integer.parseInt(id));
@@ -215,8 +226,9 @@ public final class PromApi {
 
     /**
      * What the running server holds for the patient with this e-mail: each questionnaire answered,
-     * oldest first, as JSON text {submission, prom (its name), score, answers} (plain Java types,
-     * which code in a Robolectric sandbox can read).
+     * oldest first, as JSON text {submission, prom (its name), score, answers, single_id (of a
+     * single's or a course's questionnaire)} (plain Java types, which code in a Robolectric sandbox
+     * can read).
      */
     public static List<String> answered(String email) {
         synchronized (running.store) {
@@ -227,6 +239,7 @@ public final class PromApi {
                 o.add("prom", a.prom().get("name"));
                 o.addProperty("score", a.score());
                 o.add("answers", a.answers());
+                o.add("single_id", a.sent().get("single_id"));
                 result.add(o.toString());
             }
             return result;

@@ -20,8 +20,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedicationFhirActivity;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
 import java.time.Duration;
@@ -61,6 +64,15 @@ public final class MedicationSteps {
      * types the dose, picks today as the start date and taps the add button. Returns the editor.
      */
     public static Activity addMedication(Activity medications, String search, String name, String dose) {
+        return addMedication(medications, search, name, dose, null, null);
+    }
+
+    /**
+     * As {@link #addMedication(Activity, String, String, String)}, and before the add button, taps
+     * "Repeat", ticks the repeat sheet's row labelled {@code repeat}, types {@code every} into that
+     * row's count (the days and weeks rows have one) and taps "Continue".
+     */
+    public static Activity addMedication(Activity medications, String search, String name, String dose, String repeat, String every) {
         medications.findViewById(R.id.addAppointmentBTN).performClick();
         Activity editor = AppHost.follow(medications);
         editor.findViewById(R.id.medicationNameLayout).performClick();
@@ -75,8 +87,24 @@ public final class MedicationSteps {
         AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> true);
+        if (repeat != null) {
+            pastDoubleTap();
+            editor.findViewById(R.id.relrepeat).performClick();
+            AppHost.await(() -> latestDialog() instanceof BottomSheetDialog && latestDialog().isShowing());
+            View sheet = AppHost.dialog();
+            ((View) AppHost.awaitText(sheet, repeat).getParent()).findViewById(R.id.active_frequency_checkbox).performClick();
+            AppHost.type(((View) AppHost.awaitText(sheet, repeat).getParent()).findViewById(R.id.frequency_count_et), every);
+            sheet.findViewById(R.id.continue_btn).performClick();
+            AppHost.await(() -> !latestDialog().isShowing());
+            pastDoubleTap();
+        }
         editor.findViewById(R.id.addMedicationBtn).performClick();
         return editor;
+    }
+
+    /** The editor takes a tap on its add or repeat button within 500 ms (wall clock) of the last one for a double tap: the user waits that long. */
+    private static void pastDoubleTap() {
+        AppHost.await(() -> System.currentTimeMillis() - AddOrEditMedicationFhirActivity.lastClickTime >= 500);
     }
 
     /**

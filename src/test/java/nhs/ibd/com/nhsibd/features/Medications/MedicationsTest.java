@@ -28,11 +28,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class MedicationsTest {
 
     @Test
-    public void aPatientAddsAMedicationAndFindsItUnderOngoing() {
+    public void aPatientAddsAMedicationRepeatingEveryTwoWeeksAndFindsItUnderOngoing() {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
-        Activity editor = MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20");
+        Activity editor = MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20", "week(s)", "2");
         MedicationSteps.back(editor, medications);
         AppHost.clickText(medications.getWindow().getDecorView(), "Ongoing");
 
@@ -47,6 +47,9 @@ public class MedicationsTest {
         assertEquals("mg", medication.get("unit").getAsString());
         assertEquals(1, medication.get("active").getAsInt());
         assertTrue(medication.get("medicationReminders").toString().contains("08:00:00"));
+        assertEquals("Weekly", medication.get("frequency_interval").getAsString());
+        assertEquals(1, medication.get("frequencyIntervalID").getAsInt());
+        assertEquals(2, medication.get("frequency_interval_value").getAsInt());
     }
 
     @Test

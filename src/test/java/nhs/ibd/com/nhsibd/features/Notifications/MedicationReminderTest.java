@@ -5,10 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Notification;
-import android.service.notification.StatusBarNotification;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
 
 import backend.MedicationApi;
 import nhs.ibd.com.nhsibd.AppHost;
@@ -19,39 +23,50 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J32: the reminder of a medication's dose, and the patient's "Taken" answer to it. */
+/** J32: the reminders of a weekly and an every-other-day medication, and the patient's "Taken" and "Not taken" answers to them. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MedicationReminderTest {
+    private static final long DAY_MS = 24 * 60 * 60 * 1000L;
 
     @Test
-    public void theDoseReminderShowsAndTakenIsRecordedOnTheServer() throws Exception {
+    public void weeklyAndAlternateDayRemindersRepeatAndTheAnswersAreRecordedOnTheServer() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
-        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20"), medications);
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20", "week(s)", "1"), medications);
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "aza", "Azathioprine", "50", "day(s)", "2"), medications);
 
-        assertEquals(1, MedicationSteps.alarmsFor(NotificationReceiver.class).size());
-        MedicationSteps.fire(MedicationSteps.alarmsFor(NotificationReceiver.class).get(0));
+        Map<Long, ScheduledAlarm> everyDays = new HashMap<>();
+        for (ScheduledAlarm alarm : MedicationSteps.alarmsFor(NotificationReceiver.class)) everyDays.put(alarm.getIntervalMs() / DAY_MS, alarm);
+        assertEquals(Set.of(7L, 2L), everyDays.keySet());
+        answer(everyDays.get(7L), "20.0 mg of Prednisolone", "Taken");
+        answer(everyDays.get(2L), "50.0 mg of Azathioprine", "Not taken");
 
+        AppHost.await(() -> JsonParser.parseString(MedicationApi.adherence(email)).getAsJsonArray().size() == 2);
+        JsonArray answers = JsonParser.parseString(MedicationApi.adherence(email)).getAsJsonArray();
+        JsonArray stored = JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray();
+        for (int i = 0; i < 2; i++) {
+            JsonObject answer = answers.get(i).getAsJsonObject();
+            assertEquals(stored.get(i).getAsJsonObject().get("id").getAsInt(), answer.get("user_medication_id").getAsInt());
+            assertEquals(i == 0, answer.get("taken").getAsBoolean());
+            assertTrue(answer.get("user_notified_at").getAsString().endsWith("T08:00:00+00:00"));
+        }
+    }
+
+    /** The alarm goes off, its reminder tells the dose, and the patient taps the reminder's button {@code button}. */
+    private static void answer(ScheduledAlarm alarm, String dose, String button) throws Exception {
+        MedicationSteps.fire(alarm);
         AppHost.await(() -> MedicationSteps.notifications().length > 0);
-        StatusBarNotification[] shown = MedicationSteps.notifications();
-        assertEquals(1, shown.length);
-        Notification reminder = shown[0].getNotification();
-        assertTrue(String.valueOf(reminder.extras.get(Notification.EXTRA_TEXT)).contains("20.0 mg of Prednisolone"));
-        assertEquals("Taken", String.valueOf(reminder.actions[0].title));
-        assertEquals("Not taken", String.valueOf(reminder.actions[1].title));
-
-        reminder.actions[0].actionIntent.send();
+        Notification reminder = MedicationSteps.notifications()[0].getNotification();
+        assertTrue(String.valueOf(reminder.extras.get(Notification.EXTRA_TEXT)).contains(dose));
+        assertEquals(2, reminder.actions.length);
+        int tapped = button.equals(String.valueOf(reminder.actions[0].title)) ? 0 : 1;
+        assertEquals(button, String.valueOf(reminder.actions[tapped].title));
+        reminder.actions[tapped].actionIntent.send();
         MedicationSteps.runStartedService(NotificationService.class);
-
-        AppHost.await(() -> !MedicationApi.adherence(email).equals("[]"));
-        JsonObject answer = JsonParser.parseString(MedicationApi.adherence(email)).getAsJsonArray().get(0).getAsJsonObject();
-        JsonObject medication = JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray().get(0).getAsJsonObject();
-        assertEquals(medication.get("id").getAsInt(), answer.get("user_medication_id").getAsInt());
-        assertTrue(answer.get("taken").getAsBoolean());
-        assertTrue(answer.get("user_notified_at").getAsString().endsWith("T08:00:00+00:00"));
-        assertEquals(0, MedicationSteps.notifications().length);
+        AppHost.await(() -> MedicationSteps.notifications().length == 0);
     }
 }

@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.ConditionApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
@@ -25,6 +26,13 @@ public final class ContentHost {
     /** Registers a patient and signs in (AppHost: the phone is online). */
     public static NavDrawerActivity signIn(String email) {
         AppHost.registerUser(email, "Secret123");
+        return AppHost.signIn(email, "Secret123");
+    }
+
+    /** As {@link #signIn}, for a patient whose condition (Crohn's disease) is on record, as the questionnaires (PROMs) need. */
+    public static NavDrawerActivity signInWithCondition(String email) {
+        AppHost.registerUser(email, "Secret123");
+        ConditionApi.record(email, 1, "2019-01-02");
         return AppHost.signIn(email, "Secret123");
     }
 
@@ -80,6 +88,19 @@ public final class ContentHost {
             list.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 50L, MotionEvent.ACTION_MOVE, x + step * list.getWidth() * 0.08f, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(start, start + 600, MotionEvent.ACTION_UP, x + list.getWidth() * 0.8f, y, 0));
         AppHost.await(done);
+    }
+
+    /**
+     * On the questionnaire card of the list {@code proms}: picks one choice for each question, as
+     * the card turns to it ("(2 of 8)"), then swipes the card right and lets the app work until
+     * {@code done} holds.
+     */
+    public static void answerQuestionnaire(RecyclerView proms, BooleanSupplier done, String... choices) {
+        for (int i = 0; i < choices.length; i++) {
+            AppHost.awaitText(proms, "(" + (i + 1) + " of " + choices.length + ")");
+            AppHost.clickText(proms, choices[i]);
+        }
+        swipeRight(proms, 0, done);
     }
 
     private static void scroll(View view) {

@@ -7,7 +7,11 @@ import android.app.Activity;
 
 import java.util.List;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import backend.DtxApi;
+import backend.PromApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
@@ -23,10 +27,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SinglesTest {
 
+    /** J44: the single's question, then its questionnaire (IBD-Control), which the server scores and keeps. */
     @Test
     public void aPatientDoesASingleFromTheSinglesTab() {
         String email = AppHost.uniqueEmail("single");
-        NavDrawerActivity main = ContentHost.signIn(email);
+        NavDrawerActivity main = ContentHost.signInWithCondition(email);
 
         main.findViewById(R.id.bnv_support).performClick();
         ContentHost.tap(main, "Singles");
@@ -35,7 +40,16 @@ public class SinglesTest {
         ContentHost.tap(single, "More than 7 hours");
         ContentHost.swipeRight(single.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
 
+        ContentHost.answerQuestionnaire(single.findViewById(R.id.rvproms), () -> !PromApi.answered(email).isEmpty(),
+                "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
+
         assertTrue(AppHost.visibleTexts(single).contains("Your bedtime routine"));
         assertEquals(List.of("11:1001:3"), DtxApi.completions(email));
+        assertEquals(1, PromApi.answered(email).size());
+        JsonObject answered = JsonParser.parseString(PromApi.answered(email).get(0)).getAsJsonObject();
+        assertEquals("IBD-Control", answered.get("prom").getAsString());
+        assertEquals(13, answered.get("score").getAsInt());
+        assertEquals(11, answered.get("single_id").getAsInt());
+        assertEquals(8, answered.getAsJsonArray("answers").size());
     }
 }
