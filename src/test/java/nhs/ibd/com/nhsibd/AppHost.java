@@ -96,6 +96,24 @@ public final class AppHost {
     }
 
     /**
+     * Comes back to this screen until it shows the text, as the user would: a list that shows the
+     * phone's stored copy and fetches from the server at once may be filled by the stored copy
+     * after the fetch; each return loads both again. Returns the view that shows the text.
+     */
+    public static TextView returnUntilShown(Activity screen, String text) {
+        long[] returned = {System.currentTimeMillis()};
+        await(() -> {
+            if (visibleTexts(screen).contains(text)) return true;
+            if (System.currentTimeMillis() - returned[0] > 2000) {
+                returned[0] = System.currentTimeMillis();
+                leaveAndReturn(screen);
+            }
+            return false;
+        });
+        return findText(screen.getWindow().getDecorView(), text);
+    }
+
+    /**
      * Creates a patient account in the backend stand-in's store through its own register endpoint
      * (not through the app), for tests that only need a signed-in user; returns the account's id.
      * The patient is called "Sam Taylor" and has given every consent.

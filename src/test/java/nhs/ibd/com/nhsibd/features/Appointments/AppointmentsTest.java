@@ -49,7 +49,7 @@ public class AppointmentsTest {
         assertTrue(RecordHost.toasted("Appointment saved"));
         assertEquals(List.of(new AppointmentApi.Appointment(only(email).id(), "Colonoscopy", DAY.toString(), "09:30", null, null)),
                 AppointmentApi.appointmentsOf(email));
-        returnUntilShown(list, "Colonoscopy");
+        AppHost.returnUntilShown(list, "Colonoscopy");
     }
 
     @Test
@@ -81,7 +81,7 @@ public class AppointmentsTest {
         RecordHost.tap(editor, R.id.addAppointmentBTN);
         AppHost.await(editor::isFinishing);
 
-        AppHost.clickText(list.getWindow().getDecorView(), returnUntilShown(list, "MRI scan").getText().toString());
+        AppHost.clickText(list.getWindow().getDecorView(), AppHost.returnUntilShown(list, "MRI scan").getText().toString());
         Activity edit = AppHost.follow(list);
         chooseType(edit, "Video consultation");
         Thread.sleep(500); // the editor takes a second save within 500 ms for a double tap
@@ -89,30 +89,13 @@ public class AppointmentsTest {
         AppHost.await(edit::isFinishing);
         assertEquals("Video consultation", only(email).type());
 
-        AppHost.clickText(list.getWindow().getDecorView(), returnUntilShown(list, "Video consultation").getText().toString());
+        AppHost.clickText(list.getWindow().getDecorView(), AppHost.returnUntilShown(list, "Video consultation").getText().toString());
         Activity delete = AppHost.follow(list);
         RecordHost.tap(delete, R.id.top_layout_action);
         AppHost.clickText(AppHost.dialog(), "Proceed");
         AppHost.await(delete::isFinishing);
         assertTrue(RecordHost.toasted("Appointment deleted"));
         assertTrue(AppointmentApi.appointmentsOf(email).isEmpty());
-    }
-
-    /**
-     * Comes back to the list until it shows the text: the list fetches the appointments each time
-     * the user comes back to it, and shows its stored copy too, which may come after the fetch.
-     */
-    private static android.widget.TextView returnUntilShown(Activity list, String text) {
-        long[] returned = {0};
-        AppHost.await(() -> {
-            if (AppHost.visibleTexts(list).contains(text)) return true;
-            if (System.currentTimeMillis() - returned[0] > 2000) {
-                returned[0] = System.currentTimeMillis();
-                AppHost.leaveAndReturn(list);
-            }
-            return false;
-        });
-        return RecordHost.await(list, text);
     }
 
     private static void chooseType(Activity editor, String type) {

@@ -42,7 +42,7 @@ public class MessagesTest {
 
         Activity messages = ProfileTab.openRow(main, "Messages");
         View root = messages.getWindow().getDecorView();
-        returnUntilShown(messages, "Your blood results");
+        AppHost.returnUntilShown(messages, "Your blood results");
         AppHost.awaitText(root, "Claire Donovan");
         AppHost.clickText(root, "Your blood results");
         AppHost.awaitText(root, "Your results are normal, no change to your treatment.");
@@ -69,7 +69,7 @@ public class MessagesTest {
 
         Activity messages = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Messages");
         View root = messages.getWindow().getDecorView();
-        returnUntilShown(messages, "Before your clinic");
+        AppHost.returnUntilShown(messages, "Before your clinic");
         AppHost.clickText(root, "Before your clinic");
         AppHost.clickText(root, "Answer the questionnaire");
         Activity questionnaire = AppHost.follow(messages);
@@ -80,22 +80,5 @@ public class MessagesTest {
         AppHost.clickText(root, "Go to your report");
         NavDrawerActivity main = (NavDrawerActivity) AppHost.follow(messages);
         assertTrue(AppHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentArea) instanceof ReportsFragment));
-    }
-
-    /**
-     * Comes back to the inbox until it shows the text: the inbox shows the phone's stored copy and
-     * fetches from the server at once, and an empty stored copy that answers after the fetch
-     * replaces the list; each return loads both again.
-     */
-    private static void returnUntilShown(Activity messages, String text) {
-        long[] returned = {System.currentTimeMillis()};
-        assertTrue(text, AppHost.await(() -> {
-            if (AppHost.visibleTexts(messages).contains(text)) return true;
-            if (System.currentTimeMillis() - returned[0] > 2000) {
-                returned[0] = System.currentTimeMillis();
-                AppHost.leaveAndReturn(messages);
-            }
-            return false;
-        }));
     }
 }

@@ -31,7 +31,7 @@ public class NotesTest {
         AppHost.type(editor, R.id.note_text_input, text);
         editor.findViewById(R.id.done_btn).performClick();
         ProfileTab.returnTo(editor, notes);
-        AppHost.await(() -> AppHost.visibleTexts(notes).contains(title));
+        AppHost.returnUntilShown(notes, title);
     }
 
     @Test
@@ -70,6 +70,6 @@ public class NotesTest {
         AppHost.clickText(AppHost.dialog(), "Delete");
         assertTrue(AppHost.await(() -> BackendServer.notes(email).isEmpty()));
         ProfileTab.returnTo(again, notes);
-        assertTrue(AppHost.await(() -> AppHost.visibleTexts(notes).contains("No notes yet")));
+        AppHost.returnUntilShown(notes, "No notes yet");
     }
 }
