@@ -11,6 +11,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.util.List;
 
+import backend.AppointmentApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
  * J33: an appointment added on the Appointments screen (J30's way), which the upcoming list then
- * fetches, is reminded of 48, 24 and 2 hours before.
+ * fetches, is reminded of 48, 24 and 2 hours before; the reminder opens it for editing.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +53,7 @@ public class AppointmentReminderTest {
         RecordHost.tap(AppHost.dialog(), R.id.deleteButtonLayout);
         RecordHost.tap(editor, R.id.addAppointmentBTN);
         AppHost.await(editor::isFinishing);
-        AppHost.leaveAndReturn(list);
-        RecordHost.await(list, "Colonoscopy");
+        AppHost.returnUntilShown(list, "Colonoscopy");
 
         long at = DAY.atTime(9, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         List<ScheduledAlarm> alarms = MedicationSteps.alarmsFor(NotificationReceiver.class);
@@ -68,8 +68,18 @@ public class AppointmentReminderTest {
         assertEquals("Your appointment is on " + DAY.getDayOfMonth() + "/" + String.format("%02d", DAY.getMonthValue()) + " at 09:30",
                 String.valueOf(reminder.extras.get(Notification.EXTRA_TEXT)));
 
-        // The tap opens the appointment editor, which the app leaves empty (viewReadyLocally does nothing).
+        // The tap opens that appointment in the editor, and a Save changes it.
         Activity opened = AppHost.open(shadowOf(reminder.contentIntent).getSavedIntent());
-        RecordHost.await(opened, "Edit appointment");
+        RecordHost.await(opened, "Colonoscopy");
+        AppHost.findText(opened.getWindow().getDecorView(), DAY.getDayOfMonth() + "/" + DAY.getMonthValue() + "/" + DAY.getYear() % 100);
+        AppHost.findText(opened.getWindow().getDecorView(), "09:30");
+        RecordHost.tap(opened, R.id.starttimeLayout);
+        ((android.widget.TimePicker) AppHost.dialog().findViewById(R.id.timePicker)).setHour(11);
+        RecordHost.tap(AppHost.dialog(), R.id.deleteButtonLayout);
+        Thread.sleep(500); // the editor takes a second save within 500 ms for a double tap
+        RecordHost.tap(opened, R.id.addAppointmentBTN);
+        AppHost.await(opened::isFinishing);
+        assertEquals(List.of("Colonoscopy " + DAY + " 11:30"),
+                AppointmentApi.appointmentsOf(email).stream().map(a -> a.type() + " " + a.date() + " " + a.time()).toList());
     }
 }

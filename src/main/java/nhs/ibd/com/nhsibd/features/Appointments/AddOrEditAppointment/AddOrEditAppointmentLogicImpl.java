@@ -121,8 +121,10 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
         String json = g.toJson(sdata, AppointmentPast.class);
 
         g = new Gson();
-        AppointmentUpcoming appointmentToBeEdited = g.fromJson(json, AppointmentUpcoming.class);
+        showAppointmentToEdit(g.fromJson(json, AppointmentUpcoming.class));
+    }
 
+    private void showAppointmentToEdit(AppointmentUpcoming appointmentToBeEdited) {
       if(appointmentToBeEdited!=null) {
           editAppointmentID = appointmentToBeEdited.getId();
           appointmentDate = appointmentToBeEdited.getDateAndTime();
@@ -401,8 +403,31 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
         }
     }
 
+    /**
+     * Edit mode for an appointment of the stored upcoming list, named by its time in milliseconds
+     * (its reminder) or by its notification id (a list row with no server id). If none is stored,
+     * this falls back to add mode.
+     */
     @Override
     public void viewReadyLocally(String EditAppointmentID) {
+        editAppointment = true;
+        appointmentDao.getAllAppointments(new AppointmentDataInterface.LoadUpcomingTasksCallback() {
+            @Override
+            public void onTasksLoaded(List<AppointmentUpcoming> appointments) {
+                for (AppointmentUpcoming appointment : appointments)
+                    if (EditAppointmentID.equals(String.valueOf(appointment.getNotificationID()))
+                            || appointment.getDateAndTime() != null && EditAppointmentID.equals(String.valueOf(appointment.getDateAndTime().getTime()))) {
+                        if (view != null) showAppointmentToEdit(appointment);
+                        return;
+                    }
+                viewReady();
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+                viewReady();
+            }
+        });
     }
 
     private void setEditAppointmentViews() {
