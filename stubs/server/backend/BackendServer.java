@@ -74,6 +74,7 @@ public final class BackendServer {
         http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.createContext("/uploads/", exchange -> CmsApi.media(exchange, store.reference));
+        http.createContext("/storage/blood-tests/", BloodTestApi::file);
         for (String page : store.reference.gdpr().getAsJsonObject("pages").keySet())
             http.createContext("/" + page, exchange -> ConsentApi.page(exchange, store.reference, page));
         http.start();
@@ -246,9 +247,9 @@ public final class BackendServer {
         String method = exchange.getRequestMethod();
         String path = exchange.getRequestURI().getRawPath();
         try {
-            String body;
+            byte[] body;
             try (InputStream in = exchange.getRequestBody()) {
-                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                body = in.readAllBytes();
             }
             Request request = new Request(method, path, exchange.getRequestURI().getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Authorization"), body);

@@ -4,7 +4,11 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,16 +22,18 @@ import java.util.Map;
  * Blood-test results with their photos and PDFs (ApiService: getAllBloodList,
  * addBloodTestWithPhotos, updateBloodTestWithPhotos, deleteBlood). The app sends them as
  * multipart forms: "title", "date_taken", new files as "files[i][file]" and, on an update, the
- * ids of the files it keeps as "files[i][id]". The server keeps each file's name and size.
+ * ids of the files it keeps as "files[i][id]". The server keeps each file's bytes as sent and
+ * serves them, with the content type of its name's extension, at the address its answer gives
+ * (/storage/blood-tests/{id}/{fileId}/{name}) while the blood test holds the file.
  */
 public final class BloodTestApi {
     private static final int MAX_FILES = 5;
 
-    /** What the store holds for one blood test, in plain Java types (for tests): files as "name (type)". */
-    public record Result(int id, String title, String dateTaken, List<String> files) {
+    /** What the store holds for one blood test, in plain Java types (for tests): files as "name (type)", and their bytes. */
+    public record Result(int id, String title, String dateTaken, List<String> files, List<byte[]> contents) {
     }
 
-    private record StoredFile(int id, String name, String type, int size) {
+    private record StoredFile(int id, String name, String type, String contentType, byte[] bytes) {
     }
 
     private static final class BloodTest {
@@ -63,7 +69,8 @@ public final class BloodTestApi {
             User user = api.store.userByEmail(email);
             if (user == null) return List.of();
             return api.sorted(user).stream().map(t -> new Result(t.id, t.title, t.dateTaken,
-                    t.files.stream().map(f -> f.name() + " (" + f.type() + ")").toList())).toList();
+                    t.files.stream().map(f -> f.name() + " (" + f.type() + ")").toList(),
+                    t.files.stream().map(StoredFile::bytes).toList())).toList();
         }
     }
 
@@ -79,7 +86,7 @@ public final class BloodTestApi {
             t.id = api.nextId++;
             t.title = title;
             t.dateTaken = dateTaken;
-            t.files.add(api.file(new Part("files[0][file]", fileName, "")));
+            t.files.add(api.file(new Part("files[0][file]", fileName, "", new byte[0])));
             api.tests.computeIfAbsent(user, u -> new ArrayList<>()).add(t);
         }
     }
@@ -157,7 +164,31 @@ public final class BloodTestApi {
         if (extension.equals("pdf")) type = "pdf";
         else if (List.of("png", "jpg", "jpeg", "gif", "webp", "bmp", "heic").contains(extension)) type = "image";
         else throw ApiError.invalid(p.name, "Only photos and PDF files can be uploaded.");
-        return new StoredFile(nextFileId++, name, type, p.value.length());
+        String contentType = type.equals("pdf") ? "application/pdf" : "image/" + (extension.equals("jpg") ? "jpeg" : extension);
+        return new StoredFile(nextFileId++, name, type, contentType, p.bytes);
+    }
+
+    /**
+     * Serves /storage/blood-tests/{id}/{fileId}/{name}: the file's bytes as uploaded, with its
+     * content type; 404 when no blood test holds that file (one an update dropped, or of a deleted
+     * test).
+     */
+    static void file(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().substring("/storage/blood-tests/".length()).split("/", 3);
+        StoredFile found = null;
+        synchronized (current.store) {
+            for (List<BloodTest> list : current.tests.values())
+                for (BloodTest t : list)
+                    for (StoredFile f : t.files)
+                        if (path.length == 3 && path[0].equals(String.valueOf(t.id)) && path[1].equals(String.valueOf(f.id()))
+                                && path[2].equals(f.name())) found = f;
+        }
+        byte[] bytes = found == null ? "Not found".getBytes(StandardCharsets.UTF_8) : found.bytes();
+        exchange.getResponseHeaders().set("Content-Type", found == null ? "text/plain" : found.contentType());
+        exchange.sendResponseHeaders(found == null ? 404 : 200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private BloodTest own(User user, Request request) {
@@ -199,13 +230,16 @@ public final class BloodTestApi {
         return v;
     }
 
-    /** One part of a multipart form: its field name, file name (null for a plain field) and content. */
-    private record Part(String name, String filename, String value) {
+    /** One part of a multipart form: its field name, file name (null for a plain field), content as text and its bytes. */
+    private record Part(String name, String filename, String value, byte[] bytes) {
     }
 
-    /** The parts of a multipart body, by field name; the body's first line is its boundary. */
+    /**
+     * The parts of a multipart body, by field name; the body's first line is its boundary. The body
+     * is read as ISO-8859-1, one char a byte, so each part's bytes come back as sent.
+     */
     private static Map<String, Part> parts(Request request) {
-        String body = request.body();
+        String body = new String(request.bytes(), StandardCharsets.ISO_8859_1);
         int end = body.indexOf("\r\n");
         if (!body.startsWith("--") || end < 0) throw new ApiError(400, "The request body must be a multipart form.");
         String delimiter = "\r\n" + body.substring(0, end);
@@ -218,7 +252,8 @@ public final class BloodTestApi {
             if (headersEnd < 0) continue;
             String headers = chunk.substring(0, headersEnd);
             String name = attribute(headers, "name");
-            if (name != null) parts.put(name, new Part(name, attribute(headers, "filename"), chunk.substring(headersEnd + 4)));
+            byte[] content = chunk.substring(headersEnd + 4).getBytes(StandardCharsets.ISO_8859_1);
+            if (name != null) parts.put(name, new Part(name, attribute(headers, "filename"), new String(content, StandardCharsets.UTF_8), content));
         }
         return parts;
     }

@@ -16,8 +16,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Verb, path, path parameters, query parameters, the Authorization header and the JSON body of a
- * request.
+ * Verb, path, path parameters, query parameters, the Authorization header and the body (text,
+ * bytes or JSON) of a request.
  */
 final class Request {
     private final String method;
@@ -25,15 +25,21 @@ final class Request {
     private final Map<String, List<String>> query;
     private final String authorization;
     private final String body;
+    private final byte[] bytes;
     private Map<String, String> pathParams = Collections.emptyMap();
     private JsonObject json;
 
     Request(String method, String path, String rawQuery, String authorization, String body) {
+        this(method, path, rawQuery, authorization, body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    Request(String method, String path, String rawQuery, String authorization, byte[] body) {
         this.method = method;
         this.path = path;
         this.query = parseQuery(rawQuery);
         this.authorization = authorization;
-        this.body = body == null ? "" : body;
+        this.bytes = body;
+        this.body = new String(body, StandardCharsets.UTF_8);
     }
 
     String method() {
@@ -70,9 +76,14 @@ final class Request {
         return value.isEmpty() ? null : value;
     }
 
-    /** The body as text (a multipart body as its parts' text). */
+    /** The body as UTF-8 text. */
     String body() {
         return body;
+    }
+
+    /** The body's bytes as sent (a multipart body with its files). */
+    byte[] bytes() {
+        return bytes;
     }
 
     /** The body as a JSON object; an empty body reads as {}. */

@@ -1,6 +1,7 @@
 package nhs.ibd.com.nhsibd;
 
 import backend.BackendServer;
+import nhs.ibd.com.nhsibd.pdfrenderer.ShadowPdfRenderer;
 import nhs.ibd.com.nhsibd.playservices.ShadowFirebaseDynamicLinks;
 import nhs.ibd.com.nhsibd.testhost.AndroidKeyStoreProvider;
 
@@ -17,10 +18,10 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Runs a test inside the app's host, as the device would be set up before the app starts: the
- * device's keystore and Play services' dynamic-link resolution are there, the backend stand-in
- * answers on the port the build reserved, and the manifest's content providers are installed
- * before the application starts (Firebase starts from one). The keystore and the server live
- * outside Robolectric's sandbox, so every sandbox shares one server and one keystore.
+ * device's keystore, Play services' dynamic-link resolution and its PDF renderer are there, the
+ * backend stand-in answers on the port the build reserved, and the manifest's content providers
+ * are installed before the application starts (Firebase starts from one). The keystore and the
+ * server live outside Robolectric's sandbox, so every sandbox shares one server and one keystore.
  */
 public class AppRunner extends RobolectricTestRunner {
 
@@ -75,15 +76,17 @@ public class AppRunner extends RobolectricTestRunner {
     }
 
     /**
-     * Play services' dynamic-link resolution (see README, Stand-ins), for each test of this runner:
-     * Robolectric's global config (buildGlobalConfig) is made once per JVM by whichever runner comes
-     * first, and some tests use the plain runner.
+     * Play services' dynamic-link resolution and the PDF renderer (see README, Stand-ins), for each
+     * test of this runner: Robolectric's global config (buildGlobalConfig) is made once per JVM by
+     * whichever runner comes first, and some tests use the plain runner.
      */
     @Override
     protected Class<?>[] getExtraShadows(FrameworkMethod method) {
         Class<?>[] shadows = super.getExtraShadows(method);
-        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 1);
+        Class<?>[] all = Arrays.copyOf(shadows, shadows.length + 3);
         all[shadows.length] = ShadowFirebaseDynamicLinks.class;
+        all[shadows.length + 1] = ShadowPdfRenderer.class;
+        all[shadows.length + 2] = ShadowPdfRenderer.ShadowPage.class;
         return all;
     }
 

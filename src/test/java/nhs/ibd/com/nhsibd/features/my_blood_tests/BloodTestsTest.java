@@ -1,6 +1,8 @@
 package nhs.ibd.com.nhsibd.features.my_blood_tests;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +10,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
 import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.List;
 
 import backend.BloodTestApi;
@@ -21,20 +28,27 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.RecordHost;
 
+import org.apache.pdfbox.pdmodel.PDDocument;
+import org.apache.pdfbox.pdmodel.PDPage;
+import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J28: blood-test results with a photo, added from the health record; refused without one; deleted. */
+/**
+ * J28: blood-test results with a photo or a PDF, added from the health record and shown again in
+ * its photo pager; refused without one; deleted.
+ */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class BloodTestsTest {
 
     @Test
-    public void thePatientAddsABloodTestWithAPhotoFromTheGallery() throws Exception {
+    public void thePatientAddsABloodTestWithAPhotoFromTheGalleryAndSeesItAgain() throws Exception {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -51,7 +65,9 @@ public class BloodTestsTest {
         RecordHost.choose("Choose from gallery");
         File photo = new File(add.getCacheDir(), "results.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -64,6 +80,68 @@ public class BloodTestsTest {
         assertEquals(List.of("Liver function", "2025-03-04", List.of("results.png (image)")), List.of(saved.title(), saved.dateTaken(), saved.files()));
         AppHost.leaveAndReturn(record);
         assertTrue(AppHost.visibleTexts(record).toString(), RecordHost.await(record, "Liver function") != null);
+        Bitmap shown = reopen(record, "Liver function");
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+    }
+
+    @Test
+    public void thePatientAddsABloodTestWithAPdfFromTheirFilesAndSeesItsFirstPage() throws Exception {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
+        Activity record = RecordHost.openProfileRow(email, "Health record");
+        RecordHost.tap(record, R.id.bloods_add_layout);
+        Activity add = AppHost.follow(record);
+        // A one-page document, 200 x 100 points, its left half red. Its name is new to this run: the
+        // app keeps the PDFs it downloads by name in the shared temporary directory.
+        File pdf = new File(add.getCacheDir(), "results-" + System.nanoTime() + ".pdf");
+        try (PDDocument document = new PDDocument()) {
+            PDPage page = new PDPage(new PDRectangle(200, 100));
+            document.addPage(page);
+            try (PDPageContentStream content = new PDPageContentStream(document, page)) {
+                content.setNonStrokingColor(1f, 0f, 0f);
+                content.addRect(0, 0, 100, 100);
+                content.fill();
+            }
+            document.save(pdf);
+        }
+
+        AppHost.type(add, R.id.blood_title, "Kidney function");
+        RecordHost.tap(add, R.id.selectedDateTV);
+        RecordHost.pickDate(2025, 3, 4);
+        RecordHost.tap(add, R.id.add_photo_placeholder);
+        RecordHost.choose("Choose a PDF from your files");
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
+        RecordHost.tap(add, R.id.btsave);
+
+        AppHost.await(add::isFinishing);
+        BloodTestApi.Result saved = BloodTestApi.resultsOf(email).get(0);
+        assertEquals(List.of(pdf.getName() + " (pdf)"), saved.files());
+        assertArrayEquals(Files.readAllBytes(pdf.toPath()), saved.contents().get(0));
+        AppHost.leaveAndReturn(record);
+        Bitmap shown = reopen(record, "Kidney function");
+        assertEquals(List.of(200, 100, Color.RED, Color.WHITE),
+                List.of(shown.getWidth(), shown.getHeight(), shown.getPixel(50, 50), shown.getPixel(150, 50)));
+    }
+
+    /** Opens the recorded result with this title from the health record; the picture its photo pager shows, once loaded. */
+    private static Bitmap reopen(Activity record, String title) {
+        AppHost.clickText(record.getWindow().getDecorView(), RecordHost.await(record, title).getText().toString());
+        Activity result = AppHost.follow(record);
+        ViewGroup pager = result.findViewById(R.id.viewPager);
+        Bitmap[] shown = new Bitmap[1];
+        AppHost.await(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++)
+                if (((ImageView) pager.getChildAt(i).findViewById(R.id.pic_placeholder)).getDrawable() instanceof BitmapDrawable picture)
+                    shown[0] = picture.getBitmap();
+            return shown[0] != null;
+        });
+        assertNotNull("the photo pager shows no picture", shown[0]);
+        return shown[0];
     }
 
     @Test
