@@ -10,16 +10,22 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.MedicationApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
+import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedicationFhirActivity;
+import nhs.ibd.com.nhsibd.features.Notifications.NotificationReceiver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /** J31: the patient's medications, added from More > Medications. */
 @RunWith(AppRunner.class)
@@ -28,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class MedicationsTest {
 
     @Test
-    public void aPatientAddsAMedicationRepeatingEveryTwoWeeksAndFindsItUnderOngoing() {
+    public void aPatientAddsAMedicationRepeatingEveryTwoWeeksFindsItUnderOngoingAndChangesItsDose() {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
 
@@ -50,6 +56,23 @@ public class MedicationsTest {
         assertEquals("Weekly", medication.get("frequency_interval").getAsString());
         assertEquals(1, medication.get("frequencyIntervalID").getAsInt());
         assertEquals(2, medication.get("frequency_interval_value").getAsInt());
+
+        // Opened again from Ongoing, the editor shows the repeat it loaded, and a new dose keeps it.
+        AppHost.clickText(medications.getWindow().getDecorView(), "Prednisolone");
+        Activity edit = AppHost.follow(medications);
+        AppHost.await(() -> AppHost.visibleTexts(edit).contains("every 2 weeks"));
+        assertTrue(AppHost.visibleTexts(edit).toString(), AppHost.visibleTexts(edit).contains("every 2 weeks"));
+        AppHost.type(edit, R.id.dosageET, "25");
+        AppHost.await(() -> System.currentTimeMillis() - AddOrEditMedicationFhirActivity.lastClickTime >= 500);
+        edit.findViewById(R.id.addMedicationBtn).performClick();
+        MedicationSteps.back(edit, medications);
+        medication = JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(25.0, medication.get("dosage").getAsDouble(), 0);
+        assertEquals("Weekly", medication.get("frequency_interval").getAsString());
+        assertEquals(2, medication.get("frequency_interval_value").getAsInt());
+        List<Long> everyMs = new ArrayList<>();
+        for (ScheduledAlarm alarm : MedicationSteps.alarmsFor(NotificationReceiver.class)) everyMs.add(alarm.getIntervalMs());
+        assertEquals(List.of(14 * 24 * 60 * 60 * 1000L), everyMs);
     }
 
     @Test

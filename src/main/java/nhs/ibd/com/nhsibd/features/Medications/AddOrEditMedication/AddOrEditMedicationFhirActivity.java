@@ -582,7 +582,7 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
     public void displayMedicationFrequencyInterval(Integer index) {
         freqIntervel = index;
         String text = logic.getCustomtext(index);
-        userHasSelectedRepeatFrequency(index, text, DEFAULT_FREQUENCY_VALUE);
+        userHasSelectedRepeatFrequency(index, text, freqIntervalValue);
     }
 
     @Override

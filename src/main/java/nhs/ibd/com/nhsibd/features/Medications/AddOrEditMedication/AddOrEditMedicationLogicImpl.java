@@ -110,6 +110,7 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
         medicationtimereminder = new ArrayList<>() ;
         editMedication = false ;
         setup();
+        getMedicationFrequencyIntervel() ;
         if (medicationDate == null) {
             medicationDate = new Date();
             calendar.set(Calendar.YEAR, medicationDate.getYear());
@@ -120,8 +121,9 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
     }
 
     /**
-     * Edit mode loads the medication from local storage. editMedication is read later by the
-     * interval callback and by saveMedication, which picks update over add.
+     * Edit mode loads the medication from local storage, and only then asks for the repeat
+     * options, whose callback restores the loaded repeat. editMedication is read later by that
+     * callback and by saveMedication, which picks update over add.
      */
     @Override
     public void viewReady(String id) {
@@ -178,6 +180,7 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
                             customiseddaysselected.add(EventDateSelectionBean);
                         }
                     }
+                    getMedicationFrequencyIntervel() ;
                     view.hideProgressBar();
                  }
             });
@@ -769,7 +772,6 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
             view.displayMedicationFrequencySpinner(medicationFrequency);
         }
         setupFirstDayOfWeekArray();
-        getMedicationFrequencyIntervel() ;
     }
 
     private void saveMedication( ) {
