@@ -43,6 +43,7 @@ public class MedicationReminderTest {
         for (ScheduledAlarm alarm : MedicationSteps.alarmsFor(NotificationReceiver.class)) everyDays.put(alarm.getIntervalMs() / DAY_MS, alarm);
         assertEquals(Set.of(7L, 2L), everyDays.keySet());
         answer(everyDays.get(7L), "20.0 mg of Prednisolone", "Taken");
+        AppHost.await(() -> JsonParser.parseString(MedicationApi.adherence(email)).getAsJsonArray().size() == 1);
         answer(everyDays.get(2L), "50.0 mg of Azathioprine", "Not taken");
 
         AppHost.await(() -> JsonParser.parseString(MedicationApi.adherence(email)).getAsJsonArray().size() == 2);
