@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.widget.TextView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import backend.BackendServer;
 import backend.MessageTeamApi;
@@ -131,5 +140,33 @@ public class CareTeamTest {
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Level 2 (endoscopy)")));
         AppHost.clickText(root, "Site map");
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Site map")));
+        SubsamplingScaleImageView map = hospital.findViewById(R.id.mapView);
+        BufferedImage served = served("/uploads/maps/st-marks-site.png");
+        // The view loads its picture when it is first drawn; the host's window has no surface, so the test draws it as the screen would.
+        assertTrue("the map view never drew the site map", AppHost.await(() -> map.getWidth() > 0
+                && sameColour(centrePixel(map), served.getRGB(served.getWidth() / 2, served.getHeight() / 2))
+                && map.isReady() && map.isImageLoaded() && map.getSWidth() == served.getWidth() && map.getSHeight() == served.getHeight()));
+    }
+
+    /** The picture that the stand-in serves at this path. */
+    private static BufferedImage served(String path) {
+        try {
+            return ImageIO.read(new URL(BackendServer.baseUrl() + path));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The colour at the centre of the view, drawn as the screen would draw it. */
+    private static int centrePixel(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
+    }
+
+    /** Whether two colours match within a few steps a channel (drawing scales and filters the picture). */
+    private static boolean sameColour(int a, int b) {
+        for (int shift = 0; shift < 32; shift += 8) if (Math.abs((a >> shift & 0xff) - (b >> shift & 0xff)) > 4) return false;
+        return true;
     }
 }
