@@ -2,16 +2,20 @@ package nhs.ibd.com.nhsibd.features.notes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import backend.BackendServer;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
+import nhs.ibd.com.nhsibd.DataTypes.notes.notes_list.NotesResponse;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
+import nhs.ibd.com.nhsibd.features.notes.add_notes.AddNotesActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +38,21 @@ public class NotesTest {
         AppHost.returnUntilShown(notes, title);
     }
 
+    /**
+     * Taps the note's row until it holds the server's copy, then opens the editor on it: a new note
+     * is listed as the phone's copy (id 0, not yet uploaded) until the page-1 refresh brings the
+     * server's, and that refresh wipes an edit of the phone's copy.
+     */
+    private static Activity openServerCopy(Activity notes, String title) {
+        Intent[] edit = new Intent[1];
+        assertTrue(AppHost.await(() -> {
+            AppHost.clickText(notes.getWindow().getDecorView(), title);
+            edit[0] = shadowOf(notes).getNextStartedActivity();
+            return ((NotesResponse) edit[0].getSerializableExtra(AddNotesActivity.EDIT_NOTE_BUNDLE_TAG)).getId() != 0;
+        }));
+        return AppHost.open(edit[0]);
+    }
+
     @Test
     public void aNoteWrittenOnThePhoneIsListedAndKeptOnTheServer() {
         String email = AppHost.uniqueEmail("sam");
@@ -54,10 +73,8 @@ public class NotesTest {
         AppHost.registerUser(email, "Secret123");
         Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
         addNote(notes, "Diet", "Less fibre this week");
-        AppHost.await(() -> BackendServer.notes(email).size() == 1);
 
-        AppHost.clickText(notes.getWindow().getDecorView(), "Diet");
-        Activity editor = AppHost.follow(notes);
+        Activity editor = openServerCopy(notes, "Diet");
         AppHost.type(editor, R.id.note_text_input, "Back to normal fibre");
         editor.findViewById(R.id.done_btn).performClick();
         ProfileTab.returnTo(editor, notes);
