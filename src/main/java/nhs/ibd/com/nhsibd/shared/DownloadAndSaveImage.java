@@ -20,6 +20,8 @@ import java.io.IOException;
 public class DownloadAndSaveImage {
     String imageDir = Environment.getExternalStorageDirectory().toString() + "/NHSIBD";
     private DownloadAndSaveImageInterface callback;
+    // Picasso holds a Target only weakly: kept here, or a collection during the download drops its result.
+    private Target target;
     private final Context context;
     private final static String TAG = "DownloadAndSaveImage";
 
@@ -97,7 +99,7 @@ public class DownloadAndSaveImage {
         // check if the image has already been downloaded
         if (!checkIfImageAlreadyDownloaded(imageName)) {
             //Initiate a new target overriding the onBitmapLoaded
-            Target target = downloadWithPicassoTarget(imageName);
+            target = downloadWithPicassoTarget(imageName);
             // Asynch download for the image, and the save it to storage.
             Picasso.get().load(imageUrl).into(target);
         }

@@ -137,6 +137,7 @@ public class CareTeamTest {
         AppHost.awaitText(root, "Site map");
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Main building")));
         AppHost.clickText(root, "Level 2 (endoscopy)");
+        System.gc(); // the runtime may collect while the map downloads, as a phone's does
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Level 2 (endoscopy)")));
         AppHost.clickText(root, "Site map");
         assertTrue(AppHost.await(() -> shown.getText().toString().equals("Site map")));
