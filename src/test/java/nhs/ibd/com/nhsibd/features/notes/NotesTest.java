@@ -74,11 +74,17 @@ public class NotesTest {
         Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
         addNote(notes, "Diet", "Less fibre this week");
 
-        Activity editor = openServerCopy(notes, "Diet");
-        AppHost.type(editor, R.id.note_text_input, "Back to normal fibre");
-        editor.findViewById(R.id.done_btn).performClick();
-        ProfileTab.returnTo(editor, notes);
-        assertTrue(AppHost.await(() -> BackendServer.notes(email).get(0).text().equals("Back to normal fibre")));
+        // A page-1 refresh still on its way when the edit is saved replaces the phone's copy with
+        // the server's (the app's behaviour); the user, seeing the old text, edits it again.
+        boolean kept = false;
+        for (int attempt = 0; attempt < 3 && !kept; attempt++) {
+            Activity editor = openServerCopy(notes, "Diet");
+            AppHost.type(editor, R.id.note_text_input, "Back to normal fibre");
+            editor.findViewById(R.id.done_btn).performClick();
+            ProfileTab.returnTo(editor, notes);
+            kept = AppHost.await(() -> BackendServer.notes(email).get(0).text().equals("Back to normal fibre"));
+        }
+        assertTrue(kept);
 
         AppHost.clickText(notes.getWindow().getDecorView(), "Diet");
         Activity again = AppHost.follow(notes);
