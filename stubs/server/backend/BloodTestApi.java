@@ -7,7 +7,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -183,12 +182,7 @@ public final class BloodTestApi {
                         if (path.length == 3 && path[0].equals(String.valueOf(t.id)) && path[1].equals(String.valueOf(f.id()))
                                 && path[2].equals(f.name())) found = f;
         }
-        byte[] bytes = found == null ? "Not found".getBytes(StandardCharsets.UTF_8) : found.bytes();
-        exchange.getResponseHeaders().set("Content-Type", found == null ? "text/plain" : found.contentType());
-        exchange.sendResponseHeaders(found == null ? 404 : 200, bytes.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(bytes);
-        }
+        CmsApi.send(exchange, found == null ? null : found.bytes(), found == null ? null : found.contentType());
     }
 
     private BloodTest own(User user, Request request) {

@@ -148,6 +148,11 @@ final class CmsApi {
         } else {
             bytes = new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'};
         }
+        send(exchange, bytes, type);
+    }
+
+    /** Answers with these bytes as {@code type}, or 404 when there are none. */
+    static void send(HttpExchange exchange, byte[] bytes, String type) throws IOException {
         int status = 200;
         if (bytes == null) {
             status = 404;

@@ -50,31 +50,14 @@ public class BloodTestsTest {
     @Test
     public void thePatientAddsABloodTestWithAPhotoFromTheGalleryAndSeesItAgain() throws Exception {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("png", "image/png");
-        Activity record = RecordHost.openProfileRow(email, "Health record");
-        RecordHost.tap(record, R.id.bloods_add_layout);
-        Activity add = AppHost.follow(record);
-
-        AppHost.type(add, R.id.blood_title, "Liver function");
-        RecordHost.tap(add, R.id.selectedDateTV);
-        RecordHost.pickDate(2025, 3, 4);
-        RecordHost.tap(add, R.id.add_photo_placeholder);
-        RecordHost.choose("Choose from gallery");
-        File photo = new File(add.getCacheDir(), "results.png");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results.png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
             picture.eraseColor(Color.BLUE);
             picture.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        RecordHost.tap(add, R.id.btsave);
+        Activity record = addResult(email, "Liver function", "Choose from gallery", Intent.ACTION_PICK, photo, "image/png");
 
-        AppHost.await(add::isFinishing);
         assertTrue(RecordHost.toasted("Your blood test results have been saved"));
         BloodTestApi.Result saved = BloodTestApi.resultsOf(email).get(0);
         assertEquals(List.of("Liver function", "2025-03-04", List.of("results.png (image)")), List.of(saved.title(), saved.dateTaken(), saved.files()));
@@ -87,16 +70,9 @@ public class BloodTestsTest {
     @Test
     public void thePatientAddsABloodTestWithAPdfFromTheirFilesAndSeesItsFirstPage() throws Exception {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
-        Activity record = RecordHost.openProfileRow(email, "Health record");
-        RecordHost.tap(record, R.id.bloods_add_layout);
-        Activity add = AppHost.follow(record);
         // A one-page document, 200 x 100 points, its left half red. Its name is new to this run: the
         // app keeps the PDFs it downloads by name in the shared temporary directory.
-        File pdf = new File(add.getCacheDir(), "results-" + System.nanoTime() + ".pdf");
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results-" + System.nanoTime() + ".pdf");
         try (PDDocument document = new PDDocument()) {
             PDPage page = new PDPage(new PDRectangle(200, 100));
             document.addPage(page);
@@ -107,18 +83,8 @@ public class BloodTestsTest {
             }
             document.save(pdf);
         }
+        Activity record = addResult(email, "Kidney function", "Choose a PDF from your files", Intent.ACTION_GET_CONTENT, pdf, "application/pdf");
 
-        AppHost.type(add, R.id.blood_title, "Kidney function");
-        RecordHost.tap(add, R.id.selectedDateTV);
-        RecordHost.pickDate(2025, 3, 4);
-        RecordHost.tap(add, R.id.add_photo_placeholder);
-        RecordHost.choose("Choose a PDF from your files");
-        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(pdf)));
-        RecordHost.tap(add, R.id.btsave);
-
-        AppHost.await(add::isFinishing);
         BloodTestApi.Result saved = BloodTestApi.resultsOf(email).get(0);
         assertEquals(List.of(pdf.getName() + " (pdf)"), saved.files());
         assertArrayEquals(Files.readAllBytes(pdf.toPath()), saved.contents().get(0));
@@ -126,6 +92,34 @@ public class BloodTestsTest {
         Bitmap shown = reopen(record, "Kidney function");
         assertEquals(List.of(200, 100, Color.RED, Color.WHITE),
                 List.of(shown.getWidth(), shown.getHeight(), shown.getPixel(50, 50), shown.getPixel(150, 50)));
+    }
+
+    /**
+     * A new patient adds a result with this title, dated 4 March 2025, from the health record: the
+     * chooser's {@code option} asks for a file with {@code action}, and the file picked is given
+     * back. Returns the health record once the result is saved.
+     */
+    private static Activity addResult(String email, String title, String option, String action, File file, String type) {
+        AppHost.registerUser(email, "Secret123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String name = file.getName();
+        shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping(name.substring(name.lastIndexOf('.') + 1), type);
+        Activity record = RecordHost.openProfileRow(email, "Health record");
+        RecordHost.tap(record, R.id.bloods_add_layout);
+        Activity add = AppHost.follow(record);
+
+        AppHost.type(add, R.id.blood_title, title);
+        RecordHost.tap(add, R.id.selectedDateTV);
+        RecordHost.pickDate(2025, 3, 4);
+        RecordHost.tap(add, R.id.add_photo_placeholder);
+        RecordHost.choose(option);
+        Intent pick = shadowOf(add).getNextStartedActivityForResult().intent;
+        assertEquals(action, pick.getAction());
+        shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        RecordHost.tap(add, R.id.btsave);
+        AppHost.await(add::isFinishing);
+        return record;
     }
 
     /** Opens the recorded result with this title from the health record; the picture its photo pager shows, once loaded. */
