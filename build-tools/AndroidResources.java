@@ -53,7 +53,7 @@ public class AndroidResources {
                     Files.writeString(stamp, "");
                 }
                 Path classesStamp = classes.resolve(".aar-" + name);
-                if (!Files.exists(classesStamp)) {
+                if (!Files.exists(classesStamp) || Files.getLastModifiedTime(classesStamp).compareTo(Files.getLastModifiedTime(aar)) < 0) {
                     Files.createDirectories(classes);
                     if (Files.exists(dir.resolve("classes.jar"))) unzip(dir.resolve("classes.jar"), classes, AndroidResources::keepClassEntry);
                     if (Files.isDirectory(dir.resolve("libs"))) {
@@ -195,7 +195,7 @@ public class AndroidResources {
             try (BufferedReader r = new BufferedReader(new InputStreamReader(p.getInputStream(), StandardCharsets.UTF_8))) {
                 for (String line; (line = r.readLine()) != null; ) if (m.reset(line).find()) attrs.add(m.group(1));
             }
-            p.waitFor();
+            if (p.waitFor() != 0) throw new IllegalStateException("aapt dump failed");
             Files.writeString(cache, String.join("\n", attrs));
         }
         return new HashSet<>(Files.readAllLines(cache));
