@@ -194,6 +194,7 @@ public class NexmoAttachmentEvent extends NexmoEvent {
         original = in.readParcelable(NexmoImageRepresentation.class.getClassLoader());
         medium = in.readParcelable(NexmoImageRepresentation.class.getClassLoader());
         thumbnail = in.readParcelable(NexmoImageRepresentation.class.getClassLoader());
+        eventState = new HashMap<>();
 
         Log.d(TAG, "parcel ctr: " + this);
     }
