@@ -544,6 +544,7 @@ public class NexmoClient {
         if (!isConnected()) {
             Log.d(TAG, "NexmoClient:processPushNotification(): SDK not connected");
             listener.onError(new SDKNotConnectedError());
+            return PushEventDeserializer.parseNexmoPushEvent(data);
         }
         NexmoPushHandler.handleCommsPush(data, listener);
         return PushEventDeserializer.parseNexmoPushEvent(data);
@@ -779,14 +780,14 @@ public class NexmoClient {
 
     void onReceiveConversation(NexmoConversation nexmoConversation) {
         // Each registered listener gets its own dispatch, in the order the listeners were added.
-        for (NexmoReceiveConversationListener receiveConversationListener : receiveConversationListeners) {
+        for (NexmoReceiveConversationListener receiveConversationListener : new ArrayList<NexmoReceiveConversationListener>(receiveConversationListeners)) {
             NexmoClientEventDispatcher.dispatchReceiveConversationListener(nexmoConversation, receiveConversationListener);
         }
 
     }
 
     void onIncomingCall(NexmoCall call) {
-        for (NexmoIncomingCallListener incomingCallListener : incomingCallListeners) {
+        for (NexmoIncomingCallListener incomingCallListener : new ArrayList<NexmoIncomingCallListener>(incomingCallListeners)) {
             NexmoClientEventDispatcher.dispatchIncomingCall(call, incomingCallListener);
         }
     }
