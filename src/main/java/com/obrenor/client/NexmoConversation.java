@@ -724,6 +724,8 @@ public class NexmoConversation implements Parcelable, Comparable<NexmoConversati
         clearMessageEventListeners();
         clearNexmoConversationListeners();
         clearTypingEventListeners();
+        mediaEventListenerSet.clear();
+        mediaActionEventListenerSet.clear();
     }
 
     /**
