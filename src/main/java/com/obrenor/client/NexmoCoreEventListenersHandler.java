@@ -2,7 +2,7 @@ package com.obrenor.client;
 
 import com.obrenor.clientcore.ICoreEventListener;
 
-import java.util.HashSet;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.Set;
 
 /**
@@ -12,9 +12,10 @@ import java.util.Set;
 abstract class NexmoCoreEventListenersHandler<CoreEventListenerType, CoreEventType>
 {
     /**
-     * A HashSet, so adding the same listener twice keeps only one copy.
+     * A copy-on-write set, so adding the same listener twice keeps only one copy and dispatch may
+     * iterate while listeners are added or removed from another thread.
      */
-    final Set<CoreEventListenerType> coreEventListenerSet = new HashSet<>();
+    final Set<CoreEventListenerType> coreEventListenerSet = new CopyOnWriteArraySet<>();
     final ICoreEventListener<CoreEventType> coreEventListener = new ICoreEventListener<CoreEventType>() {
         @Override
         public void onEvent(CoreEventType coreEvent) {
