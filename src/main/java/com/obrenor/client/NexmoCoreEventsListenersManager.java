@@ -17,6 +17,8 @@ import com.obrenor.clientcore.model.events.MemberEvent;
 import com.obrenor.clientcore.model.events.MessageEvent;
 import com.obrenor.clientcore.model.events.TypingEvent;
 
+import java.util.ArrayList;
+
 /**
  * Fans each core event type out to its own set of listeners. Only one forwarding listener per type
  * is registered with the core client.
@@ -35,11 +37,11 @@ public class NexmoCoreEventsListenersManager {
     private final NexmoCoreEventListenersHandler<IMessageEventListener, MessageEvent> messageEventListenersHandler = new NexmoCoreEventListenersHandler<IMessageEventListener, MessageEvent>(){
         @Override
         public void onEvent(MessageEvent coreEvent) {
-            // Listeners run while the lock is held and the set is being iterated. A listener that
-            // adds or removes a listener of the same type inside its callback changes the HashSet
-            // mid-iteration, and the iterator then throws ConcurrentModificationException.
+            // Listeners run while the lock is held, over a copy of the set, so a listener that
+            // adds or removes a listener of the same type inside its callback does not disturb
+            // the iteration.
             synchronized (sync) {
-                for (IMessageEventListener listener : messageEventListenersHandler.coreEventListenerSet) {
+                for (IMessageEventListener listener : new ArrayList<IMessageEventListener>(messageEventListenersHandler.coreEventListenerSet)) {
                     listener.onMessageEvent(coreEvent);
                 }
             }
