@@ -76,8 +76,8 @@ class NexmoCoreEventsSynchronizer {
     private Integer highestQueriedSequenceId;
 
     /**
-     * Registers with the core manager at once. The Builder sets the app listeners only after this
-     * constructor returns.
+     * The Builder sets the app listeners after this constructor returns, and only then registers
+     * with the core manager.
      */
     private NexmoCoreEventsSynchronizer(NexmoCoreEventsListenersManager coreEventsListenersManager,
                                         CoreConversationClient coreClient, String cid, Integer sequenceIdToSyncFrom,
@@ -86,11 +86,12 @@ class NexmoCoreEventsSynchronizer {
         this.coreEventsListenersManager = coreEventsListenersManager;
         this.coreClient = coreClient;
         // A single worker thread with an unbounded queue runs every state change in sequence, so
-        // the deque, counters and sequence ids need no locking. Keep-alive only affects threads
-        // above the core size, so this thread stays alive.
+        // the deque, counters and sequence ids need no locking. The core thread may time out
+        // after the keep-alive, so an idle synchronizer holds no thread.
         this.executor = new ThreadPoolExecutor(numOfExecutorThreads, numOfExecutorThreads,
                 executorKeepAliveTime, TimeUnit.SECONDS,
                 new LinkedBlockingQueue<Runnable>());
+        this.executor.allowCoreThreadTimeOut(true);
         this.eventsQueue = new ArrayDeque<>();
         // All three ids start at the sync point. An event whose id equals it counts as already
         // handled, and only a MessageEvent with that id is notified.
@@ -100,8 +101,6 @@ class NexmoCoreEventsSynchronizer {
         this.numOfProcessingRequests = 0;
         this.synchronizerListener = synchronizerListener;
         this.instanceTag = TAG + "@" + Integer.toHexString(this.hashCode());
-
-        this.registerCoreEvents();
     }
 
     // Core events listeners //
@@ -356,9 +355,14 @@ class NexmoCoreEventsSynchronizer {
     // Events querying //
     void queryEventsFromServerUpToLastEvent() {
         Log.d(instanceTag, "queryEventsFromServerUpToLastEvent");
-        // The request is counted before the call. Until its callback ends it on the executor,
-        // queued events are held back.
-        this.startProcessingRequest();
+        // The request is counted on the executor before the call. Until its callback ends it on
+        // the executor, queued events are held back.
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                startProcessingRequest();
+            }
+        });
         coreClient.getLatestEvent(this.conversationId, new ICoreAPIActionListener<Event>() {
             @Override
             public void onError(CoreConversationApiError coreConversationApiError) {
@@ -444,7 +448,8 @@ class NexmoCoreEventsSynchronizer {
                 executor.execute(new Runnable() {
                     @Override
                     public void run() {
-                        endProcessingRequest();
+                        // The queue resumes with the next event or request, not at once.
+                        numOfProcessingRequests -= 1;
                     }
                 });
             }
@@ -543,6 +548,8 @@ class NexmoCoreEventsSynchronizer {
             synchronizer.dtmfEventListener = this.dtmfEventListener;
             synchronizer.legStatusEventListener = this.legStatusEventListener;
             synchronizer.customEventListener = this.customEventListener;
+
+            synchronizer.registerCoreEvents();
 
             return synchronizer;
         }
