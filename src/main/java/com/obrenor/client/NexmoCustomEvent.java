@@ -37,6 +37,25 @@ public class NexmoCustomEvent extends NexmoEvent {
     }
     // end of c'tors
 
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(customType);
+        dest.writeMap(data);
+    }
+
+    public static final Creator<NexmoCustomEvent> CREATOR = new Creator<NexmoCustomEvent>() {
+        @Override
+        public NexmoCustomEvent createFromParcel(Parcel in) {
+            return new NexmoCustomEvent(in);
+        }
+
+        @Override
+        public NexmoCustomEvent[] newArray(int size) {
+            return new NexmoCustomEvent[size];
+        }
+    };
+
     public NexmoCustomEvent(CustomEvent customEvent, NexmoMember fromMember, NexmoConversation nexmoConversation) {
         this(customEvent.getSequenceId(), customEvent.getTimestamp(), fromMember, customEvent.getCustomType(), customEvent.getData(), nexmoConversation);
     }
