@@ -227,7 +227,7 @@ class NexmoMemberSynchronizer implements Serializable, Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(conversationId, currentUser, myMember, membersMapper, memberSynchronizerListener);
+        return Objects.hash(conversationId, currentUser, myMember, membersMapper);
     }
 
     public static final Creator<NexmoMemberSynchronizer> CREATOR = new Creator<NexmoMemberSynchronizer>() {
