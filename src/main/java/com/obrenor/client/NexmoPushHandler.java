@@ -182,9 +182,8 @@ class NexmoPushHandler {
     private static void onMessageEventWithConversation(final Conversation conversation,
                                                        final MessageEvent event,
                                                        NexmoPushEventListener listener) {
-        // A message event takes its id from the reference event id, whereas custom events use the
-        // sequence id.
-        int id = event.getRefEventId();
+        // A message event takes its id from its sequence id, as custom events do.
+        int id = event.getSequenceId();
         String timestamp = event.getTimestamp();
         NexmoMember fromMember = null;
 
