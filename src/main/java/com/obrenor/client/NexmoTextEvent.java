@@ -89,10 +89,11 @@ public class NexmoTextEvent extends NexmoEvent {
      */
     private NexmoTextEvent(final Parcel source) {
         // Only the base fields and the text travel through the parcel. On a restored instance,
-        // eventState, seenEvents, deliveredEvents and conversation stay null.
+        // eventState starts empty and seenEvents, deliveredEvents and conversation stay null.
         super(source);
         // This read must follow super(source) to match the write order in writeToParcel.
         this.text = source.readString();
+        this.eventState = new HashMap<>();
         Log.d(TAG, "parcel ctr: " + toString());
     }
 
