@@ -126,6 +126,8 @@ public interface NexmoConnectionListener {
                     return SESSION_ERROR;
                 case MAX_SESSIONS:
                     return MAX_SESSIONS;
+                case NETWORK_ERROR:
+                    return NETWORK_ERROR;
                 default:
                     return UNKNOWN;
             }
