@@ -65,6 +65,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
     private final IRtcManager rtcManager;
     private final String[] iceServerUrls;
     private final boolean useFirstIceCandidate;
+    private volatile String currentAuthToken;
 
     /**
      * Builds its own NetworkManager. The constructor below accepts one from outside instead.
@@ -276,6 +277,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
                 Log.d(TAG, "CoreConversationClient:onSuccess()");
                 notifyConnectionStatusChanged(ILoginStateListener.eConnectionStatus.CONNECTED, ILoginStateListener.eConnectionStatusReason.TOKEN_REFRESHED);
                 networkManager.setToken(authToken);
+                currentAuthToken = authToken;
                 updateTokenListener.onSuccess(data);
             }
         };
@@ -526,6 +528,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
                 if (apiError.getMessage() != null && apiError.getMessage().contains("conversation:error:not-found")) {
                     Log.w(TAG, "Conversation not found, stopping sync");
                 }
+                listener.onError(apiError);
             }
 
             @Override
@@ -816,9 +819,9 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
     private void registerToNetworkChanges(final String token, final ICoreAPIActionListener<User> loginListener) {
         Log.d(TAG,
                 "CoreConversationClient:registerToNetworkChanges()");
-        // The token and loginListener from login() are captured here and reused for every later
-        // CONNECTED state. updateToken changes the token held by networkManager, but not this
-        // captured value.
+        // The loginListener from login() is captured here and reused for every later CONNECTED
+        // state. The token is kept in currentAuthToken, which updateToken also updates.
+        this.currentAuthToken = token;
         this.networkManager.setNetworkChangesListener(new INetworkListener() {
             @Override
             public void onNetworkStateChange(ENetworkState state) {
@@ -830,7 +833,7 @@ public class CoreConversationClient implements ICoreClientActionErrorHandler {
                 switch (state) {
                     case CONNECTED:
                         connectionStatus = eConnectionStatus.CONNECTING;
-                        startLogin(token, loginListener);
+                        startLogin(currentAuthToken, loginListener);
                         break;
                     case RECONNECTED:
                     case CONNECTING:
