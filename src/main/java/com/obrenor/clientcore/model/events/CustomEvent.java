@@ -36,4 +36,23 @@ public class CustomEvent extends Event {
         customType = in.readString();
         data=in.readHashMap(HashMap.class.getClassLoader());
     }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(customType);
+        dest.writeMap(data);
+    }
+
+    public static final Creator<CustomEvent> CREATOR = new Creator<CustomEvent>() {
+        @Override
+        public CustomEvent createFromParcel(Parcel in) {
+            return new CustomEvent(in);
+        }
+
+        @Override
+        public CustomEvent[] newArray(int size) {
+            return new CustomEvent[size];
+        }
+    };
 }
