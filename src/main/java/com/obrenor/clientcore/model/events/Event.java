@@ -83,7 +83,7 @@ public class Event implements Serializable, Parcelable {
      */
     Event(Parcel in) {
         type = EEventType.values()[in.readInt()];
-        sequenceId = in.readInt();
+        sequenceId = (Integer) in.readValue(Integer.class.getClassLoader());
         fromMemberId = in.readString();
         conversationId = in.readString();
         timestamp = in.readString();
@@ -114,8 +114,8 @@ public class Event implements Serializable, Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         // Written as an ordinal, e.g. DTMF is written as 7.
         dest.writeInt(type.ordinal());
-        // Unboxes the Integer, so a null sequenceId throws NullPointerException here.
-        dest.writeInt(sequenceId);
+        // Written as a boxed value, so a null sequenceId is kept as null.
+        dest.writeValue(sequenceId);
         dest.writeString(fromMemberId);
         dest.writeString(conversationId);
         dest.writeString(timestamp);
