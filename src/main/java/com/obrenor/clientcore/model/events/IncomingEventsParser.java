@@ -388,7 +388,8 @@ public class IncomingEventsParser {
 
 		String name = conversationJSON.optString("name",null);
 		String displayName = conversationJSON.optString("display_name",null);
-		return new Conversation(null, name, displayName, null, null, null, null);
+		String conversationId = conversationJSON.optString("conversation_id",null);
+		return new Conversation(conversationId, name, displayName, null, null, null, null);
 	}
 
 	private static String getFromMember(JSONObject eventData){
