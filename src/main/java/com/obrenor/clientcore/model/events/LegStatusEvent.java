@@ -42,7 +42,8 @@ import java.util.Arrays;
 
     private LegStatusEvent(Parcel in) {
         super(in);
-        history = (Leg[]) in.readArray(Leg[].class.getClassLoader());
+        Object[] items = in.readArray(Leg[].class.getClassLoader());
+        history = items == null ? null : Arrays.copyOf(items, items.length, Leg[].class);
     }
 
     @Override
