@@ -127,26 +127,25 @@ public class Leg implements Serializable, Parcelable {
             return false;
         }
         Leg that = (Leg) o;
-        // For these string fields, a null on this side matches any value on the other side. Only
-        // non-null fields must be equal.
-        if (id != null && !id.equals(that.id)) {
+        // For these string fields, a null matches only a null on the other side. Non-null fields
+        // must be equal.
+        if (id != null ? !id.equals(that.id) : that.id != null) {
             return false;
         }
-        if (memberId != null && !memberId.equals(that.memberId)) {
+        if (memberId != null ? !memberId.equals(that.memberId) : that.memberId != null) {
             return false;
         }
-        if (conversationId != null && !conversationId.equals(that.conversationId)) {
+        if (conversationId != null ? !conversationId.equals(that.conversationId) : that.conversationId != null) {
             return false;
         }
-        if (status != null && !status.equals(that.status)) {
+        if (status != null ? !status.equals(that.status) : that.status != null) {
             return false;
         }
-        if (date != null && !date.equals(that.date)) {
+        if (date != null ? !date.equals(that.date) : that.date != null) {
             return false;
         }
-        // True when that.type is null, or when this type is non-null and equal to it. A null type
-        // here does not match a non-null that.type.
-        return !((type == null || !type.equals(that.type)) && that.type != null);
+        // True when both types are null, or when this type is non-null and equal to that.type.
+        return type != null ? type.equals(that.type) : that.type == null;
     }
 
     @Override
