@@ -23,11 +23,12 @@ public class TextMessageInfo extends RequestInfo {
 
 
     /**
-     * The argument order is text first, then member id. Only memberId is set. type and body stay
-     * null, so Gson writes just "from".
+     * The argument order is text first, then member id. memberId and body are set. type stays
+     * null, so Gson writes "from" and "body".
      */
     public TextMessageInfo(String textMessage, String memberId) {
         this.memberId = memberId;
+        Body = new Body(textMessage);
     }
 
     public String getMemberId() {
