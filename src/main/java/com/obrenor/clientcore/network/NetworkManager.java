@@ -361,7 +361,7 @@ public class NetworkManager implements IRtcNetwork{
             return;
         }
 
-        AddUserRequest addUserRequest = new AddUserRequest(conversationId, invitedUserId, null, MemberInfo.eMemberAction.INVITE, true, false, false, callbackActionListener);
+        AddUserRequest addUserRequest = new AddUserRequest(conversationId, invitedUserId, null, MemberInfo.eMemberAction.INVITE, true, muteOn, earmuffOn, callbackActionListener);
         httpManager.sendRequest(context, addUserRequest, null, null);
     }
 
@@ -375,7 +375,7 @@ public class NetworkManager implements IRtcNetwork{
             callbackActionListener.onError(error);
             return;
         }
-        AddUserRequest addUserRequest = new AddUserRequest(conversationId, null, invitedUserName, MemberInfo.eMemberAction.INVITE, true, false, false, callbackActionListener);
+        AddUserRequest addUserRequest = new AddUserRequest(conversationId, null, invitedUserName, MemberInfo.eMemberAction.INVITE, true, muteOn, earmuffOn, callbackActionListener);
         httpManager.sendRequest(context, addUserRequest, null, null);
     }
 
