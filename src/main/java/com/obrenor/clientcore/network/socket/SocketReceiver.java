@@ -60,7 +60,7 @@ class SocketReceiver implements ISocketReceiver {
         // answers an earlier request.
         String resultString = data.optString(0, null);
         JSONObject eventData = data.optJSONObject(1);
-        String tid = eventData.optString("rid", null);
+        String tid = eventData == null ? null : eventData.optString("rid", null);
 
         if (TextUtils.isEmpty(tid)) {
             // Unsolicited events get the whole array, not just the payload object.
