@@ -41,9 +41,11 @@ class SocketSender {
         Log.d(TAG,"SocketSender:sendRequest() requestProcessor: " + requestProcessor);
 
         if (!socketCanSendRequest()) {
-            // Fails through the request's listener. The request is not registered and nothing is
-            // emitted.
-            requestProcessor.getRequest().getListener().onError(CoreConversationApiError.invalidNetworkState(context, context.getString(R.string.send_request_network_is_not_connected)));
+            // Fails through the request's listener, if it has one. The request is not registered and
+            // nothing is emitted.
+            if (requestProcessor.getRequest().getListener() != null) {
+                requestProcessor.getRequest().getListener().onError(CoreConversationApiError.invalidNetworkState(context, context.getString(R.string.send_request_network_is_not_connected)));
+            }
             return;
         }
 
