@@ -20,8 +20,8 @@ public class JsonMap {
 
     public JsonMap(String rawJson) throws JsonSyntaxException {
         Gson gson = new Gson();
-        // Gson's default parsing turns every JSON number into a Double, which is why optInt goes
-        // through the string form.
+        // Gson's default parsing turns every JSON number into a Double, which is why optInt
+        // truncates numbers to int.
         linkedTreeMap = gson.fromJson(rawJson, LinkedTreeMap.class);
     }
 
@@ -38,9 +38,13 @@ public class JsonMap {
 
     private Integer optInt(String key, Integer defaultValue) {
         if (linkedTreeMap.containsKey(key) && linkedTreeMap.get(key) != null) {
-            // Numbers arrive as Double text, so 42 is "42.0" and the split keeps "42". "1.0E10"
-            // gives 1, and a non-numeric string throws NumberFormatException.
-            return Integer.valueOf(linkedTreeMap.get(key).toString().split("\\.")[0]);
+            // Numbers arrive as Double and are truncated to int. String values are split at the
+            // dot, so "42.0" gives 42, and a non-numeric string throws NumberFormatException.
+            Object value = linkedTreeMap.get(key);
+            if (value instanceof Number) {
+                return ((Number) value).intValue();
+            }
+            return Integer.valueOf(value.toString().split("\\.")[0]);
         }
         return defaultValue;
     }
