@@ -194,5 +194,8 @@ public class DeviceLayer {
         if (telephonyPhoneStateListener != null && telephonyManager != null) {
             telephonyManager.listen(telephonyPhoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+        if (deviceLayerInstance == this) {
+            deviceLayerInstance = null;
+        }
     }
 }
