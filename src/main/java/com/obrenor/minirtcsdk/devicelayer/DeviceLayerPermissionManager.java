@@ -61,6 +61,7 @@ public class DeviceLayerPermissionManager {
         updateResultForPermission(context, result, Manifest.permission.ACCESS_NETWORK_STATE);
         updateResultForPermission(context, result, Manifest.permission.ACCESS_WIFI_STATE);
         updateResultForPermission(context, result, Manifest.permission.CHANGE_WIFI_STATE);
+        result.setSuccess(result.getMissingPermissions().isEmpty());
         return result;
     }
 }
