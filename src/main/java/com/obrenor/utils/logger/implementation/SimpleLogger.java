@@ -190,7 +190,7 @@ public class SimpleLogger implements ILogger {
                         }
 
                         if (!isWritingToFile()) {
-                            Runtime.getRuntime().exec("logcat -f " + file.getAbsolutePath() + " -r" + FILE_SIZE_LIMIT + " -n " + NUM_OF_FILES_LIMIT + " -v threadtime");
+                            Runtime.getRuntime().exec(new String[]{"logcat", "-f", file.getAbsolutePath(), "-r" + FILE_SIZE_LIMIT, "-n", NUM_OF_FILES_LIMIT, "-v", "threadtime"});
 
                             SimpleLogger.this.d(SimpleLogger.TAG, "Writing logcat to file. " +
                                     "Environment.getExternalStorageState()=" + Environment.getExternalStorageState() + ", path=" + file.getAbsolutePath());
@@ -222,7 +222,7 @@ public class SimpleLogger implements ILogger {
             int triesLeft = maxTries - 1;
 
             if (maxTries <= 0 || Math.abs(currentTimeMillis - lastModified) <= 5000L) {
-                return triesLeft >= 1;
+                return Math.abs(currentTimeMillis - lastModified) <= 5000L;
             }
             maxTries = triesLeft;
         }
@@ -232,10 +232,11 @@ public class SimpleLogger implements ILogger {
     public File getZippedLogFiles() {
 
         File zippedFile = new File(logFilePath, logFileName + ZIP_EXTENSION);
+        ZipOutputStream zipOutputStream = null;
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(zippedFile);
             BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
-            ZipOutputStream zipOutputStream = new ZipOutputStream(bufferedOutputStream);
+            zipOutputStream = new ZipOutputStream(bufferedOutputStream);
             byte[] bytes = new byte[10 * 1024];
 
             File[] files = new File(logFilePath).listFiles(new FilenameFilter() {
@@ -266,14 +267,17 @@ public class SimpleLogger implements ILogger {
                 try {
                     FileInputStream fileInputStream = new FileInputStream(currentFile);
                     BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream, bytes.length);
-                    ZipEntry zipEntry = new ZipEntry(currentFile.getName());
-                    zipOutputStream.putNextEntry(zipEntry);
-                    int length;
-                    while ((length = bufferedInputStream.read(bytes, 0, bytes.length)) != -1) {
-                        zipOutputStream.write(bytes, 0, length);
+                    try {
+                        ZipEntry zipEntry = new ZipEntry(currentFile.getName());
+                        zipOutputStream.putNextEntry(zipEntry);
+                        int length;
+                        while ((length = bufferedInputStream.read(bytes, 0, bytes.length)) != -1) {
+                            zipOutputStream.write(bytes, 0, length);
+                        }
+                        zipOutputStream.closeEntry();
+                    } finally {
+                        bufferedInputStream.close();
                     }
-                    zipOutputStream.closeEntry();
-                    bufferedInputStream.close();
                 } catch (FileNotFoundException e) {
                     SimpleLogger.this.d(SimpleLogger.TAG, "SimpleLogger:getZippedLogFiles() -  failed to zip files", e);
                 }
@@ -282,6 +286,13 @@ public class SimpleLogger implements ILogger {
             mergedFile.delete();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (zipOutputStream != null) {
+                try {
+                    zipOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return zippedFile;
     }
