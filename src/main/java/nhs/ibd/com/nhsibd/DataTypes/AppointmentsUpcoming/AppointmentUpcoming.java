@@ -91,7 +91,7 @@ public class AppointmentUpcoming implements Serializable {
         try {
             id = Integer.parseInt(this.id);
         }catch (Exception e){
-            id = this.id.hashCode();
+            id = this.id != null ? this.id.hashCode() : 0;
         }
         return String.valueOf(id);
     }
