@@ -3,12 +3,13 @@ package nhs.ibd.com.nhsibd.DataTypes.Hospital;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Envelope for the "contacts" object. The list is null, not empty, when "data" is absent.
  */
-public class HospitalContactsData {
+public class HospitalContactsData implements Serializable {
 
     @SerializedName("data")
     @Expose

@@ -2,13 +2,14 @@ package nhs.ibd.com.nhsibd.DataTypes.Hospital;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A map entry that can hold further HospitalMap entries of the same type, nested to any depth.
  */
-public class HospitalMap {
+public class HospitalMap implements Serializable {
     private String id;
     private String name;
     @SerializedName("photo")
