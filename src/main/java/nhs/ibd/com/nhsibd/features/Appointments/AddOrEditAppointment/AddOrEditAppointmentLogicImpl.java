@@ -133,7 +133,7 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
           visitType = appointmentToBeEdited.getAppointType();
           visitTypeAsInt = appointmentToBeEdited.getAppointmentTypeAsInt();
           if (appointmentDate != null) {
-              calendar.set(Calendar.YEAR, appointmentDate.getYear());
+              calendar.set(Calendar.YEAR, appointmentDate.getYear() + 1900);
               calendar.set(Calendar.MONTH, appointmentDate.getMonth());
               calendar.set(Calendar.DAY_OF_MONTH, appointmentDate.getDate());
               displayMonthNameInView();
@@ -183,14 +183,14 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
     public void newDateSelected(Date date) {
         // Only year and month come from the picked date. The calendar keeps its own day of month,
         // and appointmentDate holds the full picked date for posting.
-        calendar.set(date.getYear(), date.getMonth(), calendar.get(Calendar.DAY_OF_MONTH));
+        calendar.set(date.getYear() + 1900, date.getMonth(), calendar.get(Calendar.DAY_OF_MONTH));
         appointmentDate = date;
         dateAndTimeSelectionFinished();
     }
 
     @Override
     public void newMonthSelected(Date newCalendarDate) {
-        calendar.set(newCalendarDate.getYear(), newCalendarDate.getMonth(), calendar.get(Calendar.DAY_OF_MONTH));
+        calendar.set(newCalendarDate.getYear() + 1900, newCalendarDate.getMonth(), calendar.get(Calendar.DAY_OF_MONTH));
         displayMonthNameInView();
     }
 
@@ -268,6 +268,7 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
     @Override
     public void dateAndTimeSelectionFinished() {
         String currentDateAndTime = "";
+        if (appointmentDate == null) return;
         String month = String.valueOf(appointmentDate.getMonth() + 1);
         currentDateAndTime = appointmentDate.getDate() + "/" + month + "/" + (appointmentDate.getYear()) % 100;
         view.displaySelectedDateAndTime(currentDateAndTime);
@@ -373,7 +374,9 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
 
             @Override
             public void onNoNetworkFailure() {
-                view.displayMessage(messageFactory.networkError());
+                if (view != null) {
+                    view.displayMessage(messageFactory.networkError());
+                }
             }
         });
     }
