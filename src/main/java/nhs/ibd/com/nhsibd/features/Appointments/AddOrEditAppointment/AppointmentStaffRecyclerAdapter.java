@@ -57,6 +57,9 @@ public class AppointmentStaffRecyclerAdapter extends RecyclerView.Adapter<Appoin
         String name= staff.getFirstName() + " " + staff.getLastName();
         holder.nameTV.setText(name);
 
+        Picasso.get().cancelRequest(holder.ivstaff);
+        holder.ivstaff.setImageDrawable(null);
+
         // A null photo URL shows the stethoscope icon. An empty URL loads nothing.
         if(staff.getPhotoUrl() != null)
         {
