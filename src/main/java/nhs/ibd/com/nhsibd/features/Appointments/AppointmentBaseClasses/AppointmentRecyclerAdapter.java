@@ -2,6 +2,7 @@ package nhs.ibd.com.nhsibd.features.Appointments.AppointmentBaseClasses;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,6 +135,9 @@ public class AppointmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 // plain staff name is used. Data of any other type leaves name null, which hides
                 // the name view.
                 String name = null;
+                // Drop any photo or pending load left by a reused holder before binding this row.
+                Picasso.get().cancelRequest(viewHolderForAppt.iv_staff);
+                viewHolderForAppt.iv_staff.setImageDrawable(viewHolderForAppt.defaultStaffImage);
                 if (appointment.getStaffdata() != null){
                     if (appointment.getStaffdata().getData()!=null){
                         HospitalStaff staff = null;
@@ -359,12 +363,14 @@ public class AppointmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
         @BindView(R.id.view) View view;
         @BindView(R.id.iv_staff) ImageView iv_staff;
         @BindView(R.id.staffnameTV) TextView staffnameTV;
+        Drawable defaultStaffImage;
 
         public AppointmentHolderView(View view)
         {
             super(view);
 
             ButterKnife.bind(this,view);
+            defaultStaffImage = iv_staff.getDrawable();
         }
     }
 
