@@ -110,6 +110,10 @@ public class AppointmentRecyclerAdapterForDashboard extends RecyclerView.Adapter
                 makelayoutinvisible(holder);
             }
         }
+        else
+        {
+            makelayoutinvisible(holder);
+        }
 
         // Only upcoming rows are clickable. The flag is fixed per adapter, so past rows never
         // carry a listener.
