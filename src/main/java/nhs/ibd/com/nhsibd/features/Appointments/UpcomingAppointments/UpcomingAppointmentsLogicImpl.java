@@ -116,7 +116,7 @@ public class UpcomingAppointmentsLogicImpl implements ViewAppointmentsLogicInter
                 }
 
                 List<AppointmentPast> appointments =
-                        gson.fromJson (json, new TypeToken<List<AppointmentPast>>(){}.getType());
+                        gson.fromJson (gson.toJson(appoint), new TypeToken<List<AppointmentPast>>(){}.getType());
                 if (view != null) {
                     view.displayUpcomingStoredAppointments(groupDataIntoHashMap(appointments));
                 }
