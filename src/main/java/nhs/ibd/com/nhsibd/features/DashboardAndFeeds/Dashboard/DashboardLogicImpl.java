@@ -801,7 +801,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
                             if (response.getData().get(i).getProgramId() != null && !response.getData().get(i).getStatus().matches("completed")) {
                                 // The first qualifying entry ends the loop, and the whole list is
                                 // saved as the enrolled programmes.
-                                userAuthCreds.setProgramId(response.getData().get(0).getProgramId());
+                                userAuthCreds.setProgramId(response.getData().get(i).getProgramId());
                                 programenrollrepo.saveEnrolledProgrammes(response.getData());
                                 showprogrampopup = false;
                                 break;
@@ -1108,20 +1108,26 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
 
             @Override
             public void onFailureWithMessage(String errorMessage) {
-                if(view!=null)
+                if(view!=null) {
+                    view.hideProgressBar();
                     view.displayMessage(errorMessage);
+                }
             }
 
             @Override
             public void onFailure() {
-                if(view!=null)
+                if(view!=null) {
+                    view.hideProgressBar();
                     view.displayMessage(messageFactory.somethingWentWrongError());
+                }
             }
 
             @Override
             public void onNoNetworkFailure() {
-                if(view!=null)
+                if(view!=null) {
+                    view.hideProgressBar();
                     view.displayMessage(messageFactory.networkError());
+                }
             }
         });
     }
