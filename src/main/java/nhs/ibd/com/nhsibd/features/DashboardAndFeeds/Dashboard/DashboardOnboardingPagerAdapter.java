@@ -24,6 +24,7 @@ public class DashboardOnboardingPagerAdapter extends PagerAdapter {
 
     Context mContext;
     private TypedArray mResources;
+    private int[] mResourceIds;
 
     private List<String> onboardingTitles;
     private List<String> onboardingDescription;
@@ -38,6 +39,11 @@ public class DashboardOnboardingPagerAdapter extends PagerAdapter {
     public DashboardOnboardingPagerAdapter(Context context, String userName) {
         this.userName = userName; this.mContext = context;
         this.mResources = context.getResources().obtainTypedArray(R.array.popup_resourses);
+        this.mResourceIds = new int[mResources.length()];
+        for (int i = 0; i < mResourceIds.length; i++) {
+            mResourceIds[i] = mResources.getResourceId(i, 0);
+        }
+        mResources.recycle();
         this.onboardingTitles = Arrays.asList(this.mContext.getResources().getStringArray(R.array.popup_title));
         this.onboardingDescription = Arrays.asList(this.mContext.getResources().getStringArray(R.array.popup_description));
     }
@@ -60,7 +66,7 @@ public class DashboardOnboardingPagerAdapter extends PagerAdapter {
         pagerImageView.setOnClickListener((View.OnClickListener) v -> {
 
         });
-        pagerImageView.setImageResource(mResources.getResourceId(position, 0));
+        pagerImageView.setImageResource(mResourceIds[position]);
         pagerTitle.setText(onboardingTitles.get(position));
         pagerText.setText(onboardingDescription.get(position) );
         // Lets long descriptions scroll inside the text view, with the scrollbar kept visible.
