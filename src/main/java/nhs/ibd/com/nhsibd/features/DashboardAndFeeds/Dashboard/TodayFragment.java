@@ -1315,6 +1315,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         // Handler() binds to the calling thread's looper, so this must be called on the main
         // thread. The removal runs 3000 ms later.
         new Handler().postDelayed(() -> {
+            if (!isSafe()) return;
             carePlanCards.remove(carePlanActionType);
             // indexOf was taken before the delay. The removal notice uses that position even if
             // the list changed during the 3 seconds.
@@ -1586,6 +1587,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             @Override
             public void onFailureWithMessage(String message) {
                 Log.e("TodayFragment", "Failed to load AI cards: " + message);
+                if (!isSafe()) return;
                 // Hide the cards recycler view on failure
                 aiGatewayCardsRecycler.setVisibility(View.GONE);
                 aiCardsPageIndicator.setVisibility(View.GONE);
@@ -1594,6 +1596,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             @Override
             public void onFailure() {
                 Log.e("TodayFragment", "Failed to load AI cards");
+                if (!isSafe()) return;
                 // Hide the cards recycler view on failure
                 aiGatewayCardsRecycler.setVisibility(View.GONE);
                 aiCardsPageIndicator.setVisibility(View.GONE);
@@ -1602,6 +1605,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             @Override
             public void onNoNetworkFailure() {
                 Log.e("TodayFragment", "No network - cannot load AI cards");
+                if (!isSafe()) return;
                 // Hide the cards recycler view on failure
                 aiGatewayCardsRecycler.setVisibility(View.GONE);
                 aiCardsPageIndicator.setVisibility(View.GONE);
@@ -1976,6 +1980,9 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         // scroll.
         carePlanActionId = 0;
         KeyboardUtils.Companion.removeAllKeyboardToggleListeners();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+            getActivity().getWindow().getDecorView().setOnApplyWindowInsetsListener(null);
+        }
     }
 
     @Override
@@ -2076,7 +2083,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         // FLAG_NO_CREATE turns this call into a lookup. It returns null when no PendingIntent with
         // request code 0 and an equal intent (compared by Intent.filterEquals) exists, and null is
         // read as "no alarm scheduled".
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, new Intent("nhs.ibd.com.nhsibd.Alarm"), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(requireContext(), 0, createIntent(), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
         boolean alarmUp = pendingIntent != null;
 
         if (!alarmUp) {
@@ -2386,6 +2393,9 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
             carePlanActionId = 0;
             KeyboardUtils.Companion.removeAllKeyboardToggleListeners();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                getActivity().getWindow().getDecorView().setOnApplyWindowInsetsListener(null);
+            }
         }
     }
 

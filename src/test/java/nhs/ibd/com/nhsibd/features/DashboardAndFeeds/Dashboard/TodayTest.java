@@ -48,6 +48,27 @@ public class TodayTest {
                 "Have your blood test:incomplete"), CarePlanApi.tasksOf(email));
     }
 
+    /** The patient puts off the day's last care plan task and leaves the app at once: it closes without a crash. */
+    @Test
+    public void leavingRightAfterPuttingOffTheLastTaskOfTheDay() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        CarePlanApi.give(email, 1);
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        AppHost.await(() -> AppHost.visibleTexts(main).contains("Read about your medication"));
+        AppHost.clickText(main.getWindow().getDecorView(), "Remind me tomorrow");
+        AppHost.await(() -> !AppHost.visibleTexts(main).contains("Read about your medication"));
+
+        AppHost.clickText(main.getWindow().getDecorView(), "Remind me tomorrow");
+        AppHost.await(() -> AppHost.visibleTexts(main).contains("Dismissed"));
+        AppHost.closeApp();
+        AppHost.letWork(4000);
+
+        assertTrue(main.isDestroyed());
+        assertEquals(List.of("Read about your medication:delayed", "Tell us about your symptoms:delayed",
+                "Have your blood test:incomplete"), CarePlanApi.tasksOf(email));
+    }
+
     private static String title(View screen, int listId, int row) {
         ViewGroup list = screen.findViewById(listId);
         return String.valueOf(((TextView) list.getChildAt(row).findViewById(R.id.care_plan_item_title)).getText());
