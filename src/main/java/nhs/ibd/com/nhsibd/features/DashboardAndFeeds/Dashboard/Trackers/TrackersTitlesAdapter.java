@@ -1,6 +1,7 @@
 package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
@@ -75,6 +76,7 @@ public class TrackersTitlesAdapter extends RecyclerView.Adapter<TrackersTitlesAd
             GradientDrawable drawable = (GradientDrawable) (holder.viewselected.getBackground());
             drawable.setColor(Color.parseColor("#" + trackerTitleHolder.getGraphColor()));
         } else if (trackerTitlesList.size() != 0){
+            holder.tvTrackertitle.setTextColor(holder.defaultTextColors);
             holder.viewselected.setVisibility(View.GONE);
             holder.tvTrackertitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
             holder.tvTrackertitle.setTypeface(null, Typeface.NORMAL);
@@ -104,9 +106,12 @@ public class TrackersTitlesAdapter extends RecyclerView.Adapter<TrackersTitlesAd
         @BindView(R.id.viewselected)
         View viewselected;
 
+        ColorStateList defaultTextColors;
+
         public TrackerTitlesHolderView(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultTextColors = tvTrackertitle.getTextColors();
         }
     }
 }
