@@ -29,9 +29,11 @@ class RegisterStoolActivity : NhsBaseActivity() {
         } else {
             null
         }
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.add_stool_fragment_holder, RegisterStoolFragment.newInstance(initRecord))
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.add_stool_fragment_holder, RegisterStoolFragment.newInstance(initRecord))
+                .commitAllowingStateLoss()
+        }
         intiToolbar()
     }
 
