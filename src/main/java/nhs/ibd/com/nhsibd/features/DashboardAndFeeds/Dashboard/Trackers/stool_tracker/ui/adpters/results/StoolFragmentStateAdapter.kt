@@ -3,6 +3,7 @@ package nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_t
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import java.lang.ref.WeakReference
+import java.util.Calendar
 import java.util.Date
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.stool_tracker.StoolEntity
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.DailyStoolReportFragment
@@ -44,13 +45,14 @@ class StoolFragmentStateAdapter(
     }
 
     /**
-     * Position 0 is the start date and position n is n days earlier, counted in fixed 24-hour
-     * steps.
+     * Position 0 is the start date and position n is n days earlier, counted in calendar days.
      */
     private fun generateDateStrByPosition(position: Int): String {
         // Calculate dates going backward from the adapter's start date
-        val timestamp = date.time - (position * DAY_IN_MILLISECONDS)
-        val date = Date(timestamp)
+        val calendar = Calendar.getInstance()
+        calendar.time = date
+        calendar.add(Calendar.DAY_OF_YEAR, -position)
+        val date = calendar.time
 
         return Utils.formatDate(date, Utils.DEFAULT_BACKEND_FORMAT)
     }
