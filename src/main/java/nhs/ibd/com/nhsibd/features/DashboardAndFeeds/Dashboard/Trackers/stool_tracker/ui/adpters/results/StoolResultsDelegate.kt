@@ -38,10 +38,10 @@ class StoolResultsDelegate :
 
         holder.stoolDate.text = stoolTransformer.transformDate(model.created_at)
         holder.stoolImage.setImageResource(stoolTransformer.getDrawableId(model.bristol_type))
-        // When urgency_level is null, the urgency text is left unchanged.
+        // When urgency_level is null, the urgency text is cleared.
         model.urgency_level?.let {
             holder.stoolUrgency.setText(stoolTransformer.transformUrgency(it))
-        }
+        } ?: run { holder.stoolUrgency.text = "" }
 
         // Runs after this delegate's own fields are filled.
         super.bindViewHolder(holder, model, position, listener)
