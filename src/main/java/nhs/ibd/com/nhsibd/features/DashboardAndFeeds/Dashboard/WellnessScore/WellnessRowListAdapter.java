@@ -80,13 +80,13 @@ public class WellnessRowListAdapter extends RecyclerView.Adapter<WellnessRowList
         holder.durationTV.setText(feed.duration());
 
         // All three loads write to the same ImageView. Picasso keeps only the latest request per
-        // target, so when both urls exist the placeholder url is the one shown.
+        // target, so the placeholder url is loaded only when there is no media url.
         if (feed.media().url() != null) {
             loadImageInto(holder.goalImageIV, "https://ibd.example:1337" +feed.media().url());
 
         }
 
-        if(feed.placeholder().url() != null ){
+        if(feed.media().url() == null && feed.placeholder().url() != null ){
             loadImageInto(holder.goalImageIV, "https://ibd.example:1337" +feed.placeholder().url());
 
         }
@@ -170,6 +170,9 @@ public class WellnessRowListAdapter extends RecyclerView.Adapter<WellnessRowList
      */
     @Override
     public void okButtonClicked(String tag) {
+        if (clickedfeed == null) {
+            return;
+        }
         Intent intent = new Intent(weakContext.get(), WebViewActivity.class);
         intent.putExtra("title", "Feed");
         if (clickedfeed.getUrl() != null) {
