@@ -283,6 +283,12 @@ public class DashboardFeedsTabFragment extends BaseFragment {
                 fragment= new AllCoursesFragment();
 
                 }
+            else
+            {
+                ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
+                vg.getChildAt(3).performClick();
+                fragment= new TodayFragment();
+            }
 
         }
         else {
