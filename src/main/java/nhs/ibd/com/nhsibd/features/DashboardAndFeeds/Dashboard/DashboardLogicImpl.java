@@ -1603,7 +1603,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
         feedDataInterface.getAllFeeds(1, userAuthCreds.getUserId(), new DataInterface.Callback<FeedsList>() {
             @Override
             public void onResponse(FeedsList response) {
-                if(view != null){
+                if(view != null && response.getFeeds() != null){
                     view.updateFeedsList(response.getFeeds());
                 }
             }

@@ -71,7 +71,7 @@ public class FeedLogicImpl implements FeedLogicInterface {
             @Override
             public void onResponse(FeedsList response) {
                 // An empty page shows the no-feeds UI and leaves the stored feeds as they were.
-                if (response.getFeeds().size() != 0) {
+                if (response.getFeeds() != null && response.getFeeds().size() != 0) {
                     if (currentSelectedPage == 1) {
                         feedsrepo.saveFeeds(response.getFeeds());
                     }
