@@ -91,9 +91,8 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.FeedsHolderV
         holder.tvfeedtitle.setText(feed.getTitle());
         holder.tvfeeddescription.setText(feed.getBody());
         holder.tvday.setText(prettyTime.format(Utils.getDateFormatForFeeds(feed.getDate())));
-        // A non-empty URL loads the image, or uses only the cache when offline. A null URL shows
-        // the placeholder. An empty, non-null URL matches neither branch and leaves the image view
-        // as it was.
+        // A non-empty URL loads the image, or uses only the cache when offline. A null or empty URL
+        // shows the placeholder.
         if (!TextUtils.isEmpty(feed.getImageURL())) {
             try {
                 // With NetworkPolicy.OFFLINE, Picasso skips the network and uses only its cache. A
@@ -127,7 +126,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.FeedsHolderV
                 // A URL that Picasso rejects lands here, and the row gets no new image.
                 e.printStackTrace();
             }
-        } else if (feed.getImageURL() == null) {
+        } else {
             Picasso.get().load(R.drawable.feeds_placeholder).placeholder(context.getResources().getDrawable(R.drawable.feeds_placeholder)).fit().centerCrop().into(holder.ivfeed);
         }
         // Shares only the feed's url as plain text under a fixed subject. The context is cast to
