@@ -69,7 +69,7 @@ public class FeedsFragment extends BaseFragment implements FeedViewInterface, Co
      * Gates paging. It is true only while another page exists and no request is pending. The
      * scroll listener clears it before requesting, so a burst of scroll events asks only once.
      */
-    private boolean loading = true;
+    private boolean loading = false;
     private int visibleThreshold = 5;
     int pastVisiblesItems, visibleItemCount, totalItemCount;
     @BindView(R.id.networklayout)
