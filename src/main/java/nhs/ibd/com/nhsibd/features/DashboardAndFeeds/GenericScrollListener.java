@@ -38,7 +38,7 @@ public  abstract class GenericScrollListener extends RecyclerView.OnScrollListen
 
     public boolean isMinimumItemLoaded(){
         // Sets mLoading back to true only while this returns false.
-        if (this.totalItemCount < this.lastVisibleItemPosition){
+        if (this.totalItemCount > mPreviousTotal){
             mLoading = true;
             mPreviousTotal = this.totalItemCount;
             return false;
