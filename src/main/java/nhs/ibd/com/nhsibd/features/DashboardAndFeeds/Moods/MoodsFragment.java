@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,6 +54,7 @@ public class MoodsFragment extends Fragment implements MoodsViewInterface, MoodI
     private String pickedMoodLabel = null;
     private int pickedMoodScore = DEFAULT_SCORE;
     private int pos;
+    private Unbinder unbinder;
 
     @BindView(R.id.vertical_gradient_slider)
     VerticalGradientSliderView vertical_gradient_slider;
@@ -91,7 +93,7 @@ public class MoodsFragment extends Fragment implements MoodsViewInterface, MoodI
 
         // Views are bound and logic is injected first. The arguments read below feed
         // extractAllDetailsList here and setupUI later.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initDependencies();
 
         trackerTodayDetailsList = (List<TrackerDetails>) requireArguments()
@@ -150,16 +152,12 @@ public class MoodsFragment extends Fragment implements MoodsViewInterface, MoodI
             step = (maxScore - minScore) / (labels.size() - 1);
         }
 
-        // Takes the middle index of the score data and rounds an odd index up. Five scores give
-        // index 2, stored as 2; seven scores give index 3, stored as 4. The slider's initial value
-        // comes from the entry at the unrounded index.
+        // Takes the middle index of the score data. The picked score and the slider's initial
+        // value both come from the entry at that index.
         int defaultValue = (trackersAllDetails.getScores().getData().size()) / 2;
 
-        if (defaultValue % 2 == 0) {
-            pickedMoodScore = defaultValue;
-        } else {
-            pickedMoodScore = defaultValue + 1;
-        }
+        pickedMoodScore = Integer.parseInt(trackersAllDetails.getScores().getData()
+                .get(defaultValue).getScore().toString());
 
         // The label stays fixed until valuesPicked replaces it.
         pickedMoodLabel = "Neither agree nor disagree";
@@ -307,6 +305,10 @@ public class MoodsFragment extends Fragment implements MoodsViewInterface, MoodI
         super.onDestroyView();
         // Clears the view reference held by logic once this fragment's views are gone.
         logic.setViewInterface(null);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override

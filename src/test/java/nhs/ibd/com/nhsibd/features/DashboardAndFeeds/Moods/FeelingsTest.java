@@ -50,7 +50,7 @@ public class FeelingsTest {
         AppHost.await(trackers::isFinishing);
         assertTrue(trackers.isFinishing());
         assertEquals("pain updated successfully", TrackingHost.toastText());
-        assertEquals(List.of("mood:2:Low", "energy:2:Tired", "sleep:2:Poor", "pain:2:Bad"), TrackerApi.scoresOf(email));
+        assertEquals(List.of("mood:3:Okay", "energy:3:Okay", "sleep:3:Fair", "pain:3:Moderate"), TrackerApi.scoresOf(email));
     }
 
     /** J18: at a hospital that offers optional trackers, the patient picks two of them; the app says two were added. */
