@@ -193,7 +193,9 @@ public class MoodsLogicImpl implements MoodsLogicInterface {
             default:
                 title = moodsLabels[6];
         }
-        view.setUpQuestionText(title);
+        if (view != null) {
+            view.setUpQuestionText(title);
+        }
 
     }
 }
