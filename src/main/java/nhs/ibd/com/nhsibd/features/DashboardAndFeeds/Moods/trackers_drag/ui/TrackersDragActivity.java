@@ -102,6 +102,7 @@ public class TrackersDragActivity extends NhsBaseActivity implements TrackersDra
                 public void onPageSelected(int position) {
                     ((MoodInterface) adapter.instantiateItem(viewpager, position)).onVisible();
                     setUpCustomToolbar(position);
+                    pos = position;
                 }
 
                 @Override public void onPageScrollStateChanged(int state) {
