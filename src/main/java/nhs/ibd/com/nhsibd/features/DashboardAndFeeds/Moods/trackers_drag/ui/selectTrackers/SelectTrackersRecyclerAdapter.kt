@@ -24,7 +24,7 @@ class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRe
         @BindView(R.id.nameTV)
         lateinit var trackerNameTV: TextView
         /**
-         * Starts unselected and is flipped on every tap of the name.
+         * Set from the adapter's selection on bind and flipped on every tap of the name.
          */
         var isSelected = false
         var tracker: TrackersAllDetails? = null
@@ -35,6 +35,7 @@ class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRe
     }
 
     private var trackersNames: List<TrackersAllDetails> = ArrayList()
+    private val selectedTrackers = HashSet<TrackersAllDetails>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrackerHolder {
         return TrackerHolder(
@@ -48,6 +49,14 @@ class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRe
 
         holder.trackerNameTV.text = tracker.name
         holder.tracker = tracker
+        holder.isSelected = selectedTrackers.contains(tracker)
+        holder.trackerNameTV.setCompoundDrawablesWithIntrinsicBounds(
+            if (holder.isSelected) R.drawable.ic_checkbox else R.drawable.ic_empty_circle,
+            0, 0, 0
+        )
+        holder.trackerNameTV.setBackgroundColor(
+            ctx.resources.getColor(if (holder.isSelected) R.color.gray_scale else R.color.white)
+        )
         setClickListenerForRow(holder)
     }
 
@@ -73,6 +82,9 @@ class SelectTrackersRecyclerAdapter(val ctx: Context, val view: SelectTrackersRe
             }
 
             holder.isSelected = !holder.isSelected
+            holder.tracker?.let { t ->
+                if (holder.isSelected) selectedTrackers.add(t) else selectedTrackers.remove(t)
+            }
 
             // The same call is made for selecting and unselecting, and it carries no state.
             view.trackerSelected(holder.tracker)
