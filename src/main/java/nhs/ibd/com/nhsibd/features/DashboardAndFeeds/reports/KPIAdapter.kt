@@ -61,6 +61,8 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
 
     class KPIHolderView(itemView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
 
+        private var progressAnimator: ObjectAnimator? = null
+
         fun bindItems(context: Context, sleepkpi: SleepKPI, categoryId: Int) {
 
             // Picasso reports a bad request with IllegalArgumentException. It is caught so the
@@ -119,6 +121,8 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
 
             itemView.findViewById<TextView>(R.id.tv_title).text = sleepkpi.title
             itemView.findViewById<TextView>(R.id.tv_subtitle).text = sleepkpi.subtitle
+
+            progressAnimator?.cancel()
 
             // For the physical category both bars are filled to 100 of 100 whatever the scores,
             // and neither is animated. So the bars read as full, and the actual numbers appear
@@ -189,8 +193,8 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
             // refers to scores[i].
             if (PROGRAMMES.MedicationCategoryId != null && categoryId == PROGRAMMES.MedicationCategoryId) {
                 when {
-                    // When scores is empty, neither container's visibility is touched, so the card
-                    // keeps whatever visibility its recycled view last had.
+                    // When scores is empty, both containers are hidden, so the card does not show
+                    // whatever its recycled view last had.
                     sleepkpi.scores.size != 0 -> {
                         itemView.findViewById<LinearLayout>(R.id.horizontalWeekdayReportView).visibility = View.VISIBLE
                         itemView.findViewById<RelativeLayout>(R.id.rvsleepscores).visibility = View.GONE
@@ -219,6 +223,10 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
                         }
                         adapterMedicationsDays.setDateTitles(dateListValues)
                     }
+                    else -> {
+                        itemView.findViewById<LinearLayout>(R.id.horizontalWeekdayReportView).visibility = View.GONE
+                        itemView.findViewById<RelativeLayout>(R.id.rvsleepscores).visibility = View.GONE
+                    }
                 }
             } else {
                 if (sleepkpi.scores.size != 0) {
@@ -228,6 +236,9 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
                     // Threshold and max are passed to the chart as Float.
                     val wellnessHandler = WellnessHandler(context, itemView.findViewById<BarChart>(R.id.chartkpi), "kpi", sleepkpi.scoreThreshold.toFloat(), sleepkpi.maxScore.toFloat())
                     wellnessHandler.drawBarChart(sleepkpi.scores)
+                } else {
+                    itemView.findViewById<LinearLayout>(R.id.horizontalWeekdayReportView).visibility = View.GONE
+                    itemView.findViewById<RelativeLayout>(R.id.rvsleepscores).visibility = View.GONE
                 }
             }
         }
@@ -244,6 +255,7 @@ internal class KPIAdapter(private val context: Context) : androidx.recyclerview.
                 animation = ObjectAnimator.ofInt(progressBar, "progress", progressBar!!.progress, 0)
             }
             animation.duration = 1000
+            progressAnimator = animation
             animation.start()
         }
     }
