@@ -62,6 +62,7 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
         faceregular = ResourcesCompat.getFont(requireContext(), R.font.lato_regular)
         // Injection must come first, because setUpViewModel reads the lateinit viewModelFactory.
         initDependencies()
+        currentlayout = 0
         setUpViewModel()
         viewModel.getReportGlobalStats(page, true)
         setUpFireBase()
@@ -105,6 +106,7 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
     }
 
     private fun renderDataState() {
+        if (viewModel.reportGlobalStatsResponse().hasObservers()) return
         viewModel.reportGlobalStatsResponse().observe(viewLifecycleOwner) { setGlobalData(it) }
         viewModel.kpiResponse().observe(viewLifecycleOwner) { setKpidata(it) }
         viewModel.reportPromsResponse().observe(viewLifecycleOwner) { setPromsGraphData(it) }
@@ -122,7 +124,7 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
     private fun setGlobalData(responsedata: ReportsGloabalStatsData) {
 
         val response = responsedata.data
-        // Runs only for the first global-stats response. It creates the adapters and attaches
+        // Runs only for the first global-stats response of each view. It creates the adapters and attaches
         // click and tab listeners once, so later page reloads do not stack duplicate listeners.
         if (currentlayout == 0) {
             setReportsLayout()
@@ -163,14 +165,16 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
         requireView().rootview.tvactivitiesCompleted.text = "${response.activitiesCompleted}"
         requireView().rootview.tvdailyMissed.text = "${response.dailyMissed}"
 
-        // Tabs are rebuilt on every global-stats response. Adding the first tab to an empty
-        // TabLayout selects it, which fires onTabSelected and loads KPI and PROMs data for that
-        // category.
+        // Tabs are rebuilt on every global-stats response. Adding the tab of the current category
+        // (or the first tab) selects it, which fires onTabSelected and loads KPI and PROMs data for
+        // that category.
         requireView().rootview.tab_layout.removeAllTabs()
         if (response.categories != null) {
+            val selectedIndex = response.categories.indexOfFirst { it.id == categoryId }.coerceAtLeast(0)
             for (i in response.categories.indices) {
                 requireView().rootview.tab_layout.addTab(
-                    requireView().rootview.tab_layout.newTab().setText(response.categories[i].title)
+                    requireView().rootview.tab_layout.newTab().setText(response.categories[i].title),
+                    i == selectedIndex
                 )
 
             }
@@ -295,6 +299,7 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
             requireView().rvdate.visibility = View.GONE
 
         } else {
+            requireView().rvdate.visibility = View.VISIBLE
             requireView().tvdate1.text =
                 Utils.changeDateFormatDate(response.meta.startDate, "MMM dd,yyyy", false)
             requireView().tvdate2.text =
@@ -330,6 +335,8 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
             // On the oldest page the start-date label is hidden.
             if (totalPages == page) {
                 requireView().tvdate1.visibility = View.GONE
+            } else {
+                requireView().tvdate1.visibility = View.VISIBLE
             }
 
 
