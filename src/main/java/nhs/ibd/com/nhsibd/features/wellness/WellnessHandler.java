@@ -157,7 +157,7 @@ public class WellnessHandler {
     }
 
     /**
-     * Sorts ascending by parsed date. It never returns 0, so equal dates compare as less.
+     * Sorts ascending by parsed date. Equal dates compare as equal.
      */
     static final Comparator<Wellness> byDate = new Comparator<Wellness>() {
 
@@ -167,7 +167,7 @@ public class WellnessHandler {
 
             Date date1 = Utils.getDateFormatForFeeds(arg0.getDate());
             Date date2 = Utils.getDateFormatForFeeds(arg1.getDate());
-            return date1.getTime() > date2.getTime() ? 1 : -1;
+            return date1.compareTo(date2);
 
         }
     };

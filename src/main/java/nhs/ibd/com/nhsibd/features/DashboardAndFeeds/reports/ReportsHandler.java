@@ -40,7 +40,7 @@ public class ReportsHandler {
         public int compare(Wellness o1, Wellness o2) {
             Date firstdate = Utils.getDateFormatForFeeds(o1.getDate());
             Date seconddate = Utils.getDateFormatForFeeds(o2.getDate());
-            return firstdate.getTime() > seconddate.getTime() ? +1 : -1;
+            return firstdate.compareTo(seconddate);
         }
     };
 

@@ -185,7 +185,7 @@ public class WellnessHandler {
             Date date11=Utils.getDateFormatForFeeds(e1.getDate());
             Date date21=Utils.getDateFormatForFeeds(e2.getDate());
 
-            return date11.getTime() > date21.getTime() ? 1 : -1;
+            return date11.compareTo(date21);
         }
     };
 
