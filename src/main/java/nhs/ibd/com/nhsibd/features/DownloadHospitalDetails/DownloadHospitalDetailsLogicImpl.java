@@ -49,14 +49,17 @@ public class DownloadHospitalDetailsLogicImpl implements DownloadHospitalDetails
         data.getHospitalDetails(userAuthCreds.getUserId(), new DataInterface.Callback<HospitalData>() {
             @Override
             public void onNoNetworkFailure() {
+                callback.hospitaldownloaded(false);
             }
 
             @Override
             public void onFailureWithMessage(String message) {
+                callback.hospitaldownloaded(false);
             }
 
             @Override
             public void onFailure() {
+                callback.hospitaldownloaded(false);
             }
 
             @Override
