@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.util.SparseBooleanArray;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ public class GdprAcceptanceRecyclerAdapter extends RecyclerView.Adapter<GdprAcce
     private Context context;
     private List<GdprAcceptence> policiesList;
     private ClickableSpanUseCase clickableSpanUseCase;
+    private final SparseBooleanArray checkedStates = new SparseBooleanArray();
 
     /**
      * The list starts empty, so getItemCount() is 0 until setGdprAcceptenceList is called.
@@ -58,7 +60,12 @@ public class GdprAcceptanceRecyclerAdapter extends RecyclerView.Adapter<GdprAcce
         holder.textGdprAccept.setText(clickableSpanUseCase.getPrivacyAndPolicySpannableString(context, gdprAcceptence.getSummary(), "gdpr"));
 
         // The listener keeps the position passed to this bind call.
-        holder.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> EventBus.getDefault().post(new GdprEvent(position, isChecked)));
+        holder.checkbox.setOnCheckedChangeListener(null);
+        holder.checkbox.setChecked(checkedStates.get(position));
+        holder.checkbox.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            checkedStates.put(position, isChecked);
+            EventBus.getDefault().post(new GdprEvent(position, isChecked));
+        });
 
     }
 
@@ -74,6 +81,7 @@ public class GdprAcceptanceRecyclerAdapter extends RecyclerView.Adapter<GdprAcce
     public void setGdprAcceptenceList(List<GdprAcceptence> policiesList) {
         this.policiesList.clear();
         this.policiesList.addAll(policiesList);
+        checkedStates.clear();
     }
 
     static class GdprHolderView extends RecyclerView.ViewHolder {
