@@ -85,7 +85,7 @@ public class GdprAcceptenceFragment extends Fragment {
 
         SpannableString spannableString = new SpannableString(gdprAcceptence.getSummary());
 
-        // A single span object serves every match, so all links open the same screen.
+        // Each match gets its own span that delegates to this one, so all links open the same screen.
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -113,7 +113,17 @@ public class GdprAcceptenceFragment extends Fragment {
         while (matcher.find()) {
             // EXCLUSIVE_EXCLUSIVE: text later inserted at either edge does not become part of the
             // link.
-            spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new ClickableSpan() {
+                @Override
+                public void onClick(View widget) {
+                    clickableSpan.onClick(widget);
+                }
+
+                @Override
+                public void updateDrawState(TextPaint ds) {
+                    clickableSpan.updateDrawState(ds);
+                }
+            }, matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
         textGdprAccept.setMovementMethod(LinkMovementMethod.getInstance());

@@ -24,12 +24,12 @@ public class ClickableSpanService {
         // in a key change what it matches. The text never changes, so one key's matches do not
         // shift another's. An empty map returns an unstyled copy.
         for (String clickText : actions.keySet()) {
-            ClickableSpan clickableSpan = getClickableSpan(actions.get(clickText));
             Pattern pattern = Pattern.compile(clickText, Pattern.CASE_INSENSITIVE);
             Matcher matcher = pattern.matcher(spannableString);
 
             while (matcher.find()) {
-                spannableString.setSpan(clickableSpan, matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Each match gets its own span: setting one span object again moves it.
+                spannableString.setSpan(getClickableSpan(actions.get(clickText)), matcher.start(), matcher.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }
         return spannableString;
