@@ -31,7 +31,7 @@ public class ClickableSpanUseCase {
     public SpannableString getPrivacyAndPolicySpannableString(Context context, String content, String from) {
         // Empty content returns at once, without building any listeners.
         if(Utils.isNullOrEmptyString(content)){
-            return new SpannableString(content);
+            return new SpannableString(content == null ? "" : content);
         }
         Map<String, View.OnClickListener> actions = new HashMap<>();
         // Both links carry the caller's "from" extra. Only the terms link also adds a "url" extra
