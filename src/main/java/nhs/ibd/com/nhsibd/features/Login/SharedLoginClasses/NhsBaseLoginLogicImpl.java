@@ -162,7 +162,7 @@ public abstract class NhsBaseLoginLogicImpl implements LoginLogicInterface, Logo
         // ends in the invalid credentials message.
         if (userPass != null && userPass.equals(getPassword())) {
            try{
-            if (!userAuthCreds.getWithdrawStatus() && view != null) {
+            if (!Boolean.TRUE.equals(userAuthCreds.getWithdrawStatus()) && view != null) {
             view.successfullyLoggedInFinishAllActivitiesAndStartMainAppScreen();
              } else if (view != null) {
             view.showGdprWithdrawn();
