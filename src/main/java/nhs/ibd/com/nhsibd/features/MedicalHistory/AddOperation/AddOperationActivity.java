@@ -340,6 +340,18 @@ public class AddOperationActivity extends NhsBaseActivity implements AddOperatio
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        NhsApplication.getInstance().setConnectivityListener(this);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        NhsApplication.getInstance().setConnectivityListener(null);
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Detaches the view so that late logic callbacks do not reach a destroyed activity.
