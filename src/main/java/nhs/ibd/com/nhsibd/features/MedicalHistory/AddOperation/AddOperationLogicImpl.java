@@ -177,7 +177,11 @@ class AddOperationLogicImpl implements AddOperationLogicInterface {
             OperationPost operationPost = new OperationPost();
             operationPost.setOperationID(selectedOperation.getOperationid());
             operationPost.setOperationDate(selectedOperation.getDate());
-            saveValidOperation(operationPost);
+            if (operationdetails != null) {
+                updateOperation(operationPost);
+            } else {
+                saveValidOperation(operationPost);
+            }
     }
 
     @Override
