@@ -199,12 +199,12 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         intent.putExtra("SELECTED_CONDITION_BUNDLE_TAG", conditionNames);
         intent.putExtra("profile", registerpost);
         // Inside SelectMedicalConditionFromMsgActivity the update screen is not opened from here.
-        // The activity only finishes with RESULT_OK and no result data.
+        // The activity finishes with RESULT_OK and the intent as result data.
         if (requireActivity() instanceof SelectMedicalConditionFromMsgActivity) {
 
             intent.putExtra("from", from);
 
-            requireActivity().setResult(Activity.RESULT_OK);
+            requireActivity().setResult(Activity.RESULT_OK, intent);
             requireActivity().finish();
 
 
