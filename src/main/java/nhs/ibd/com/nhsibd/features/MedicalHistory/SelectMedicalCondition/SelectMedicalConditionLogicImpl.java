@@ -35,9 +35,9 @@ class SelectMedicalConditionLogicImpl implements SelectMedicalConditionLogicInte
     private final SelectMedicalConditionDataInterface data;
     /**
      * Full list from the last successful server response. Search filters this list, and an empty
-     * search shows it again. Only the getDiseasesList response sets it.
+     * search shows it again. Only the getDiseasesList response sets it; it is empty until then.
      */
-    private List<ConditionNames> originalConditions;
+    private List<ConditionNames> originalConditions = new ArrayList<>();
     private final UserAuthCredsInterface userAuthCreds;
     private final MessageFactory messageFactory;
     private final UserMedicalConditionRepository usersMedicalConditionStorage;
@@ -105,7 +105,9 @@ class SelectMedicalConditionLogicImpl implements SelectMedicalConditionLogicInte
         data.getConditionsList(new DataInterface.Callback<MedicalConditionDataResponse>() {
             @Override
             public void onResponse(MedicalConditionDataResponse response) {
-                originalConditions = response.getData();
+                if (response.getData() != null) {
+                    originalConditions = response.getData();
+                }
                 checkResponse(response.getData());
             }
 
@@ -133,18 +135,17 @@ class SelectMedicalConditionLogicImpl implements SelectMedicalConditionLogicInte
     }
 
     /**
-     * The stored history is cleared before the request goes out; only a successful response stores
-     * it again.
+     * The stored history is cleared when the server answers (an error answer means no condition);
+     * a success stores it again. A request that reaches no server leaves it in place.
      */
     private void getUsersMedicalHistory(){
-
-        // TODO: this needs testing so need to clear data on the phone as well
-        usersMedicalConditionStorage.deleteUsersMedicalCondition();
 
         data.getUsersMedicalHistory(
              userAuthCreds.getUserId(), new DataInterface.Callback<UserMedicalConditionHistoryDataResponse>() {
             @Override
             public void onResponse(UserMedicalConditionHistoryDataResponse response) {
+                // TODO: this needs testing so need to clear data on the phone as well
+                usersMedicalConditionStorage.deleteUsersMedicalCondition();
                 checkIfUserhasMedicalCondition(response.getData());
             }
 
@@ -153,6 +154,7 @@ class SelectMedicalConditionLogicImpl implements SelectMedicalConditionLogicInte
             @Override
             public void onFailureWithMessage(String message) {
                 // TODO: should we notify the user?
+                usersMedicalConditionStorage.deleteUsersMedicalCondition();
                 checkIfUserhasMedicalCondition(null);
             }
 
