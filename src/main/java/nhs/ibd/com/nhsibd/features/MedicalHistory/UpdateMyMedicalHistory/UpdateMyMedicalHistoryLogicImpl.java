@@ -505,7 +505,12 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
                     // usersCondition switched to the condition held in the stored history. Later
                     // saves read usersCondition.getId(), so it then identifies the user's own
                     // stored condition.
+                    UserMedicalConditionHistory previous = medicalConditionHistoryResponse;
                     medicalConditionHistoryResponse = new UserMedicalConditionHistory(null, null, usersCondition);
+                    medicalConditionHistoryResponse.setDiagnosesDate(previous.getDiagnosesDate());
+                    medicalConditionHistoryResponse.setNote(previous.getNote());
+                    medicalConditionHistoryResponse.setConditionExtentAnswers(previous.getConditionExtentAnswers());
+                    medicalConditionHistoryResponse.setConditionBehaviourAnswers(previous.getConditionBehaviourAnswers());
                     usersCondition = history.getCondition();
                 }
             }
@@ -633,12 +638,16 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
     }
 
     /**
-     * Dates are rewritten in place on the passed objects, from yyyy-MM-dd to yyyy/MM/dd. The
+     * Dates are rewritten on copies of the passed objects, from yyyy-MM-dd to yyyy/MM/dd. The
      * isDateFormatted flag stops a second pass from parsing the slash form, which the dash pattern
      * would reject. On a ParseException the date is left as it was and the flag stays false.
      */
     private List<ConditionOperationType> formatOperationDates(List<ConditionOperationType> data) {
-        for (ConditionOperationType operation : data) {
+        Gson gson = new Gson();
+        List<ConditionOperationType> formatted = new ArrayList<>();
+        for (ConditionOperationType original : data) {
+            ConditionOperationType operation = gson.fromJson(gson.toJson(original), ConditionOperationType.class);
+            formatted.add(operation);
             if (operation.getDate() != null && !operation.isDateFormatted()) {
                 try {
                     operation.setDate(correctDateFormat.format(backendDateFormat.parse(operation.getDate())));
@@ -649,7 +658,7 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
                 }
             }
         }
-        return data;
+        return formatted;
     }
 
     private String formatDiagnosesDate(String date) {
@@ -719,7 +728,7 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
     private void postUsersUpdatedMedicalCondition() {
         // A new condition is only posted once a diagnoses date has been set. Otherwise the date
         // error is shown and no request is made.
-        if (medicalConditionHistoryResponse.getDiagnosesDate() != null && (usersCondition != null || view == null)) {
+        if (medicalConditionHistoryResponse.getDiagnosesDate() != null && usersCondition != null) {
             UserMedicalConditionHistory medicalConditionHistory = medicalConditionHistoryResponse;
             UpdateUsersMedicalConditionAPIObject updateuserdata = new UpdateUsersMedicalConditionAPIObject();
             updateuserdata.setDate(medicalConditionHistory.getDiagnosesDate());
@@ -759,7 +768,7 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
                     }
                 }
             });
-        } else {
+        } else if (view != null) {
             view.showDateError(messageFactory.enterDiagnosedDateError());
 
         }
