@@ -12,7 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.ConditionQuestion;
 import nhs.ibd.com.nhsibd.R;
@@ -35,10 +37,11 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
 
     private List<ConditionQuestion> conditionQuestions;
     /**
-     * Every bound holder is appended here and the list is never cleared.
+     * Each bound holder is added here once and the list is never cleared.
      * displayUsersAnswerToQuestion can reach only rows that have been bound at least once.
      */
     private List<ConditionQuestionHolder> holders;
+    private Set<Object> checkedIds = new HashSet<>();
     private AppCompatCheckBox checkedAnswerCB;
     private boolean singleAnswerQuestionType;
     private ConditionQuestionRecyclerAdapterViewInterface view;
@@ -94,10 +97,13 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
 
         holder.answertv.setText(cq.getQuestionName());
         holder.conditionQuestion = cq;
+        holder.checked = checkedIds.contains(cq.getId());
+        holder.conditionQuestionCB.setChecked(holder.checked);
 
-        // A recycled holder is appended again on each bind, so the same holder can appear here
-        // more than once.
-        holders.add(holder);
+        // A recycled holder is bound again, but it is added here only once.
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
 
         boolean disableItem = (disableItemListener != null)
                 ? true
@@ -109,6 +115,7 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
         }
         else {
             setCheckBoxOnChangedListener(holder, cq);
+            holder.rootView.setOnClickListener(null);
             holder.rootView.setAlpha(1.0f);
         }
 
@@ -198,6 +205,7 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
         if (holder.checked) {
             holder.conditionQuestionCB.setChecked(false);
             holder.checked = false;
+            checkedIds.remove(holder.conditionQuestion.getId());
 
             if (singleAnswerQuestionType) {
                 view.AnswerForConditionExtentRemoved(holder.conditionQuestion);
@@ -209,6 +217,7 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
         else {
             holder.conditionQuestionCB.setChecked(true);
             holder.checked = true;
+            checkedIds.add(holder.conditionQuestion.getId());
             notifyViewOfChoice(holder.conditionQuestion);
         }
     }
@@ -258,7 +267,7 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
 
     /**
      * Passing null re-enables the rows on their next bind. notifyDataSetChanged rebinds the
-     * visible rows now, which also appends them to holders again.
+     * visible rows now.
      */
     public void disableAll(View.OnClickListener listener) {
         disableItemListener = listener;
@@ -274,7 +283,7 @@ public class ConditionQuestionExtentRecyclerAdapter extends RecyclerView.Adapter
 
         ConditionQuestion conditionQuestion;
         /**
-         * The adapter's own record of whether this row is ticked. It starts false and only
+         * The adapter's own record of whether this row is ticked. It is set on each bind and
          * allowMultiAnswersToBeSelected flips it.
          */
         boolean checked;
