@@ -12,7 +12,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.ConditionQuestion;
 import nhs.ibd.com.nhsibd.R;
@@ -36,10 +38,11 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
     private AppCompatCheckBox checkedAnswerCB;
     private List<ConditionQuestion> conditionQuestions;
     /**
-     * Holders are appended on every bind and never removed. Only rows bound at least once can be
+     * Each holder is added on its first bind and never removed. Only rows bound at least once can be
      * found by displayUsersAnswerToQuestion.
      */
     private List<ConditionQuestionHolder> holders;
+    private Set<ConditionQuestion> checkedQuestions = new HashSet<>();
     private boolean singleAnswerQuestionType;
     private ConditionQuestionRecyclerAdapterViewInterface view;
     /**
@@ -90,8 +93,12 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
 
         holder.answertv.setText(cq.getQuestionName());
         holder.conditionQuestion = cq;
-        // A rebound holder is added again, so this list can hold duplicates of one holder.
-        holders.add(holder);
+        holder.checked = checkedQuestions.contains(cq);
+        holder.conditionQuestionCB.setChecked(holder.checked);
+        // A rebound holder is not added again, so this list holds each holder once.
+        if (!holders.contains(holder)) {
+            holders.add(holder);
+        }
 
         boolean disableItem = (disableItemListener != null)
                 ? true
@@ -103,6 +110,7 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
         }
         else {
             setCheckBoxOnChangedListener(holder, cq);
+            holder.rootView.setOnClickListener(null);
             holder.rootView.setAlpha(1.0f);
         }
 
@@ -190,6 +198,7 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
         if (holder.checked) {
             holder.conditionQuestionCB.setChecked(false);
             holder.checked = false;
+            checkedQuestions.remove(holder.conditionQuestion);
 
             if (singleAnswerQuestionType) {
                 view.AnswerForConditionExtentRemoved(holder.conditionQuestion);
@@ -201,6 +210,7 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
         else {
             holder.conditionQuestionCB.setChecked(true);
             holder.checked = true;
+            checkedQuestions.add(holder.conditionQuestion);
             notifyViewOfChoice(holder.conditionQuestion);
         }
     }
@@ -250,7 +260,7 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
 
     public void disableAll(View.OnClickListener listener) {
         // null re-enables rows when they are next bound. notifyDataSetChanged rebinds the visible
-        // rows at once, and they are appended to holders again.
+        // rows at once, and they are not appended to holders again.
         disableItemListener = listener;
         notifyDataSetChanged();
     }
@@ -265,8 +275,8 @@ public class ConditionQuestionRecyclerAdapter extends RecyclerView.Adapter<Condi
 
         ConditionQuestion conditionQuestion;
         /**
-         * Tick state as the adapter sees it. It is false for a new holder and is changed only by
-         * allowMultiAnswersToBeSelected.
+         * Tick state as the adapter sees it. It is set from the bound question on each bind and
+         * toggled by allowMultiAnswersToBeSelected.
          */
         boolean checked;
 
