@@ -420,7 +420,7 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
 
         // A one-element array lets the anonymous listener record the tapped row for the Ok
         // handler.
-        final int checkedItem[] = {0};
+        final int checkedItem[] = {selectedunitposition};
         builder.setSingleChoiceItems(stringArray, selectedunitposition, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
