@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import backend.MedicationApi;
@@ -91,5 +93,40 @@ public class MedicationsTest {
         AppHost.awaitText(AppHost.dialog(), "The dosage must be greater than 0.");
         assertFalse(editor.isFinishing());
         assertEquals("[]", MedicationApi.medications(email));
+    }
+
+    @Test
+    public void aReminderMovedToAnotherTimeNoLongerGoesOffAtTheOldOne() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20", "week(s)", "1"), medications);
+        Activity edit = openFromOngoing(medications, "Prednisolone");
+
+        AppHost.await(() -> edit.findViewById(R.id.selectedTimeTV) != null && edit.findViewById(R.id.selectedTimeTV).isShown());
+        edit.findViewById(R.id.selectedTimeTV).performClick();
+        AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
+        ((TimePicker) AppHost.dialog().findViewById(R.id.timePicker)).setHour(9);
+        AppHost.dialog().findViewById(R.id.deleteButtonLayout).performClick();
+        AppHost.await(() -> System.currentTimeMillis() - AddOrEditMedicationFhirActivity.lastClickTime >= 500);
+        edit.findViewById(R.id.addMedicationBtn).performClick();
+        MedicationSteps.back(edit, medications);
+
+        assertTrue(MedicationApi.medications(email), MedicationApi.medications(email).contains("09:00:00"));
+        List<Integer> hours = new ArrayList<>();
+        for (ScheduledAlarm alarm : MedicationSteps.alarmsFor(NotificationReceiver.class)) {
+            Calendar at = Calendar.getInstance();
+            at.setTimeInMillis(alarm.getTriggerAtMs());
+            hours.add(at.get(Calendar.HOUR_OF_DAY));
+        }
+        assertEquals(List.of(9), hours);
+    }
+
+    /** Shows the Ongoing tab of "My medications" and opens the medication with this name. */
+    private static Activity openFromOngoing(Activity medications, String name) {
+        AppHost.clickText(medications.getWindow().getDecorView(), "Ongoing");
+        MedicationSteps.drawFrames(medications);
+        AppHost.await(() -> AppHost.visibleTexts(medications).contains(name));
+        AppHost.clickText(medications.getWindow().getDecorView(), name);
+        return AppHost.follow(medications);
     }
 }

@@ -113,9 +113,9 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
         getMedicationFrequencyIntervel() ;
         if (medicationDate == null) {
             medicationDate = new Date();
-            calendar.set(Calendar.YEAR, medicationDate.getYear());
+            calendar.set(Calendar.YEAR, medicationDate.getYear() + 1900);
             calendar.set(Calendar.MONTH, medicationDate.getMonth());
-            calendar.set(Calendar.DAY_OF_MONTH, medicationDate.getDay());
+            calendar.set(Calendar.DAY_OF_MONTH, medicationDate.getDate());
         }
         displayMonthNameInView();
     }
@@ -134,10 +134,10 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
             medicationsStorage.getOneMedication(id, new MedicationDataInterface.LoadMedicationCallback() {
                 @Override
                 public void onOneMedicationLoaded(Medication newMedication) {
-                    // medication and originalmedicationToEdit refer to the same object here, so
-                    // later changes made through medication also show in originalmedicationToEdit.
+                    // originalmedicationToEdit is a separate copy, so later changes made through
+                    // medication don't show in originalmedicationToEdit.
                     medication = newMedication;
-                    originalmedicationToEdit = newMedication ;
+                    originalmedicationToEdit = new Gson().fromJson(new Gson().toJson(newMedication), Medication.class);
                     view.displayMedicationName(medication.getName());
                     view.displayMedicationDosage(String.valueOf(medication.getDosage()));
                     view.displayMedicationUnit(medication.getUnitID(),medication.getUnit());
@@ -162,9 +162,9 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
                     if(id !=null) {
                         medicationDate = convertStringToDate(medication.getStartDate());
                         if (medicationDate != null) {
-                            calendar.set(Calendar.YEAR, medicationDate.getYear());
+                            calendar.set(Calendar.YEAR, medicationDate.getYear() + 1900);
                             calendar.set(Calendar.MONTH, medicationDate.getMonth());
-                            calendar.set(Calendar.DAY_OF_MONTH, medicationDate.getDay());
+                            calendar.set(Calendar.DAY_OF_MONTH, medicationDate.getDate());
                             displayMonthNameInView();
                             view.setSelectedDate(medicationDate);
                         }
@@ -449,11 +449,13 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
                 view.displayDosageError( messageFactory.enterDosageError());
             } else {
                 view.validDosage();
-                // A string that passes checkForValidString but isn't a number leaves the earlier
-                // dosage unchanged and doesn't block saving.
+                // A string that passes checkForValidString but isn't a number shows the dosage
+                // error and blocks saving.
                 try {
                     medication.setDosage(Float.valueOf(dosage));
-                } catch (NumberFormatException ignored) {
+                } catch (NumberFormatException e) {
+                    success = false;
+                    view.displayDosageError( messageFactory.enterDosageError());
                 }
             }
 
@@ -831,7 +833,8 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
         }
          medication.setStartDate(medication.getStartDate());
         // Stop date from occurrences: interval 0 adds that many days and interval 2 adds that many
-        // months. Both are counted from the last reminder time, not from the start date. For
+        // months. Both are counted from the last reminder time, or from the start date when there
+        // are no reminders. For
         // example, interval 0 with 5 occurrences gives the same time five days later.
         if (medication.getFrequencyIntervalID() == 0 && medication.getOccurance() != 0) {
             medication.setStoppedDate(addOccurances(medication.getStartDate(), medication.getOccurance(),0));
@@ -859,17 +862,17 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
     /**
      * Starts from the last reminder time after a string sort, then steps forward a day at a time,
      * counting days whose weekday is in the selected list, until the count reaches the occurrence
-     * total. It reads the first medicationtimereminder.size() entries of getMedicationReminders(),
-     * so that list must be at least that long.
+     * total. It reads every entry of getMedicationReminders(), and starts from the start date
+     * when that list is empty.
      */
     private String getDateAfterCustomWeek(){
         List<Integer> selectedDaysOfTheWeek = medication.getDaysOfTheWeekMedicationIsTaken() ;
          List<String> reminders = new ArrayList<>();
-        for(int i = 0 ; i < medicationtimereminder.size() ; i++){
+        for(int i = 0 ; i < medication.getMedicationReminders().size() ; i++){
             reminders.add(medication.getMedicationReminders().get(i).getReminderTime() );
         }
         Collections.sort(reminders);
-        String longestDate = String.valueOf(reminders.get(medicationtimereminder.size()-1));
+        String longestDate = String.valueOf(reminders.isEmpty() ? medication.getStartDate() : reminders.get(reminders.size()-1));
         String DATE_FORMAT_TYPE_3 = "MMM dd, yyyy HH:mm:ss";
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT_TYPE_3, Locale.UK);
         Date date = null ;
@@ -1041,11 +1044,11 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
 
     public  String addOccurances(String originalDate, int day, int month) {
         List<String> reminderTimes = new ArrayList<>() ;
-        for(int i = 0 ; i < medicationtimereminder.size() ; i++){
+        for(int i = 0 ; i < medication.getMedicationReminders().size() ; i++){
             reminderTimes.add(medication.getMedicationReminders().get(i).getReminderTime() );
         }
         Collections.sort(reminderTimes);
-        String result = String.valueOf(reminderTimes.get(medicationtimereminder.size()-1));
+        String result = String.valueOf(reminderTimes.isEmpty() ? originalDate : reminderTimes.get(reminderTimes.size()-1));
         String DATE_FORMAT_TYPE_3 = "MMM dd, yyyy HH:mm:ss";
         SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT_TYPE_3, Locale.UK);
         Calendar cal = Calendar.getInstance();
