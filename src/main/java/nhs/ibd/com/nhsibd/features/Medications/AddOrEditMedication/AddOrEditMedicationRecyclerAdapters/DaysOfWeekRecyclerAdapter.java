@@ -18,13 +18,16 @@ import java.util.List;
 import nhs.ibd.com.nhsibd.R;
 
 /**
- * Day picker. In single-day mode, selectedDays never holds more than one holder.
+ * Day picker. In single-day mode, selectedDays never holds more than one day.
  */
 public class DaysOfWeekRecyclerAdapter extends RecyclerView.Adapter<DaysOfWeekRecyclerAdapter.DaysOfWeekHolder> {
 
     private DaysOfTheWeekRecyclerViewInterface view;
     private List<String> daysOfTheWeek;
-    private List<DaysOfWeekHolder> selectedDays;
+    /**
+     * The positions of the chosen days, so a recycled holder shows the state of the day it holds.
+     */
+    private List<Integer> selectedDays;
     private List<DaysOfWeekHolder> allHolders;
     private boolean multipleDaysSelectable;
 
@@ -49,7 +52,10 @@ public class DaysOfWeekRecyclerAdapter extends RecyclerView.Adapter<DaysOfWeekRe
         holder.unselectedDayOfWeekTV.setText(text);
         holder.selectedDayOfWeekTV.setText(text);
         holder.selectedPosition = position;
-        allHolders.add(holder);
+        if (!allHolders.contains(holder)){
+            allHolders.add(holder);
+        }
+        displayHolder(holder);
         setHolderOnClick(holder, position);
 
         // Fires when the last row binds. displaySelectedDaysOfTheWeek only reaches holders that
@@ -68,54 +74,64 @@ public class DaysOfWeekRecyclerAdapter extends RecyclerView.Adapter<DaysOfWeekRe
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (holder.selected){
-                    displayHolderAsUnselected(holder, position);
+                if (selectedDays.contains(position)){
+                    displayHolderAsUnselected(position);
                 }else{
-                    setHolderAsSelected(holder, position);
+                    setHolderAsSelected(position);
                 }
             }
         });
     }
 
-    private void displayHolderAsUnselected(DaysOfWeekHolder holder, int position) {
-        holder.selected = false;
-        holder.selectedDayOfWeekLayout.setVisibility(View.INVISIBLE);
-        holder.unselectedDayOfWeekLayout.setVisibility(View.VISIBLE);
-        selectedDays.remove(holder);
+    /**
+     * Shows a holder selected when the day it now holds is chosen, and unselected otherwise.
+     */
+    private void displayHolder(DaysOfWeekHolder holder) {
+        boolean selected = selectedDays.contains(holder.selectedPosition);
+        holder.selectedDayOfWeekLayout.setVisibility(selected ? View.VISIBLE : View.INVISIBLE);
+        holder.unselectedDayOfWeekLayout.setVisibility(selected ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    private void displayAllHolders() {
+        for (DaysOfWeekHolder holder : allHolders){
+            displayHolder(holder);
+        }
+    }
+
+    private void displayHolderAsUnselected(int position) {
+        selectedDays.remove(Integer.valueOf(position));
+        displayAllHolders();
         view.dayUnselected(position);
     }
 
-    private void setHolderAsSelected(DaysOfWeekHolder holder, int position) {
+    private void setHolderAsSelected(int position) {
         if (multipleDaysSelectable){
-            displayHolderAsSelected(holder, position);
+            displayHolderAsSelected(position);
         }else{
             // In single mode the previous day is unselected first, so the listener hears
             // dayUnselected before newDaySelected.
             if(selectedDays.size() > 0) {
-                DaysOfWeekHolder previousSelectedHolder = selectedDays.get(0);
-                displayHolderAsUnselected(previousSelectedHolder, previousSelectedHolder.selectedPosition);
+                displayHolderAsUnselected(selectedDays.get(0));
             }
-            displayHolderAsSelected(holder, position);
+            displayHolderAsSelected(position);
         }
     }
 
-    private void displayHolderAsSelected(DaysOfWeekHolder holder, int position) {
-        holder.selected = true;
-        holder.selectedDayOfWeekLayout.setVisibility(View.VISIBLE);
-        holder.unselectedDayOfWeekLayout.setVisibility(View.INVISIBLE);
-        selectedDays.add(holder);
+    private void displayHolderAsSelected(int position) {
+        selectedDays.add(position);
+        displayAllHolders();
         view.newDaySelected(position);
     }
 
     /**
      * Days are 1-based: day 1 selects position 0, and day 3 selects position 2. In single mode
-     * only the last match stays selected.
+     * only the last match stays selected. A day already chosen is not reported again.
      */
     public void displaySelectedDaysOfTheWeek(List<Integer> selectedDays) {
         for (DaysOfWeekHolder holder : allHolders){
             for (Integer day : selectedDays){
-                if (holder.selectedPosition == ( day - 1)){
-                    setHolderAsSelected(holder, holder.selectedPosition);
+                if (holder.selectedPosition == ( day - 1) && !this.selectedDays.contains(day - 1)){
+                    setHolderAsSelected(holder.selectedPosition);
                 }
             }
         }
@@ -142,8 +158,7 @@ public class DaysOfWeekRecyclerAdapter extends RecyclerView.Adapter<DaysOfWeekRe
                 return;
             }
 
-            DaysOfWeekHolder holder = selectedDays.get(i);
-            displayHolderAsUnselected(holder, holder.selectedPosition);
+            displayHolderAsUnselected(selectedDays.get(i));
             i--;
         }
     }
@@ -156,9 +171,8 @@ public class DaysOfWeekRecyclerAdapter extends RecyclerView.Adapter<DaysOfWeekRe
         @BindView(R.id.selectedDayOfWeekTV) TextView selectedDayOfWeekTV;
         @BindView(R.id.rootView) ViewGroup rootView;
 
-        private boolean selected;
         /**
-         * The adapter position this holder was last bound to. It is used to report unselections.
+         * The adapter position this holder was last bound to. It decides the selected look.
          */
         private int selectedPosition;
 
