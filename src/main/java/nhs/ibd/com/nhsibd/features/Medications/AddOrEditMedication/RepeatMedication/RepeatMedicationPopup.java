@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -41,6 +42,9 @@ public class RepeatMedicationPopup extends BaseBottomSheetDialogFragment impleme
     private Integer freqIntervalValue;
     public int freqInterval = 0;
     public static final String REPEAT_MEDICATION_POPUP_TAG = "REPEAT_MEDICATION_POPUP_TAG";
+    private static final String STATE_FREQ_INTERVELS = "STATE_FREQ_INTERVELS";
+    private static final String STATE_FREQ_INTERVAL = "STATE_FREQ_INTERVAL";
+    private static final String STATE_FREQ_INTERVAL_VALUE = "STATE_FREQ_INTERVAL_VALUE";
 
     RepeatMedicationRecyclerAdapter adpater;
 
@@ -55,9 +59,29 @@ public class RepeatMedicationPopup extends BaseBottomSheetDialogFragment impleme
         // Bind first: setupRecyclerView and the click handlers use the bound views.
         ButterKnife.bind(this, repeatMedicationPopupView);
 
+        if (savedInstanceState != null && repeatMedicationFreqIntervels == null) {
+            repeatMedicationFreqIntervels = savedInstanceState.getStringArrayList(STATE_FREQ_INTERVELS);
+            freqInterval = savedInstanceState.getInt(STATE_FREQ_INTERVAL, 0);
+            if (savedInstanceState.containsKey(STATE_FREQ_INTERVAL_VALUE)) {
+                freqIntervalValue = savedInstanceState.getInt(STATE_FREQ_INTERVAL_VALUE);
+            }
+        }
+
         setViewInterface();
         setupRecyclerView();
         return repeatMedicationPopupView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (repeatMedicationFreqIntervels != null) {
+            outState.putStringArrayList(STATE_FREQ_INTERVELS, new ArrayList<>(repeatMedicationFreqIntervels));
+        }
+        outState.putInt(STATE_FREQ_INTERVAL, freqInterval);
+        if (freqIntervalValue != null) {
+            outState.putInt(STATE_FREQ_INTERVAL_VALUE, freqIntervalValue);
+        }
     }
 
     /**
