@@ -99,6 +99,7 @@ public class RepeatMedicationRecyclerAdapter extends RecyclerView.Adapter<Repeat
             String initalFrequencyValue ="";
             if(isSelectedPosition)
                 initalFrequencyValue = CalcFrequencyValue();
+            holder.frequencyCount.removeTextChangedListener(this);
             holder.frequencyCount.setText(initalFrequencyValue);
             holder.frequencyCount.addTextChangedListener(this);
             holder.frequencyCount.requestFocus();
