@@ -172,7 +172,7 @@ public class SelectMedicationActivity extends NhsBaseActivity implements
                         new TimerTask() {
                             @Override
                             public void run() {
-                                logic.getMedications(searchquery, currentLoadedPage);
+                                logic.getMedications(searchquery, 1);
                             }
                         },
                         DELAY
@@ -205,6 +205,7 @@ public class SelectMedicationActivity extends NhsBaseActivity implements
     @Override
     public void displayMessage(String message) {
         hideProgressBar();
+        loading = true;
         MessagesDisplayer.INSTANCE.displayInfo(SelectMedicationActivity.this, message);
     }
 
@@ -254,5 +255,6 @@ public class SelectMedicationActivity extends NhsBaseActivity implements
         super.onDestroy();
         // Detaches this activity from the logic object once it is destroyed.
         logic.setViewInterface(null);
+        timer.cancel();
     }
 }
