@@ -96,6 +96,29 @@ public class MedicationsTest {
     }
 
     @Test
+    public void aMedicationStoppedForTheUsersOwnReasonKeepsItAndShowsUnderStopped() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20"), medications);
+        Activity edit = openFromOngoing(medications, "Prednisolone");
+
+        edit.findViewById(R.id.top_layout_action).performClick();
+        AppHost.await(() -> MedicationSteps.latestDialog() != null && MedicationSteps.latestDialog().isShowing());
+        AppHost.clickText(AppHost.dialog(), "Other reason");
+        AppHost.type(AppHost.dialog().findViewById(R.id.otherReasonET), "It made me dizzy");
+        AppHost.dialog().findViewById(R.id.deleteButtonLayout).performClick();
+        MedicationSteps.back(edit, medications);
+
+        JsonObject medication = JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(2, medication.get("active").getAsInt());
+        assertEquals("It made me dizzy", medication.get("stop_reason").getAsString());
+        AppHost.clickText(medications.getWindow().getDecorView(), "Stopped");
+        MedicationSteps.drawFrames(medications);
+        AppHost.await(() -> AppHost.visibleTexts(medications).contains("Prednisolone"));
+        assertTrue(AppHost.visibleTexts(medications).toString(), AppHost.visibleTexts(medications).contains("Prednisolone"));
+    }
+
+    @Test
     public void aReminderMovedToAnotherTimeNoLongerGoesOffAtTheOldOne() {
         String email = AppHost.uniqueEmail("sam");
         Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");

@@ -77,6 +77,7 @@ public class StopMedicationPopup extends BaseBottomSheetDialogFragment implement
 
     private void setupRecyclerView()
     {
+        selectedStopMedicationReason = -1;
         stopMedicationReasonRV.setLayoutManager(new LinearLayoutManager(getContext()));
         stopMedicationReasonRV.setAdapter(new StopMedicationRecyclerAdapter(stopMedicationReasons, this));
     }
@@ -93,7 +94,7 @@ public class StopMedicationPopup extends BaseBottomSheetDialogFragment implement
     {
         if(stopMedicationReasonCB.isChecked())
         {
-            if(!otherReasonET.getTextInput().getText().toString().trim().isEmpty())
+            if(otherReasonET.getTextInput().getText().toString().trim().isEmpty())
             {
                 otherReasonET.updateMode(CustomTextInput.Mode.CTI_ERROR, getString(R.string.reason_invalid));
                 return;
@@ -104,7 +105,8 @@ public class StopMedicationPopup extends BaseBottomSheetDialogFragment implement
         }
 
         // Reports the index into the reasons list, or -1 when none was picked.
-        view.userHasEnteredStopMedicationReason(selectedStopMedicationReason, "");
+        String otherReason = stopMedicationReasonCB.isChecked() ? otherReasonET.getTextInput().getText().toString().trim() : "";
+        view.userHasEnteredStopMedicationReason(selectedStopMedicationReason, otherReason);
         safeDismissDialog();
     }
 
