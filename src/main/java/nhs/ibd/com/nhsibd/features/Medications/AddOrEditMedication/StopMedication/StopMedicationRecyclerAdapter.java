@@ -28,6 +28,11 @@ public class StopMedicationRecyclerAdapter extends RecyclerView.Adapter<StopMedi
      */
     private AppCompatCheckBox checkedReasonCB;
 
+    /**
+     * The index of the ticked reason, so recycled holders show the right state.
+     */
+    private int checkedPosition = RecyclerView.NO_POSITION;
+
     public StopMedicationRecyclerAdapter(List<String> stopMedicationReasons, StopMedicationRecyclerAdapterViewInterface view)
     {
         this.stopMedicationReasons = stopMedicationReasons;
@@ -46,6 +51,12 @@ public class StopMedicationRecyclerAdapter extends RecyclerView.Adapter<StopMedi
     public void onBindViewHolder(@NonNull StopMedicationReasonHolder stopMedicationReasonHolder, int position)
     {
         stopMedicationReasonHolder.stopMedicationReasonCB.setText(stopMedicationReasons.get(position));
+        boolean isChecked = position == checkedPosition;
+        stopMedicationReasonHolder.stopMedicationReasonCB.setChecked(isChecked);
+        if(isChecked)
+            checkedReasonCB = stopMedicationReasonHolder.stopMedicationReasonCB;
+        else if(checkedReasonCB == stopMedicationReasonHolder.stopMedicationReasonCB)
+            checkedReasonCB = null;
         // Holders are reused, so the listener is reset on every bind to capture the position now
         // shown.
         setCheckboxOnClickListener(stopMedicationReasonHolder, position);
@@ -78,6 +89,7 @@ public class StopMedicationRecyclerAdapter extends RecyclerView.Adapter<StopMedi
 
         holder.stopMedicationReasonCB.setChecked(true);
         checkedReasonCB = holder.stopMedicationReasonCB;
+        checkedPosition = position;
 
         // Reports the index into stopMedicationReasons, not the holder.
         notifyViewOfChoice(position);
