@@ -84,6 +84,8 @@ public class CalenderViewPagerFragment extends Fragment
     {
         counter=calendar.get(Calendar.MONTH);
         year=calendar.get(Calendar.YEAR);
+        getArguments().putInt("counter",counter);
+        getArguments().putInt("year",year);
         updateCalendar();
     }
 }
