@@ -99,11 +99,12 @@ public class CustomCalenderFragment extends Fragment {
                 CalenderViewPagerFragment.newInstance(getCurrentMonth(),1,customiseddates),
                 CalenderViewPagerFragment.newInstance(getNextMonth(),2,customiseddates)};
 
-        monthPageAdapter = new MonthPageAdapter(getFragmentManager(),fragmentList);
+        monthPageAdapter = new MonthPageAdapter(getChildFragmentManager(),fragmentList);
 
         viewpager.setAdapter(monthPageAdapter);
         // Starts on the middle page without animation, so one swipe is possible in each direction.
         viewpager.setCurrentItem(PAGE_CENTER, false);
+        focusPage = PAGE_CENTER;
         viewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
