@@ -81,11 +81,14 @@ public class Custom_calenderActivity extends NhsBaseActivity implements Confirma
 
     private void showAreYouSureBottomSheet(String message, String dialogTag) {
 
-        // cancelResult finishes without setResult, so the caller receives RESULT_CANCELED.
+        // Confirming goes to okButtonClicked, which resets the dates or finishes without setResult.
         new CustomBottomSheetDialogFragment(getString(R.string.areyousure), message,
                 getString(R.string.ok),
                 getString(R.string.cancel), null,
-                this::cancelResult).show(getSupportFragmentManager(), dialogTag);
+                () -> {
+                    okButtonClicked(dialogTag);
+                    return Unit.INSTANCE;
+                }).show(getSupportFragmentManager(), dialogTag);
     }
 
     private Unit cancelResult() {
