@@ -211,6 +211,11 @@ public class MyCalendarAdapter extends BaseAdapter {
         String[] day_color2 = list.get(position).split("-");
         final String theday = day_color2[0];
         holder.btnDate.setText(theday);
+        holder.btnDate.setEnabled(true);
+        holder.btnDate.setAlpha(1f);
+        holder.lloutertext.setBackground(null);
+        holder.llBtnParent.setVisibility(View.VISIBLE);
+        holder.llBtnParent.setOnClickListener(null);
 
         if (day_color2[1].equals("BLACK")) {
 
