@@ -35,7 +35,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
      * Only ctx is taken from the caller.
      */
     public RecyclerViewAdapter(Context ctx) {
-        this.conditions = conditions;
+        this.conditions = new ArrayList<>();
         this.ctx = ctx;
         this.registerpost = registerpost;
         this.selectMedicalConditionFragment = selectMedicalConditionFragment;
