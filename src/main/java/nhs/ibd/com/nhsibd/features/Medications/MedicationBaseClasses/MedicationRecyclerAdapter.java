@@ -143,6 +143,7 @@ public class MedicationRecyclerAdapter extends RecyclerView.Adapter<MedicationRe
             }
         } catch (IllegalArgumentException e) {
             //use the placeholder icon
+            holder.IVmedication.setImageResource(R.drawable.medication_pills_icon);
             e.printStackTrace();
         }
 
@@ -184,9 +185,9 @@ public class MedicationRecyclerAdapter extends RecyclerView.Adapter<MedicationRe
         }
 
             //same time as the previous item?
-            if (position != 0) {
+            if (whichfragment == 2 && position != 0) {
 
-                // This runs in every mode after the branch above, so it decides the final
+                // In mode 2 this runs after the branch above, so it decides the final
                 // time-field visibility for every item except the first. A time equal to the
                 // previous item's time is hidden, so a run of items at the same time shows it
                 // once.
