@@ -358,7 +358,7 @@ public class MyMedicationsTabFragment extends NhsBaseActivity implements MyMedic
 
         // The dialog is tagged with its message text. Its cancel action closes this screen.
         new CustomBottomSheetDialogFragment1(
-                getString(R.string.myMedications),
+                header,
                 message,
                 getString(R.string.ok),
                 null,
