@@ -71,7 +71,7 @@ public class MyMedicationsLogicImpl implements MyMedicationsLogicInterface {
         // the second branch, so the popup is still shown when nothing has been saved yet.
         String loadValue = loadScreenStorageInterface.getDontShowValue("MY_MEDICATIONS_POPUP_TAG");
         if (loadValue != null && loadValue.equalsIgnoreCase(String.valueOf(0))) {
-            view.displayPopUp(loadScreenString);
+            view.hidePopUp();
         } else {
             view.displayPopUp(loadScreenString);
         }
