@@ -103,6 +103,8 @@ public class StoppedMedicationsFragment extends BaseMedicationsFragment
         // Replaces the whole list and redraws every row.
         medicationRecyclerAdapter.setMedicationList(medication);
         medicationRecyclerAdapter.notifyDataSetChanged();
+        medicationsemptylayout.setVisibility(View.GONE);
+        medicationRV.setVisibility(View.VISIBLE);
     }
 
     @Override
