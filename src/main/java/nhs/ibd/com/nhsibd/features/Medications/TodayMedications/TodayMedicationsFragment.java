@@ -132,6 +132,8 @@ public class TodayMedicationsFragment extends BaseMedicationsFragment implements
         // single items.
         medicationRecyclerAdapter.setMedicationList(medications);
         medicationRecyclerAdapter.notifyDataSetChanged();
+        medicationsemptylayout.setVisibility(View.GONE);
+        medicationRV.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -196,15 +198,16 @@ public class TodayMedicationsFragment extends BaseMedicationsFragment implements
     @Override
     public void displayNoMedications() {
 
-        // This is the empty state: the empty layout is shown and the list is hidden, then sample
-        // medications from a raw resource are handed to the adapter.
+        // This is the empty state: sample medications from a raw resource are handed to the
+        // adapter first, since displayMedications shows the list, then the empty layout is shown
+        // and the list is hidden.
+        setupdummydata();
         TextView textView = medicationsemptylayout.findViewById(R.id.tvnofeedtext);
         ImageView imageView = medicationsemptylayout.findViewById(R.id.ivnofeed);
         imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.icon_empty_medication));
         textView.setText(getString(R.string.nomedication));
         medicationsemptylayout.setVisibility(View.VISIBLE);
         medicationRV.setVisibility(View.GONE);
-        setupdummydata();
     }
 
 
