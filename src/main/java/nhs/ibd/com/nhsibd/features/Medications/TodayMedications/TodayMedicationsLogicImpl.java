@@ -98,7 +98,9 @@ public class TodayMedicationsLogicImpl implements MedicationsLogicInterface {
             @Override
             public void onMedicationNotAvailable() {
 
-                view.displayNoMedications();
+                if(view != null){
+                    view.displayNoMedications();
+                }
             }
         });
     }
