@@ -85,8 +85,8 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
             backgroundTint = ContextCompat.getColor(context, R.color.gray_scale);
         }
 
-        holder.rootview.getBackground().setTint(backgroundTint);
-        holder.ivstar.getDrawable().setTint(starTint);
+        holder.rootview.getBackground().mutate().setTint(backgroundTint);
+        holder.ivstar.getDrawable().mutate().setTint(starTint);
 
         setHolderClickListener(holder, messages, position);
     }
