@@ -120,6 +120,7 @@ public class MessagesTabActivity extends NhsBaseActivity implements
         for (int fragmentTitle : fragmentTitles) {
             tabLayout.addTab(tabLayout.newTab().setText(getResources().getString(fragmentTitle)));
         }
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -143,6 +144,7 @@ public class MessagesTabActivity extends NhsBaseActivity implements
         viewPager.setAdapter(adapter);
         // Together with the tab listener, this keeps the selected tab and the pager page in sync
         // in both directions.
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
     }
 
