@@ -20,7 +20,6 @@ import javax.inject.Inject;
 
 import nhs.ibd.com.nhsibd.DataTypes.Hospital.HospitalContacts;
 import nhs.ibd.com.nhsibd.R;
-import nhs.ibd.com.nhsibd.features.MyHospital.FreeAgentHospital.FreeAgentHospitalFragment;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 
 /**
@@ -80,8 +79,8 @@ public class ContactHospitalFragment extends Fragment implements ContactHospital
     private void setUpFirebase() {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         mFirebaseAnalytics.setCurrentScreen(getActivity(),
-                FreeAgentHospitalFragment.class.getSimpleName(),
-                FreeAgentHospitalFragment.class.getSimpleName());
+                ContactHospitalFragment.class.getSimpleName(),
+                ContactHospitalFragment.class.getSimpleName());
     }
 
     @Override
