@@ -303,6 +303,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
     private void checkForGoogleFitCard() {
         if(view!=null) {
             profileStorage.getProfile(profile -> {
+                if (view == null) return;
                 if (profile != null) {
                     // A logged-in state closes the card, otherwise the card is shown. A null
                     // profile hides it.

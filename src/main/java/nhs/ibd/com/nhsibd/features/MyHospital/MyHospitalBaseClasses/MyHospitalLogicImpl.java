@@ -128,7 +128,10 @@ public void checkForCarePlan() {
   // A profile with a care plan gets the blocking message. Otherwise the change-hospital flow
   // starts.
   profileStorage.getProfile(profile -> {
-    if (profile.hasCarePlan()) {
+    if (view == null) {
+      return;
+    }
+    if (profile != null && profile.hasCarePlan()) {
       view.showUnableToChangeHospitalCarePlan();
     } else {
       view.changeHospital();
