@@ -119,7 +119,8 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
         Bundle params = new Bundle();
         params.putString("start_date", EventTracker.getInstance().getDateTime());
         mFirebaseAnalytics.logEvent("survey_started", params);
-        // Symptom tracking started here is stopped by the toolbar close button.
+        // Symptom tracking started here is stopped when the user leaves through the toolbar close
+        // button or back, which the trace counts as a drop-off.
         EventTracker.getInstance().startTrackingSymptoms();
     }
 
@@ -236,6 +237,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
 
     @Override
     public void onBackPressed() {
+        EventTracker.getInstance().stopTrackingSymptoms();
         super.onBackPressed();
     }
 
@@ -645,10 +647,14 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
             return;
         }
         
-        if (currentpage < viewpagerAdapter.getCount()) {
+        if (currentpage < viewpagerAdapter.getCount() - 1) {
             // currentpage is incremented inside the delayed call, so its value at run time decides
             // the target page. onPageSelected then sets it again to the real position.
-            new Handler().postDelayed(() -> viewPager.setCurrentItem(++currentpage), 200);
+            new Handler().postDelayed(() -> {
+                if (currentpage < viewpagerAdapter.getCount() - 1) {
+                    viewPager.setCurrentItem(++currentpage);
+                }
+            }, 200);
         }
     }
     

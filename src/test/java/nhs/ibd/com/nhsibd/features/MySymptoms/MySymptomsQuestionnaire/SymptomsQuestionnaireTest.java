@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import java.util.List;
 
 import backend.PromApi;
@@ -46,6 +48,36 @@ public class SymptomsQuestionnaireTest {
         Activity stats = AppHost.follow(q);
         AppHost.await(() -> stats.findViewById(R.id.wellnessCard).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, stats.findViewById(R.id.wellnessCardNotConnect).getVisibility());
+    }
+
+    /** J20: a patient who taps an answer and then the arrow on the last question but one can still answer the last question and send the questionnaire. */
+    @Test
+    public void anArrowTapRightAfterAnAnswerStillLetsThePatientAnswerTheLastQuestion() throws Exception {
+        String email = AppHost.uniqueEmail("proms");
+        int id = AppHost.registerUser(email, "Secret123");
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.panel(main, R.id.btnSymptoms);
+        MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        Questionnaires.answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
+
+        AppHost.await(() -> "IBD-Control".equals(q.questionnaireCurrentlyBeingAnswered.getName()));
+        String[] answers = {"Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No"};
+        for (int i = 0; i < answers.length; i++) {
+            int page = i;
+            AppHost.await(() -> q.viewPager.getCurrentItem() == page);
+            View question = q.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof QuestionnaireFragment && ((QuestionnaireFragment) f).pos == page
+                            && ((QuestionnaireFragment) f).questionnaireCurrentlyBeingAnswered.getName().equals("IBD-Control"))
+                    .map(Fragment::getView).findFirst().orElseThrow();
+            AppHost.clickText(question, answers[i]);
+            // before the last question shows, the patient also taps the arrow to it
+            if (page == answers.length - 2) q.findViewById(R.id.go_right).performClick();
+        }
+        Patient.tap(q.nextQuestionnaireBtn);
+
+        AppHost.await(() -> PromApi.answered(email).size() == 2);
+        assertTrue(PromApi.answered(email).get(1), PromApi.answered(email).get(1).contains("\"prom\":\"IBD-Control\",\"score\":13"));
     }
 
     /** J20's rule: the questionnaires follow the patient's condition; with none recorded the app asks for it first. */
