@@ -55,7 +55,6 @@ public class MySymptomsViewPagerAdapter extends FragmentStatePagerAdapter {
             }
           }
 
-        this.mCurrentPosition = position;
         return QuestionnaireFragment.newInstance(this.questionnaireCurrentlyBeingAnswered, position);
     }
 
