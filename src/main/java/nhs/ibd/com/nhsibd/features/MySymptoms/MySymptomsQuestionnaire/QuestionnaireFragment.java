@@ -374,7 +374,7 @@ private View setHorizontalSliderView(QuestionnaireQuestions question, String cur
                     saveEnteredAnswerAndGoNext(possibleAnswer, mySymptomQ);
                     // The answer is sent before moving on. There is no auto-advance on the last
                     // question.
-                    if(mySymptomQ.currentpage != (questionnaireCurrentlyBeingAnswered.getQuestions().getData().size()-1))
+                    if(((CheckBox) v12).isChecked() && mySymptomQ.currentpage != (questionnaireCurrentlyBeingAnswered.getQuestions().getData().size()-1))
                         mySymptomQ.displayNextQues();
                 }
 
@@ -514,11 +514,13 @@ private View setHorizontalSliderView(QuestionnaireQuestions question, String cur
             }
         }
 
+        selectedAnswers = new ArrayList<QuestionnaireAnswer>();
         for (int i = 0; i < questionnaireAvailableAnswers.size(); i++) {
 
             if (answerIndexes.contains(i)) {
                 //mark checked
                 ((CheckBox) answerViewGroup.getChildAt(i).findViewById(R.id.answerIV)).setChecked(true);
+                selectedAnswers.add(question.getQuestionnaireAvailableAnswers().getData().get(i));
             } else {
                 //mark unchecked
                 ((CheckBox) answerViewGroup.getChildAt(i).findViewById(R.id.answerIV)).setChecked(false);
