@@ -87,7 +87,7 @@ class NewMessageFragment : BaseFragment(), NewMessageViewInterface {
 
         inputEditText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                requireView().findViewById<CustomTextInput>(R.id.message_input).updateMode(CustomTextInput.Mode.CTI_FOCUSED, getString(R.string.counter, 0))
+                requireView().findViewById<CustomTextInput>(R.id.message_input).updateMode(CustomTextInput.Mode.CTI_FOCUSED, getString(R.string.counter, inputEditText.text?.length ?: 0))
             }
         }
 
