@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -62,6 +63,8 @@ public class MyTeamFragmentFreeAgent extends Fragment implements MyTeamViewInter
 
     private FirebaseAnalytics mFirebaseAnalytics;
 
+    private Unbinder unbinder;
+
 
     @Nullable
     @Override
@@ -70,7 +73,7 @@ public class MyTeamFragmentFreeAgent extends Fragment implements MyTeamViewInter
 
         // Views are bound before setupUI uses the recycler views. initDependencies must also run
         // before setupUI, because both adapters receive logic when they are built.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         initDependencies();
         setupUI();
         setUpFirebase();
@@ -140,7 +143,9 @@ public class MyTeamFragmentFreeAgent extends Fragment implements MyTeamViewInter
     public void displayUsersTeamMembers(List<HospitalStaff> staff) {
         // The team section becomes visible only once members are delivered; nothing in this class
         // hides it again.
-        myTeamMembersLayout.setVisibility(View.VISIBLE);
+        if (myTeamMembersLayout != null) {
+            myTeamMembersLayout.setVisibility(View.VISIBLE);
+        }
         myTeamRecyclerAdapter.setHospitalStaff(staff);
         myTeamRecyclerAdapter.notifyDataSetChanged();
     }
@@ -162,6 +167,16 @@ public class MyTeamFragmentFreeAgent extends Fragment implements MyTeamViewInter
         // viewReady runs on every resume, so the logic is asked again each time the screen comes
         // back to the front.
         logic.viewReady();
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 
