@@ -49,15 +49,14 @@ public class MyTeamLogicImpl implements MyTeamLogicInterface {
 
     /**
      * Toggle: the member is removed when any partOfMyTeam entry holds the current user id, and
-     * added otherwise. Here getPartOfMyTeam() must be non-null, since it is dereferenced without a
-     * check.
+     * added otherwise. A null getPartOfMyTeam() counts as not on the team.
      */
     @Override
     public void addOrRemoveStaffMemberFromMyTeam(HospitalStaff staff) {
 
         //Has the Hospital Staff Member previously been selected by the User?
         boolean wasPreviouslyAdded = false;
-        if (!staff.getPartOfMyTeam().isEmpty()) {
+        if (staff.getPartOfMyTeam() != null && !staff.getPartOfMyTeam().isEmpty()) {
             for (HospitalStaff.PartOfMyTeam partOfMyTeam : staff.getPartOfMyTeam()) {
                 // String.matches uses the current user id as a regex over the whole stored id. For
                 // ids without regex metacharacters this is exact equality.
