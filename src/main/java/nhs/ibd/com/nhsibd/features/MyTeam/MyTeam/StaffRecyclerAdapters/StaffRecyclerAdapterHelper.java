@@ -34,9 +34,8 @@ public class StaffRecyclerAdapterHelper {
         // position must index a staff entry. The team adapter's footer position is routed
         // elsewhere, since get would throw for it.
         final HospitalStaff staffMember = hospitalStaffList.get(position);
-        // A null URL shows the stethoscope icon directly. An empty URL leaves the photo view as it
-        // was.
-        if (staffMember.getPhotoUrl() != null) {
+        // A null or empty URL shows the stethoscope icon directly.
+        if (!TextUtils.isEmpty(staffMember.getPhotoUrl())) {
             if (!TextUtils.isEmpty(staffMember.getPhotoUrl())) {
                 try {
                     // When offline, the photo is loaded only from cache and cropped to a circle.
@@ -65,6 +64,7 @@ public class StaffRecyclerAdapterHelper {
                 }
             }
         } else {
+            Picasso.get().cancelRequest(holder.teamMemberPhotoIV);
             holder.teamMemberPhotoIV.setImageDrawable(ctx.getResources().getDrawable(R.drawable.ahs_icn_stethoscope));
         }
 
