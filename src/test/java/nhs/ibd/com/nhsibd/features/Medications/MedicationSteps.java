@@ -28,6 +28,7 @@ import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedi
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +74,15 @@ public final class MedicationSteps {
      * row's count (the days and weeks rows have one) and taps "Continue".
      */
     public static Activity addMedication(Activity medications, String search, String name, String dose, String repeat, String every) {
+        return addMedication(medications, search, name, dose, repeat, every, null);
+    }
+
+    /**
+     * As {@link #addMedication(Activity, String, String, String, String, String)}, picking
+     * {@code start} (today when null) as the start date; {@code every} is null for a repeat row
+     * without a count.
+     */
+    public static Activity addMedication(Activity medications, String search, String name, String dose, String repeat, String every, LocalDate start) {
         medications.findViewById(R.id.addAppointmentBTN).performClick();
         Activity editor = AppHost.follow(medications);
         editor.findViewById(R.id.medicationNameLayout).performClick();
@@ -85,7 +95,9 @@ public final class MedicationSteps {
         AppHost.type(editor, R.id.dosageET, dose);
         editor.findViewById(R.id.medicationStartDate).performClick();
         AppHost.await(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        if (start != null) datePicker.updateDate(start.getYear(), start.getMonthValue() - 1, start.getDayOfMonth());
+        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppHost.await(() -> true);
         if (repeat != null) {
             pastDoubleTap();
@@ -93,7 +105,7 @@ public final class MedicationSteps {
             AppHost.await(() -> latestDialog() instanceof BottomSheetDialog && latestDialog().isShowing());
             View sheet = AppHost.dialog();
             ((View) AppHost.awaitText(sheet, repeat).getParent()).findViewById(R.id.active_frequency_checkbox).performClick();
-            AppHost.type(((View) AppHost.awaitText(sheet, repeat).getParent()).findViewById(R.id.frequency_count_et), every);
+            if (every != null) AppHost.type(((View) AppHost.awaitText(sheet, repeat).getParent()).findViewById(R.id.frequency_count_et), every);
             sheet.findViewById(R.id.continue_btn).performClick();
             AppHost.await(() -> !latestDialog().isShowing());
             pastDoubleTap();

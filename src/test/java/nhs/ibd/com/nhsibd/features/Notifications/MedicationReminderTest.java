@@ -10,7 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -55,6 +57,20 @@ public class MedicationReminderTest {
             assertEquals(i == 0, answer.get("taken").getAsBoolean());
             assertTrue(answer.get("user_notified_at").getAsString().endsWith("T08:00:00+00:00"));
         }
+    }
+
+    @Test
+    public void aMonthlyMedicationStartedTenDaysAgoIsRemindedWithinTheMonth() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity medications = MedicationSteps.openFromMore(MedicationSteps.signIn(email), "Medications");
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20", "Monthly", null,
+                LocalDate.now().minusDays(10)), medications);
+
+        List<ScheduledAlarm> alarms = MedicationSteps.alarmsFor(NotificationReceiver.class);
+        assertEquals(1, alarms.size());
+        assertEquals(30L, alarms.get(0).getIntervalMs() / DAY_MS);
+        long ahead = alarms.get(0).getTriggerAtMs() - System.currentTimeMillis();
+        assertTrue("next reminder in " + ahead / DAY_MS + " days", ahead > 0 && ahead <= 30 * DAY_MS);
     }
 
     /** The alarm goes off, its reminder tells the dose, and the patient taps the reminder's button {@code button}. */

@@ -113,6 +113,10 @@ public class MedicationNotificationsImpl implements MedicationNotificationsInter
     public Medication editMedicationNotification(Medication medication, Medication oldMedication) {
         deleteMedicationNotification(oldMedication);
 
+        if (medication.getDaysOfTheWeekMedicationIsTaken().size() == 0) {
+            medication.setDaysOfTheWeekMedicationIsTaken(daysOfTheWeek);
+        }
+
         if (medication.getFrequencyIntervalID() == DAILY) {
             setDailyNotifications(medication);
         } else if (medication.getFrequencyIntervalID() == WEEKLY) {
@@ -307,7 +311,7 @@ public class MedicationNotificationsImpl implements MedicationNotificationsInter
         if (DAILY != frequencyIntervalID) {
 
             if (dayOfTheWeekID == 7) {
-                calendar.set(Calendar.DAY_OF_WEEK, 0);
+                calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
             } else {
                 // Day IDs 1 to 6 are shifted up by one onto Calendar's day numbers.
                 calendar.set(Calendar.DAY_OF_WEEK, dayOfTheWeekID + ADD_TO_DAY_OF_THE_WEEK_TO_MATCH_CALENDAR_DAY_OF_THE_WEEK);
@@ -324,7 +328,7 @@ public class MedicationNotificationsImpl implements MedicationNotificationsInter
                 } else if (WEEKLY == frequencyIntervalID) {
                     calendar.add(Calendar.DATE, REPEAT_INTERVAL);
                 } else if (MONTHLY == frequencyIntervalID) {
-                    calendar.add(Calendar.MONTH, REPEAT_INTERVAL);
+                    calendar.add(Calendar.DATE, REPEAT_INTERVAL);
                 } else if (ALTERNATEDAY == frequencyIntervalID) {
                     calendar.add(Calendar.DATE, REPEAT_INTERVAL);
                 } else if (YEARLY == frequencyIntervalID) {
