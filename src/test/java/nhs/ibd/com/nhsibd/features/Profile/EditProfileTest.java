@@ -2,8 +2,13 @@ package nhs.ibd.com.nhsibd.features.Profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import backend.Account;
 import backend.BackendServer;
@@ -52,6 +57,21 @@ public class EditProfileTest {
         assertEquals("Taylor-Reed", stored.lastName());
         assertEquals("9434765919", stored.nhsNumber());
         assertEquals(Integer.valueOf(24), stored.ageOfOnset());
+    }
+
+    @Test
+    public void offlineSavingTellsThePatientThereIsNoNetwork() {
+        String email = AppHost.uniqueEmail("sam");
+        NavDrawerActivity main = openEditProfile(email);
+        AppHost.type(main, R.id.first_name_input, "Samantha");
+        // the phone loses its connection, and Android tells the app so
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.saveChangesBTN).performClick();
+
+        assertTrue(MoreTab.dialogShows(main.getString(R.string.no_network_title)));
+        assertEquals("Sam", BackendServer.account(email).firstName());
     }
 
     @Test

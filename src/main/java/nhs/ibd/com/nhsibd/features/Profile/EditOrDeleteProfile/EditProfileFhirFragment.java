@@ -819,10 +819,10 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
                     changeHospitalPopup.setChangeHospitalListener(this);
                     changeHospitalPopup.show(getFragmentManager(), "CHANGE_HOSPITAL_POPUP_TAG");
                 } else {
-                    // The offline path requires the host activity to be a
-                    // MeAndMyTeamAllActivityParent.
-                    MeAndMyTeamAllActivityParent activity = (MeAndMyTeamAllActivityParent) getActivity();
-                    activity.showNoNetworkpopup(rootView);
+                    // The no-network popup is shown by any ConnectionBaseActivity host.
+                    if (getActivity() instanceof ConnectionBaseActivity) {
+                        ((ConnectionBaseActivity) requireActivity()).showNoNetworkpopup(rootView);
+                    }
                 }
                 break;
             // The label and its row do the same thing; id 3 stands for feet and inches.
@@ -888,8 +888,9 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
                         applyLanguageChangeAutomatically(languageInput.getText().toString());
                     }
                 } else {
-                    MeAndMyTeamAllActivityParent activity = (MeAndMyTeamAllActivityParent) requireActivity();
-                    activity.showNoNetworkpopup(rootView);
+                    if (getActivity() instanceof ConnectionBaseActivity) {
+                        ((ConnectionBaseActivity) requireActivity()).showNoNetworkpopup(rootView);
+                    }
                 }
                 break;
         }
