@@ -36,10 +36,10 @@ public class NumberPickerDialog extends DialogFragment {
 
         AlertDialog.Builder builder = new  AlertDialog.Builder(getActivity(), R.style.AppCompatAlertDialogStyle);
         builder.setTitle(gettitle(metrics));
-        // Both buttons report the current value as both old and new, e.g. 72 selected gives
-        // (picker, 72, 72). The listener must be set before either button is tapped.
+        // OK reports the current value as both old and new, e.g. 72 selected gives
+        // (picker, 72, 72); Cancel only closes the dialog. The listener must be set before OK is tapped.
         builder.setPositiveButton(getText(R.string.ok), (DialogInterface dialogInterface, int i) -> valueChangeListener.onValueChange(picker, picker.getValue(), picker.getValue()));
-        builder.setNegativeButton(getText(R.string.cancel),(DialogInterface dialogInterface, int i) -> valueChangeListener.onValueChange(picker, picker.getValue(), picker.getValue()));
+        builder.setNegativeButton(getText(R.string.cancel), null);
         builder.setView(picker);
         Dialog dialog = builder.create();
         if (dialog.getWindow() != null) {
