@@ -119,10 +119,11 @@ public class RegisterLogicImpl implements RegisterLogicInterface {
         String lastName = "";
 
         if (name.trim().contains(" ")) {
-            int indexOfBlank = name.indexOf(" ");
+            String trimmedName = name.trim();
+            int indexOfBlank = trimmedName.indexOf(" ");
 
-            firstName = name.substring(0, indexOfBlank);
-            lastName = name.substring(indexOfBlank + 1);
+            firstName = trimmedName.substring(0, indexOfBlank);
+            lastName = trimmedName.substring(indexOfBlank + 1);
         } else {
             firstName = name;
         }
