@@ -54,6 +54,12 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
         setupUI();
     }
 
+    @Override
+    public void onDestroy() {
+        onBoardingBackgrounds.recycle();
+        super.onDestroy();
+    }
+
     private void setupUI() {
         // Binding must follow setContentView because ButterKnife looks up views in the inflated
         // layout. The resource setup and the listener both use those bound fields.
