@@ -516,6 +516,7 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
 
     @Override
     public void invalidDOB(String message) {
+        hideProgressBar();
         Utils.displayEditTextError(context, selectedDoberrortext, selectedDobTV, message);
     }
 
@@ -718,8 +719,12 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
     public void kgToPondStone(int val) {
         double newVal = val;
         int stoneVal = (int) Math.floor(newVal / 6.35);
-        weightstET.setText(String.valueOf(stoneVal));
         int lbsval = (int) Math.ceil(newVal * 2.205 - (14 * stoneVal));
+        if (lbsval >= 14) {
+            stoneVal++;
+            lbsval -= 14;
+        }
+        weightstET.setText(String.valueOf(stoneVal));
         weightlbsET.setText(String.valueOf(lbsval));
     }
 
@@ -774,8 +779,12 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
         if (!TextUtils.isEmpty(heightcm)) {
             double centi = Double.valueOf(heightcm) / 2.54;
             foot = (int) Math.floor(centi / 12);
-            heightftET.setText(String.valueOf(foot));
             inches = (int) Math.ceil(centi - (foot * 12));
+            if (inches >= 12) {
+                foot++;
+                inches -= 12;
+            }
+            heightftET.setText(String.valueOf(foot));
             heightinET.setText(String.valueOf(inches));
 
         }
