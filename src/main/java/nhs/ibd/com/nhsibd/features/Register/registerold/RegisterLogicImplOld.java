@@ -217,9 +217,11 @@ public class RegisterLogicImplOld implements RegisterLogicInterfaceOld {
             public void onResponse(RegisterCheckResponseData responseObject) {
                 boolean exists = responseObject.getData().isExisting();
 
-                if (exists && view != null) {
+                if (exists) {
 
-                    view.displayMessage(messageFactory.registrationCheckError());
+                    if (view != null) {
+                        view.displayMessage(messageFactory.registrationCheckError());
+                    }
 
                 } else {
 
