@@ -70,6 +70,7 @@ class GdprFragment : RegistrationPageFragment(), GdprViewInterface {
         // would throw if it were still unset.
         initDependencies()
         setUpRecyclerView()
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(requireContext())
 
         val text = getString(R.string.gdpr_last_text)
         val tb = requireView().findViewById<TextView>(R.id.textbottom)
