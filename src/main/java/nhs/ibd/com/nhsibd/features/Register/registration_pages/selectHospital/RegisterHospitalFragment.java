@@ -300,6 +300,15 @@ public class RegisterHospitalFragment extends RegistrationPageFragment implement
   }
 
   @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+    if (unbinder != null) {
+      unbinder.unbind();
+      unbinder = null;
+    }
+  }
+
+  @Override
   public void onDestroy() {
     super.onDestroy();
 
