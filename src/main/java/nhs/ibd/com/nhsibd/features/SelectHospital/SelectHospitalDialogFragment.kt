@@ -148,9 +148,8 @@ class SelectHospitalDialogFragment @JvmOverloads constructor(private val listene
         hospital?.let {
             selectedHospital = it
             val noTInlist = getString(notInListId)
-            // The lowercased hospital name is compiled as a regex and must match the whole
-            // lowercased not-in-list text. Regex characters in a name are read as pattern syntax.
-            val displayAlert = hospital.name.toLowerCase().toRegex().matches(noTInlist.toLowerCase())
+            // The lowercased hospital name must equal the whole lowercased not-in-list text.
+            val displayAlert = hospital.name.toLowerCase() == noTInlist.toLowerCase()
 
             if (displayAlert)
             {
