@@ -126,7 +126,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
     @Override
     public void handleNoDeepLinkUri() {
         // Routing waits 1000 ms. onStop removes the pending runnable, so a splash that is no
-        // longer visible does not navigate.
+        // longer visible does not navigate; onRestart posts it again.
         handler = new Handler();
 
         runnable = () -> {
@@ -234,6 +234,16 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
         // Clears the logic's view, so a profile callback that arrives after destruction opens no
         // screen.
         logic.setViewInterface(null);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+
+        if (handler != null && runnable != null) {
+            handler.removeCallbacks(runnable);
+            handler.postDelayed(runnable, 1000);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Application;
 
 import java.util.List;
 
@@ -14,6 +15,7 @@ import nhs.ibd.com.nhsibd.features.Register.registerOnboarding.RegisterOnBoardin
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,5 +31,14 @@ public class LaunchTest {
         assertEquals(RegisterOnBoardingActivity.class, shown.getClass());
         List<String> texts = AppHost.visibleTexts(shown);
         assertTrue(texts.toString(), texts.contains(shown.getResources().getStringArray(R.array.onBoardingTexts)[0]));
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItMovesOnStillOpensTheCarouselOnReturn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity splash = AppHost.open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        AppHost.leaveAndReturn(splash);
+
+        assertEquals(RegisterOnBoardingActivity.class, AppHost.follow(splash).getClass());
     }
 }
