@@ -52,6 +52,7 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
 
     AlertDialog dialog;
     View dialogView;
+    FingerprintHandler helper;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -104,7 +105,7 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
             case R.id.btnlink:
                 dialog.show();
                 TextView errorText = dialogView.findViewById(R.id.errorText);
-                FingerprintHandler helper = new FingerprintHandler(this, errorText);
+                helper = new FingerprintHandler(this, errorText);
                 keyguardManager = (KeyguardManager) getSystemService(Context.KEYGUARD_SERVICE);
                 // FingerprintManager exists only from API 23 (M). Below that the field stays null
                 // and is passed to checkFinger as is.
@@ -172,7 +173,11 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
     @Override
     protected void onPause() {
         super.onPause();
-        // Leaving the screen ends it, so coming back to the app never lands here mid-link.
+        // Leaving the screen ends it and its scan, so coming back to the app never lands here
+        // mid-link.
+        if (helper != null) {
+            helper.stopAuth();
+        }
         finish();
     }
 }

@@ -13,6 +13,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
 
     private TextView tv;
     AuthenticationInterface auth;
+    private CancellationSignal signal;
 
     public FingerprintHandler(AuthenticationInterface authentication, TextView tv) {
         this.tv = tv;
@@ -50,12 +51,19 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     }
 
     public void doAuth(FingerprintManager fpm, FingerprintManager.CryptoObject obj) {
-        CancellationSignal signal = new CancellationSignal();
+        signal = new CancellationSignal();
         try {
             // Flags must be 0. A null handler delivers the callbacks on the main looper, so they
             // may touch the TextView directly.
             fpm.authenticate(obj, signal, 0, this, null);
         } catch (SecurityException | NullPointerException ignored) {
+        }
+    }
+
+    public void stopAuth() {
+        if (signal != null) {
+            signal.cancel();
+            signal = null;
         }
     }
 

@@ -140,14 +140,17 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     }
 
     /**
-     * The fingerprint dialog is dismissed when the screen stops. onResume may build a fresh one,
-     * so a stale one never stays on screen.
+     * The fingerprint dialog is dismissed and its scan cancelled when the screen stops. onResume
+     * may build a fresh one and scan again, so a stale one never stays on screen.
      */
     @Override
     protected void onStop() {
         super.onStop();
         if (dialog != null) {
             dialog.dismiss();
+        }
+        if (objoncall != null) {
+            objoncall.stopAuth();
         }
     }
 
@@ -450,7 +453,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
             dialog.getWindow().setBackgroundDrawable(ContextCompat.getDrawable(this, R.drawable.solid_gray_scale_bg_with_rounded_corners));
             iniViewOnClickLIsteners();
 
-            FingerprintHandler objoncall = new FingerprintHandler(this, errorText);
+            objoncall = new FingerprintHandler(this, errorText);
             KeyguardManager keyGuard = (KeyguardManager) getSystemService(KEYGUARD_SERVICE);
             FingerprintManager fingerprintManager = (FingerprintManager) getSystemService(Context.FINGERPRINT_SERVICE);
 
@@ -464,6 +467,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
 
     private TextView errorText;
     private TextView cancel;
+    private FingerprintHandler objoncall;
 
     /**
      * The cancel button closes the fingerprint dialog.
