@@ -23,7 +23,7 @@ class StartCarePlan(
    * Resolved once when the object is built, so the text stays in the locale that was active at
    * that moment.
    */
-  override val description = NhsApplication.getInstance().getString(R.string.clinical_team_have_added_you, properties.taskLabel)
+  override val description = NhsApplication.getInstance().getString(R.string.clinical_team_have_added_you, properties.taskLabel ?: "")
   /**
    * A missing description becomes empty instructions instead of null.
    */
