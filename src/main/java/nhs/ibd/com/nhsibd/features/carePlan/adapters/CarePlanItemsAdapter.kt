@@ -32,7 +32,7 @@ class CarePlanItemsAdapter(var listener: CarePlanButtonsListener) :
     }
     // Width is forced to fill the list and height to fit the content, whatever the copied params
     // held.
-    card.layoutParams = parent.layoutParams
+    card.layoutParams = ViewGroup.LayoutParams(parent.layoutParams)
     card.layoutParams.width = MATCH_PARENT
     card.layoutParams.height = WRAP_CONTENT
     return ItemHolder(card)
