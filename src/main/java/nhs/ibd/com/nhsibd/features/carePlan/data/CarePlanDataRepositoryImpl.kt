@@ -62,6 +62,7 @@ class CarePlanDataRepositoryImpl(private val apiService: ApiService) : CarePlanD
                     
                     android.util.Log.e("CarePlan_API", "========================================")
                     e.printStackTrace()
+                    callback.onFailureWithMessage(e.localizedMessage ?: "")
                 }
             })
     }
