@@ -77,6 +77,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // to declare its mutability.
                 pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, requestID, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+            } else {
+                requestID = new Random().nextInt();
+                pendingIntent = PendingIntent.getActivity(MyFirebaseMessagingService.this, requestID, intent,
+                        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
             }
 
         }
@@ -85,8 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             intent.putExtra(TITLE_KEY, data.get("title"));
             intent.putExtra("message", data.get("body"));
-            // Request code 0 with FLAG_ONE_SHOT means the intent can be sent only once.
-            pendingIntent = PendingIntent.getActivity(this, 0, intent,
+            // A random request code gives each notification its own intent, and FLAG_ONE_SHOT means
+            // it can be sent only once.
+            pendingIntent = PendingIntent.getActivity(this, new Random().nextInt(), intent,
                     PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_MUTABLE);
 
         }
@@ -146,7 +151,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         .bigText(message)
                         .setBigContentTitle(title))
                 .setContentTitle(title)
-                .setContentText(Html.fromHtml(message))
+                .setContentText(message != null ? Html.fromHtml(message) : null)
                 .setSmallIcon(R.drawable.notificationicon)
                 .setAutoCancel(true)
                 .setContentIntent(pendingIntent)

@@ -72,4 +72,16 @@ public class PushMessageTest {
         Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
         assertEquals("proms", tap.getStringExtra("from"));
     }
+
+    @Test
+    public void aPushWithATitleButNoBodyIsStillNotified() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+
+        List<Notification> shown = deliver(main, new RemoteMessage.Builder("ibd@fcm.googleapis.com")
+                .addData("title", "Clinic moved").build());
+
+        assertEquals("Clinic moved", shown.get(0).extras.getString(Notification.EXTRA_TITLE));
+    }
 }
