@@ -51,7 +51,7 @@ class GoogleFitManager(activity: FragmentActivity, serverId: String) {
         .Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
         .requestServerAuthCode(serverId)
         .requestEmail()
-        .requestScopes(scopesArr[0], *scopesArr.drop(0).toTypedArray())
+        .requestScopes(scopesArr[0], *scopesArr.drop(1).toTypedArray())
         .build()
 
     /**
