@@ -17,6 +17,7 @@ import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.HeartRateRecord
 import androidx.health.connect.client.records.HeightRecord
 import androidx.health.connect.client.records.OxygenSaturationRecord
+import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.SleepSessionRecord
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.request.ReadRecordsRequest
@@ -28,6 +29,9 @@ import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
 
+import kotlin.reflect.KClass
+
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -147,8 +151,8 @@ class HealthConnectManager(private val context: Context) {
         return withContext(Dispatchers.IO) {
             try {
                 // The reads run one after another on the IO dispatcher. Each collector catches its
-                // own errors and returns null, so one failing data type leaves the others filled
-                // in.
+                // own errors, all but cancellation, and returns null, so one failing data type
+                // leaves the others filled in.
                 val heartRateData = collectHeartRateData(startTime, endTime)
                 val sleepData = collectSleepData(startTime, endTime)
                 val activityData = collectActivityData(startTime, endTime)
@@ -173,6 +177,8 @@ class HealthConnectManager(private val context: Context) {
 
                 // Both the success and fallback paths use the same "health_connect" source tag.
                 HealthConnectDataSync("health_connect", healthData)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.e(TAG, "Error collecting health data", e)
                 // This catch handles anything thrown outside the per-type collectors. It still
@@ -188,10 +194,9 @@ class HealthConnectManager(private val context: Context) {
      */
     suspend fun collectTodayHealthData(): HealthConnectDataSync {
         val now = Instant.now()
-        // Truncating an Instant to days works in UTC, not the device zone, so "today" starts at
-        // 00:00 UTC. In a UTC+2 zone at 01:00 local time, the window starts at 02:00 local time on
-        // the previous day.
-        val startOfDay = now.truncatedTo(ChronoUnit.DAYS)
+        // The day is truncated in the device zone, so "today" starts at local midnight. In a UTC+2
+        // zone at 01:00 local time, the window starts at 00:00 local time on the same day.
+        val startOfDay = now.atZone(ZoneId.systemDefault()).truncatedTo(ChronoUnit.DAYS).toInstant()
         return collectHealthData(startOfDay, now)
     }
 
@@ -216,15 +221,11 @@ class HealthConnectManager(private val context: Context) {
                 return null
             }
 
-            val request = ReadRecordsRequest(
-                recordType = HeartRateRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, HeartRateRecord::class, startTime, endTime)
 
             // One HeartRateRecord holds many samples, so the output is flattened to one entry per
             // sample. For example, two records with 3 and 5 samples give 8 entries.
-            response.records.flatMap { record ->
+            records.flatMap { record ->
                 record.samples.map { sample ->
                     HeartRateData(
                         bpm = sample.beatsPerMinute,
@@ -232,6 +233,8 @@ class HealthConnectManager(private val context: Context) {
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting heart rate data", e)
             null
@@ -246,13 +249,9 @@ class HealthConnectManager(private val context: Context) {
                 return null
             }
 
-            val request = ReadRecordsRequest(
-                recordType = SleepSessionRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, SleepSessionRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 val sleepDurationMinutes = Duration.between(record.startTime, record.endTime).toMinutes()
 
                 SleepData(
@@ -262,6 +261,8 @@ class HealthConnectManager(private val context: Context) {
                     stage = null
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting sleep data", e)
             null
@@ -276,13 +277,9 @@ class HealthConnectManager(private val context: Context) {
                 return null
             }
 
-            val request = ReadRecordsRequest(
-                recordType = ExerciseSessionRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, ExerciseSessionRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 val durationMinutes = Duration.between(record.startTime, record.endTime).toMinutes()
                 val activityType = (ExerciseSessionRecord.EXERCISE_TYPE_INT_TO_STRING_MAP[record.exerciseType] ?: record.exerciseType.toString()).replace("_", " ")
 
@@ -293,6 +290,8 @@ class HealthConnectManager(private val context: Context) {
                     durationMinutes = durationMinutes
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting activity data", e)
             null
@@ -306,19 +305,17 @@ class HealthConnectManager(private val context: Context) {
                 Log.w(TAG, "Health Connect client not available")
                 return null
             }
-            val request = ReadRecordsRequest(
-                recordType = BloodPressureRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, BloodPressureRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 BloodPressureData(
                     systolic = record.systolic.inMillimetersOfMercury,
                     diastolic = record.diastolic.inMillimetersOfMercury,
                     timestamp = formatInstant(record.time)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting blood pressure data", e)
             null
@@ -327,18 +324,14 @@ class HealthConnectManager(private val context: Context) {
 
     private suspend fun collectBloodGlucoseData(startTime: Instant, endTime: Instant): List<BloodGlucoseData>? {
         return try {
-            val request = ReadRecordsRequest(
-                recordType = BloodGlucoseRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
-            // Here the request is built before the client check. A null client leaves through the
-            // return inside the try, so the result is null with no warning logged.
+            // A null client leaves through the return inside the try, so the result is null with no
+            // warning logged.
             val client = healthConnectClient ?: return null
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, BloodGlucoseRecord::class, startTime, endTime)
 
             // Each record is converted inside its own try. A record that throws is logged and
             // dropped by mapNotNull instead of discarding the whole list.
-            response.records.mapNotNull { record ->
+            records.mapNotNull { record ->
                 try {
                     BloodGlucoseData(
                         level = record.level.inMillimolesPerLiter,
@@ -350,6 +343,8 @@ class HealthConnectManager(private val context: Context) {
                     null
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting blood glucose data", e)
             null
@@ -358,19 +353,17 @@ class HealthConnectManager(private val context: Context) {
 
     private suspend fun collectBodyTemperatureData(startTime: Instant, endTime: Instant): List<BodyTemperatureData>? {
         return try {
-            val request = ReadRecordsRequest(
-                recordType = BodyTemperatureRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
             val client = healthConnectClient ?: return null
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, BodyTemperatureRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 BodyTemperatureData(
                     temperature = record.temperature.inCelsius,
                     timestamp = formatInstant(record.time)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting body temperature data", e)
             null
@@ -379,19 +372,17 @@ class HealthConnectManager(private val context: Context) {
 
     private suspend fun collectOxygenSaturationData(startTime: Instant, endTime: Instant): List<OxygenSaturationData>? {
         return try {
-            val request = ReadRecordsRequest(
-                recordType = OxygenSaturationRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
             val client = healthConnectClient ?: return null
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, OxygenSaturationRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 OxygenSaturationData(
                     percentage = record.percentage.value,
                     timestamp = formatInstant(record.time)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting oxygen saturation data", e)
             null
@@ -400,19 +391,17 @@ class HealthConnectManager(private val context: Context) {
 
     private suspend fun collectWeightData(startTime: Instant, endTime: Instant): List<WeightData>? {
         return try {
-            val request = ReadRecordsRequest(
-                recordType = WeightRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
             val client = healthConnectClient ?: return null
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, WeightRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 WeightData(
                     weightKg = record.weight.inKilograms,
                     timestamp = formatInstant(record.time)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting weight data", e)
             null
@@ -421,23 +410,46 @@ class HealthConnectManager(private val context: Context) {
 
     private suspend fun collectHeightData(startTime: Instant, endTime: Instant): List<HeightData>? {
         return try {
-            val request = ReadRecordsRequest(
-                recordType = HeightRecord::class,
-                timeRangeFilter = TimeRangeFilter.between(startTime, endTime)
-            )
             val client = healthConnectClient ?: return null
-            val response = client.readRecords(request)
+            val records = readAllRecords(client, HeightRecord::class, startTime, endTime)
 
-            response.records.map { record ->
+            records.map { record ->
                 HeightData(
                     heightMeters = record.height.inMeters,
                     timestamp = formatInstant(record.time)
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Error collecting height data", e)
             null
         }
+    }
+
+    /**
+     * Reads the records of one type in the range page by page; a read returns at most one page,
+     * and a page token while more remain.
+     */
+    private suspend fun <T : Record> readAllRecords(
+        client: HealthConnectClient,
+        recordType: KClass<T>,
+        startTime: Instant,
+        endTime: Instant
+    ): List<T> {
+        val records = mutableListOf<T>()
+        var pageToken: String? = null
+        do {
+            val request = ReadRecordsRequest(
+                recordType = recordType,
+                timeRangeFilter = TimeRangeFilter.between(startTime, endTime),
+                pageToken = pageToken
+            )
+            val response = client.readRecords(request)
+            records.addAll(response.records)
+            pageToken = response.pageToken
+        } while (pageToken != null)
+        return records
     }
 
     /**
