@@ -137,6 +137,7 @@ class LinkedAccountLogicImpl(
             }
 
             override fun onError() {
+                Toast.makeText(ctx, "Could not connect Google Fit. Please try again.", Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -154,6 +155,7 @@ class LinkedAccountLogicImpl(
             }
 
             override fun onError() {
+                Toast.makeText(ctx, "Could not revoke Google Fit access. Please try again.", Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -276,13 +278,15 @@ class LinkedAccountLogicImpl(
     private fun revokeAccessFitbit() {
         googleFitDataRepository.revokeFitbitAccess(object : FitbitCallback {
             override fun onSuccess() {
-                // Only the injected "is_fitbit_logged_in" flag is cleared before the card refresh
-                // re-reads both flags.
+                // Both the injected "is_fitbit_logged_in" and the Utils-backed "is_fitbit_connected"
+                // flags are cleared before the card refresh re-reads them.
                 sharedPreferences.edit().putBoolean("is_fitbit_logged_in", false).apply()
+                Utils.putBooleanSharedPreferences(ctx, "is_fitbit_connected", false)
                 setFitbitAccountCards()
             }
 
             override fun onError() {
+                Toast.makeText(ctx, "Could not revoke Fitbit access. Please try again.", Toast.LENGTH_LONG).show()
             }
         })
     }
@@ -389,13 +393,15 @@ class LinkedAccountLogicImpl(
     private fun revokeAccessOura() {
         googleFitDataRepository.revokeOuraAccess(object : OuraCallback {
             override fun onSuccess() {
-                // Only the injected "is_oura_logged_in" flag is cleared before the card refresh
-                // re-reads both flags.
+                // Both the injected "is_oura_logged_in" and the Utils-backed "is_oura_connected"
+                // flags are cleared before the card refresh re-reads them.
                 sharedPreferences.edit().putBoolean("is_oura_logged_in", false).apply()
+                Utils.putBooleanSharedPreferences(ctx, "is_oura_connected", false)
                 setOuraAccountCards()
             }
 
             override fun onError() {
+                Toast.makeText(ctx, "Could not revoke Oura access. Please try again.", Toast.LENGTH_LONG).show()
             }
         })
     }
