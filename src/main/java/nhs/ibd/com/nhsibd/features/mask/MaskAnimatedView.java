@@ -354,7 +354,7 @@ public class MaskAnimatedView extends RelativeLayout {
             public void onAnimationEnd(Animation animation) {
 
                 ScaleAnimation animation2 = new ScaleAnimation(
-                        0.f, 1.f, 1.f, 0.f,
+                        1.f, 1.f, 1.f, 0.f,
                         Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF,
                         0.5f);
                 animation2.setDuration(100);
