@@ -265,6 +265,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
 
         // Stops any download still running when the screen closes.
         if (downloadFiletask != null) downloadFiletask.cancel(true);
+        if (pDialog != null && pDialog.isShowing()) pDialog.dismiss();
 
         new DownloadFile().setView(null);
     }
@@ -414,6 +415,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     @Override
     public void showConditionDetails(Condition condition, String name, String date) {
         this.existingCondition = condition;
+        conditionavailable = true;
         // Kept for startOperationActivity. Until this runs, operations are launched with an empty
         // id.
         conditionid = condition.getId();
@@ -588,16 +590,18 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
 
     @Override
     public void displayUsersConditionOperations(List<ConditionOperationType> users_condition_operations) {
-        // An empty list leaves the visibility and the adapter contents unchanged.
+        // An empty list hides only the edit button. The adapter contents are always updated.
         if (users_condition_operations.size() > 0) {
             setOperationsVisibility(View.VISIBLE);
-            usersOperationsAdapter.updateUsersOperations(users_condition_operations);
-            usersOperationsAdapter.notifyDataSetChanged();
-            // The condition is saved only when the list change came from a launcher result. A
-            // plain reload in onResume does not save it again.
-            if (onActivityResultCalledForCondition) {
-                logicmedical.saveUpdatedCondition("");
-            }
+        } else {
+            setOperationsVisibility(View.GONE);
+        }
+        usersOperationsAdapter.updateUsersOperations(users_condition_operations);
+        usersOperationsAdapter.notifyDataSetChanged();
+        // The condition is saved only when the list change came from a launcher result. A
+        // plain reload in onResume does not save it again.
+        if (onActivityResultCalledForCondition) {
+            logicmedical.saveUpdatedCondition("");
         }
     }
 

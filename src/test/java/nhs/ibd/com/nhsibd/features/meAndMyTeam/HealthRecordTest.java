@@ -2,6 +2,7 @@ package nhs.ibd.com.nhsibd.features.meAndMyTeam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -80,6 +81,30 @@ public class HealthRecordTest {
         AppHost.await(() -> ConditionApi.recordOf(email).operations().size() == 2);
         assertEquals(new ConditionApi.Record("Ulcerative colitis", "2018-05-14", List.of("Left-sided colitis (E2)"), List.of("Moderate (S2)"),
                 List.of("Subtotal colectomy with ileostomy 2020-02-03", "Completion proctectomy 2021-02-03")), ConditionApi.recordOf(email));
+    }
+
+    @Test
+    public void thePatientDeletesTheirOnlyOperationFromTheRecord() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        ConditionApi.record(email, 2, "2017-09-21");
+        Activity record = RecordHost.openProfileRow(email, "Health record");
+        RecordHost.await(record, "Ulcerative colitis");
+        RecordHost.tap(record, R.id.operation_add_layout);
+        addOperation(AppHost.follow(record), record, "Subtotal colectomy with ileostomy", 2020);
+        assertTrue(AppHost.await(() -> ConditionApi.recordOf(email).operations().size() == 1));
+
+        AppHost.clickText(record.getWindow().getDecorView(), "Subtotal colectomy with ileostomy");
+        Activity operation = AppHost.follow(record);
+        // The toolbar's delete action, through its menu item: on this host the operation types can
+        // arrive before the screen has made its menu, and the action then stays hidden.
+        shadowOf(operation).clickMenuItem(R.id.deleteAppointment);
+        AppHost.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        AppHost.clickText(AppHost.dialog(), "Proceed");
+        RecordHost.returnResult(record, operation);
+
+        assertTrue("saved", AppHost.await(() -> ConditionApi.recordOf(email).operations().isEmpty()));
+        assertTrue("shown", AppHost.await(() -> !AppHost.visibleTexts(record).contains("Subtotal colectomy with ileostomy")));
     }
 
     /** Picks the operation and its day (3 February of {@code year}) in the operation screen and returns it to the screen that opened it. */
