@@ -363,6 +363,8 @@ public class MeAndMyTeamLogicImpl implements MeAndMyTeamLogicInterface, Download
 
     public void showOperations(UserMedicalConditionHistory history) {
         List<ConditionOperationType> conditionOperations = history.getUsersConditionOperation();
+        userOperationsToSend.clear();
+        userOperations.clear();
         for (int i = 0; i < conditionOperations.size(); i++) {
             OperationPost operationPost = new OperationPost();
             operationPost.setOperationDate(conditionOperations.get(i).getDate());
@@ -435,7 +437,12 @@ public class MeAndMyTeamLogicImpl implements MeAndMyTeamLogicInterface, Download
             new DeepLinkItemExtractorService().extractQueryParams(data, queryParams -> {
                 if (queryParams != null && !queryParams.isEmpty()) {
                     final CalproResult calproResult = CalproResult.from(queryParams);
-                    final Integer carePlanActionId = Integer.valueOf(queryParams.get("carePlanActionId"));
+                    Integer carePlanActionId;
+                    try {
+                        carePlanActionId = Integer.valueOf(queryParams.get("carePlanActionId"));
+                    } catch (NumberFormatException e) {
+                        carePlanActionId = 0;
+                    }
                     postCalproResult(calproResult , carePlanActionId);
                 }
             });
@@ -496,17 +503,23 @@ public class MeAndMyTeamLogicImpl implements MeAndMyTeamLogicInterface, Download
 
             @Override
             public void onFailure() {
-
+                if (view != null) {
+                    view.complain(messageFactory.somethingWentWrongError());
+                }
             }
 
             @Override
             public void onFailureWithMessage(String message) {
-
+                if (view != null) {
+                    view.complain(message);
+                }
             }
 
             @Override
             public void onNoNetworkFailure() {
-
+                if (view != null) {
+                    view.complain(messageFactory.networkError());
+                }
             }
         });
     }
