@@ -74,9 +74,8 @@ public class MeAndMyTeamRecyclerAdapter extends RecyclerView.Adapter<MeAndMyTeam
 
         HospitalStaff teamMembers = myTeamList.get(position);
 
-        // A null URL shows the stethoscope drawable. An empty URL makes no call at all, so the
-        // view keeps whatever image it already has.
-        if (teamMembers.getPhotoUrl() != null) {
+        // A null or empty URL shows the stethoscope drawable.
+        if (!TextUtils.isEmpty(teamMembers.getPhotoUrl())) {
             if (!TextUtils.isEmpty(teamMembers.getPhotoUrl())) {
                 try{
                     // With no network, NetworkPolicy.OFFLINE makes Picasso use only its cache. The
@@ -98,6 +97,7 @@ public class MeAndMyTeamRecyclerAdapter extends RecyclerView.Adapter<MeAndMyTeam
             }
         } else {
 
+            Picasso.get().cancelRequest(holder.teamMemberPhotoIV);
             holder.teamMemberPhotoIV.setImageDrawable(context.getResources().getDrawable(R.drawable.ahs_icn_stethoscope));
 
         }
