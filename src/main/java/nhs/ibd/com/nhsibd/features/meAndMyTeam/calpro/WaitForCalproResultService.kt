@@ -28,6 +28,7 @@ class WaitForCalproResultService : android.app.Service() {
         if (intent?.action?.equals(ACTION_STOP_SERVICE, true) == true) {
             stopForeground(true)
             stopSelf()
+            return Service.START_NOT_STICKY
         }
 
         // Tapping the notification opens MeAndMyTeamActivity. FLAG_IMMUTABLE is required for
@@ -85,7 +86,7 @@ class WaitForCalproResultService : android.app.Service() {
         val channelName = "Wait Calpro service"
         // Once a channel id exists, creating it again does not change its importance or light
         // color.
-        val importance = NotificationManager.IMPORTANCE_NONE
+        val importance = NotificationManager.IMPORTANCE_LOW
         val channel = NotificationChannel(channelId, channelName, importance)
 
         channel.lightColor = ContextCompat.getColor(applicationContext, R.color.appPrimaryColor);
