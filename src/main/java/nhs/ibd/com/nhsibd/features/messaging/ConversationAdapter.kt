@@ -120,7 +120,7 @@ class ConversationAdapter (private val context: Context, val view: AddToolkitVie
             for (index in 0 until (itemView.findViewById<LinearLayout>(R.id.linearweek).childCount)) {
                 itemView.findViewById<LinearLayout>(R.id.linearweek).getChildAt(index).setOnClickListener {
 
-                    if (itemView.findViewById<LinearLayout>(R.id.linearweek).getChildAt(index).background == context.resources.getDrawable(R.drawable.rectangular_white_filled_white_border, null)) {
+                    if (itemView.findViewById<LinearLayout>(R.id.linearweek).getChildAt(index).background?.constantState == context.resources.getDrawable(R.drawable.rectangular_white_filled_white_border, null).constantState) {
                         itemView.findViewById<LinearLayout>(R.id.linearweek).getChildAt(index).background = context.resources.getDrawable(R.drawable.rectangular_blue_filled_turqouise_border, null)
                     } else {
                         itemView.findViewById<LinearLayout>(R.id.linearweek).getChildAt(index).background = context.resources.getDrawable(R.drawable.rectangular_white_filled_white_border, null)
