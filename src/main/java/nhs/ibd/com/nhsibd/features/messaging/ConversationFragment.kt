@@ -51,8 +51,8 @@ class ConversationFragment : Fragment(R.layout.fragment_chat), BackPressHandler 
     }
 
     private val conversationsList = Observer<List<NexmoConversation>> {
-        // Expects at least one conversation and uses only the first.
-        val conversation = it[0]
+        // Uses only the first conversation. With none, only the progress bar is hidden.
+        val conversation = it.firstOrNull() ?: run { progressBar.isVisible = false; return@Observer }
         // Page size 1 in descending order fetches only the newest event.
         conversation.getEvents(1, NexmoPageOrder.NexmoPageOrderDesc, null, object : NexmoRequestListener<NexmoEventsPage> {
             override fun onSuccess(nexmoEventsPage: NexmoEventsPage?) {
@@ -77,9 +77,9 @@ class ConversationFragment : Fragment(R.layout.fragment_chat), BackPressHandler 
                 }
             }
 
-            // On failure the events text keeps its previous value.
+            // On failure the events text keeps its previous value and a toast tells the user.
             override fun onError(apiError: NexmoApiError) {
-
+                activity?.toast("Failed to load conversation events")
             }
         })
 
