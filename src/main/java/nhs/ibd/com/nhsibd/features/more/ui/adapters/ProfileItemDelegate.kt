@@ -18,6 +18,7 @@ import nhs.ibd.com.nhsibd.shared.adapters.BaseAdapterDelegate
 import nhs.ibd.com.nhsibd.shared.adapters.BaseViewHolder
 import nhs.ibd.com.nhsibd.shared.adapters.OnItemClickListener
 import nhs.ibd.com.nhsibd.shared.utils.beGone
+import nhs.ibd.com.nhsibd.shared.utils.beVisible
 
 /**
  * Builds and binds every ProfileItem row type. One ViewHolder class wraps all of the layouts.
@@ -105,6 +106,7 @@ class ProfileItemDelegate :
             val iconID = model.iconId
 
             if (iconID != null) {
+                iv.beVisible()
                 iv.setImageResource(iconID)
             } else {
                 // When there is no icon, the icon view is hidden.
