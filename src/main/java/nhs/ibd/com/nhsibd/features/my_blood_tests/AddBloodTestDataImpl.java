@@ -43,7 +43,7 @@ public class AddBloodTestDataImpl implements AddBloodTestDataInterface {
         RequestBody desc = RequestBody.create(MediaType.parse("multipart/form-data"), note);
         for (int i = 0; i < imageFiles.size(); i++) {
             if (imageFiles.get(i) == null) {
-                imageFiles.remove(i);
+                imageFiles.remove(i--);
             }
         }
 
