@@ -93,7 +93,7 @@ public class AddBloodTestPhotoAdapternew extends PagerAdapter implements FileDow
                }
            } else {
                String lastlatters = Utils.getlast3char(uri.getPath());
-               if (lastlatters.matches("png")){
+               if (lastlatters.matches("(?i)png|jpg|peg")){
                    Picasso.get().load("file://" + imageTakenlist.get(position).getPath()).into(imageView);
                } else {
                    fileDownloaded(imageView,imageTakenlist.get(position));
@@ -185,9 +185,9 @@ public class AddBloodTestPhotoAdapternew extends PagerAdapter implements FileDow
      */
     @Override
     public void fileDownloaded(ImageView imageView,File file) {
-        try {
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(file.getPath()), ParcelFileDescriptor.MODE_READ_ONLY));
-            PdfRenderer.Page page = renderer.openPage(0);
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(file.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(fd);
+             PdfRenderer.Page page = renderer.openPage(0)) {
             int width = page.getWidth();
             int height = page.getHeight();
             Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
@@ -201,8 +201,6 @@ public class AddBloodTestPhotoAdapternew extends PagerAdapter implements FileDow
             if (imageView != null) {
                 imageView.setImageBitmap(bitmap);
             }
-            page.close();
-            renderer.close();
             // Marks the file for deletion at VM exit only, not now.
             file.deleteOnExit();
         } catch (IOException e) {
