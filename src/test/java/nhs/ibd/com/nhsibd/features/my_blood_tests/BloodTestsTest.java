@@ -94,6 +94,33 @@ public class BloodTestsTest {
                 List.of(shown.getWidth(), shown.getHeight(), shown.getPixel(50, 50), shown.getPixel(150, 50)));
     }
 
+    @Test
+    public void thePatientOpensASavedPhotoFullSizeAndLeavesItAsItWas() throws Exception {
+        String email = AppHost.uniqueEmail("sam");
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Activity record = addResult(email, "Liver function", "Choose from gallery", Intent.ACTION_PICK, photo, "image/png");
+        AppHost.leaveAndReturn(record);
+        AppHost.clickText(record.getWindow().getDecorView(), RecordHost.await(record, "Liver function").getText().toString());
+        Activity result = AppHost.follow(record);
+        AppHost.await(() -> result.findViewById(R.id.pic_placeholder) instanceof ImageView page && page.getDrawable() instanceof BitmapDrawable);
+
+        RecordHost.tap(result, R.id.pic_placeholder);
+        Activity zoom = AppHost.follow(result);
+        ImageView full = zoom.findViewById(R.id.ivselectedimage);
+        assertTrue("the photo is not shown full size", AppHost.await(() -> full.getDrawable() instanceof BitmapDrawable));
+        Bitmap shown = ((BitmapDrawable) full.getDrawable()).getBitmap();
+        assertEquals(Color.BLUE, shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2));
+
+        // with nothing deleted, the tick goes straight back without asking
+        RecordHost.tap(zoom.findViewById(R.id.custom_toolbar), R.id.top_layout_action);
+        assertTrue(zoom.isFinishing());
+    }
+
     /**
      * A new patient adds a result with this title, dated 4 March 2025, from the health record: the
      * chooser's {@code option} asks for a file with {@code action}, and the file picked is given

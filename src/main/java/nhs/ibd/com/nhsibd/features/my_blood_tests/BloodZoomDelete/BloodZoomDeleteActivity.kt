@@ -63,6 +63,8 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
     internal var start = PointF()
     internal var mid = PointF()
     internal var oldDist = 1f
+    private var pdfRenderer: PdfRenderer? = null
+    private var downloadTask: DownloadFile? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_blood_zoom_delete)
@@ -165,10 +167,9 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
 
         private fun showMainImage(position: Int) {
             if (imageTakenlist.size != 0) {
-                // A string starting with "https" also starts with "http", so only "https" entries
-                // reach the remote branch. Everything else, including "http", is opened as a local
-                // path.
-                if (!(imageTakenlist[position]!!.startsWith("http") && imageTakenlist[position]!!.startsWith("https"))) {
+                // Entries starting with "http" (which includes "https") reach the remote branch.
+                // Everything else is opened as a local path.
+                if (!imageTakenlist[position]!!.startsWith("http")) {
                     val imgFile = File(imageTakenlist[position])
                     if (imgFile.exists()) {
                         val myUri = Uri.fromFile(imgFile)
@@ -183,10 +184,10 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
                                 findViewById<RelativeLayout>(R.id.rlarrows).visibility = View.GONE
                             }
                         } else {
-                            // With no MIME type, only a "png" extension goes to Picasso; any other
+                            // With no MIME type, a png or jpeg extension goes to Picasso; any other
                             // file is opened as a PDF.
                             val s = Utils.getlast3char(myUri.path!!)
-                            if (s.matches("png".toRegex())){
+                            if (s.matches("(?i)png|jpg|peg".toRegex())){
                                 Picasso.get().load("file://" + imgFile.path).into(
                                     findViewById<ImageView>
                                         (
@@ -228,7 +229,9 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
         // The file name is the text after the last '/'. For example, ".../tests/report.pdf" gives
         // "report.pdf"; with no '/', it is the whole URL.
         val fileName = url.substring(url.lastIndexOf('/') + 1)
-        DownloadFile(iv,this,context).executeOnExecutor(
+        val task = DownloadFile(iv,this,context)
+        downloadTask = task
+        task.executeOnExecutor(
             AsyncTask.THREAD_POOL_EXECUTOR,
             *arrayOf(url, fileName)
         )
@@ -246,7 +249,7 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
         selectedItems = arrayListOf()
         for (i in 0 until imageTakenlist.size) {
             if (imageTakenlist[i] != null) {
-                if (!(imageTakenlist[i]!!.startsWith("http") && imageTakenlist[i]!!.startsWith("https"))) {
+                if (!imageTakenlist[i]!!.startsWith("http")) {
                     val file = File(imageTakenlist[i])
                     selectedItems.add(file.path)
                 }else{
@@ -375,6 +378,8 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
             val renderer = PdfRenderer(ParcelFileDescriptor.open(
                 File(pdfFile?.path),
                 ParcelFileDescriptor.MODE_READ_ONLY))
+            pdfRenderer?.close()
+            pdfRenderer = renderer
             val pagecount = renderer.pageCount
             openFilePages(currentpage,renderer, iv, pdfFile)
             setUpArrowsUI(currentpage,pagecount)
@@ -394,11 +399,13 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            findViewById<RelativeLayout>(R.id.rlarrows).visibility = View.GONE
+            iv?.setImageDrawable(resources.getDrawable(R.drawable.blood_no_image))
         }
     }
 
     private fun setUpArrowsUI(currentpage:Int,pagecount:Int) {
-        // For a single page, the arrow visibility is left as it was. With 3 pages, page 0 shows
+        // For a single page, the arrows are hidden. With 3 pages, page 0 shows
         // only the right arrow and page 2 only the left.
         if (pagecount > 1) {
             findViewById<RelativeLayout>(R.id.rlarrows).visibility =
@@ -417,6 +424,8 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
                 findViewById<ImageView>(R.id.ivleft).visibility =
                     View.GONE
             }
+        } else {
+            findViewById<RelativeLayout>(R.id.rlarrows).visibility = View.GONE
         }
     }
 
@@ -451,8 +460,10 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
 
     override fun onDestroy() {
         super.onDestroy()
-        DownloadFile().cancel(true)
-        DownloadFile().setView(null)
+        downloadTask?.cancel(true)
+        downloadTask?.setView(null)
+        pdfRenderer?.close()
+        pdfRenderer = null
     }
 
     private fun setUpFireBase(name: String) {
