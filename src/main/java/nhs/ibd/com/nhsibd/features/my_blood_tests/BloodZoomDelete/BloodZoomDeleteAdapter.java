@@ -62,7 +62,7 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
 
     /**
      * Remote non-PDF URLs load through Picasso at 65dp square. Remote PDFs are downloaded first
-     * and then rendered. Local files go by MIME type, then by a "png" suffix. A local path whose
+     * and then rendered. Local files go by MIME type, then by a png or jpeg suffix. A local path whose
      * file does not exist sets no image.
      */
     private void showAllImages(BloodZoomDeleteHolderView bloodZoomDeleteHolderView, final int bloodimageposition) {
@@ -71,6 +71,7 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
 
         File pdfFile;
         Uri uri;
+        bloodZoomDeleteHolderView.ivbloodimage.setTag(null);
         if (imageTakenlist.get(bloodimageposition) != null) {
             if (imageTakenlist.get(bloodimageposition).startsWith("http") || imageTakenlist.get(bloodimageposition).startsWith("https")) {
                 if (!imageTakenlist.get(bloodimageposition).endsWith(".pdf")) {
@@ -83,13 +84,14 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
                 pdfFile = new File(imageTakenlist.get(bloodimageposition));
                 if (pdfFile.exists()) {
                     uri = Uri.fromFile(pdfFile);
+                    bloodZoomDeleteHolderView.ivbloodimage.setTag(pdfFile.getName());
                     if (ImagePathUtils.getMimeType(uri.getPath()) != null) {
                         if (ImagePathUtils.getMimeType(uri.getPath()).matches("application/pdf")) {
                             fileDownloaded(bloodZoomDeleteHolderView.ivbloodimage, pdfFile);
                         } else {
                             Picasso.get().load("file://" + pdfFile.getPath()).into(bloodZoomDeleteHolderView.ivbloodimage);
                         }
-                    } else if (Utils.getlast3char(uri.getPath()).matches("png")) {
+                    } else if (Utils.getlast3char(uri.getPath()).matches("(?i)png|jpg|peg")) {
                         Picasso.get().load("file://" + pdfFile.getPath()).into(bloodZoomDeleteHolderView.ivbloodimage);
                     } else {
                         fileDownloaded(bloodZoomDeleteHolderView.ivbloodimage, pdfFile);
@@ -116,9 +118,11 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
     }
 
     private void download(ImageView ivbloodimage, String pdfURL) {
-        // The cache name is the text after the last '/'. Two URLs ending in the same name share
-        // one temp file.
-        String sourceFileName = pdfURL.substring(pdfURL.lastIndexOf('/') + 1);
+        // The cache name is the URL's hash followed by the text after the last '/', so URLs
+        // ending in the same name get separate temp files.
+        String sourceFileName = pdfURL.hashCode() + "_" + pdfURL.substring(pdfURL.lastIndexOf('/') + 1);
+        // Only a result whose file name still matches this tag is drawn into the view.
+        ivbloodimage.setTag(sourceFileName);
         // The thread pool lets several thumbnails download in parallel instead of queuing on
         // AsyncTask's serial default executor.
         new DownloadFile(ivbloodimage, this, ctx).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, pdfURL, sourceFileName);
@@ -182,11 +186,16 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
      */
     @Override
     public void fileDownloaded(ImageView ivbloodimage, File pdfFile) {
+        if (!pdfFile.getName().equals(ivbloodimage.getTag())) {
+            return;
+        }
 
-        // Render the first page of the PDF as the thumbnail
-        try {
-            PdfRenderer renderer = new PdfRenderer(ParcelFileDescriptor.open(new File(pdfFile.getPath()), ParcelFileDescriptor.MODE_READ_ONLY));
-            PdfRenderer.Page page = renderer.openPage(0);
+        // Render the first page of the PDF as the thumbnail.
+        // Resources close in reverse order, so the page is closed before its renderer; a
+        // renderer allows only one open page at a time.
+        try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(new File(pdfFile.getPath()), ParcelFileDescriptor.MODE_READ_ONLY);
+             PdfRenderer renderer = new PdfRenderer(fd);
+             PdfRenderer.Page page = renderer.openPage(0)) {
 
             Bitmap bitmap = Bitmap.createBitmap(page.getWidth(), page.getHeight(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
@@ -197,10 +206,6 @@ public class BloodZoomDeleteAdapter extends RecyclerView.Adapter<BloodZoomDelete
             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
             ivbloodimage.setImageBitmap(bitmap);
 
-            // The page is closed before its renderer; a renderer allows only one open page at a
-            // time.
-            page.close();
-            renderer.close();
             // The file is only marked for removal at VM exit, not deleted here.
             pdfFile.deleteOnExit();
         } catch (IOException e) {
