@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.widget.ImageView;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -64,7 +65,9 @@ public class DownloadFile extends AsyncTask<String, Integer, File> {
 
     @Override
     protected void onProgressUpdate(Integer... progress) {
-        view.settProgress(progress[0]);
+        if (view != null) {
+            view.settProgress(progress[0]);
+        }
     }
 
     @Override
@@ -88,13 +91,16 @@ public class DownloadFile extends AsyncTask<String, Integer, File> {
 
 
     private void downloadFile(String dwnload_file_path, File recent_file) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL url = new URL(dwnload_file_path);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(recent_file);
+            inputStream = urlConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(recent_file);
             int totalSize = urlConnection.getContentLength();
 
             byte[] buffer = new byte[MEGABYTE];
@@ -112,7 +118,9 @@ public class DownloadFile extends AsyncTask<String, Integer, File> {
                 fileOutputStream.write(buffer, 0, bufferLength);
                 // Percent is total*100/totalSize in long math, so total*100 cannot overflow int.
                 // For example, 512 KiB of 2 MiB gives 25.
-                publishProgress((int) ((total * 100) / totalSize));
+                if (totalSize > 0) {
+                    publishProgress((int) ((total * 100) / totalSize));
+                }
             }
 
             if (isCancelled()) {
@@ -125,6 +133,23 @@ public class DownloadFile extends AsyncTask<String, Integer, File> {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            recent_file.delete();
+        } finally {
+            closeQuietly(inputStream);
+            closeQuietly(fileOutputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
