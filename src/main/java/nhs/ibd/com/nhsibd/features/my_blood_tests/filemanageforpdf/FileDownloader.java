@@ -1,5 +1,6 @@
 package nhs.ibd.com.nhsibd.features.my_blood_tests.filemanageforpdf;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -18,13 +19,16 @@ public class FileDownloader {
     private static final int MEGABYTE = 1024 * 1024;
 
     public static void downloadFile(String downloadFilePath, File recent_file) {
+        HttpURLConnection urlConnection = null;
+        InputStream inputStream = null;
+        FileOutputStream fileOutputStream = null;
         try {
             URL url = new URL(downloadFilePath);
-            HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+            urlConnection = (HttpURLConnection) url.openConnection();
             urlConnection.connect();
 
-            InputStream inputStream = urlConnection.getInputStream();
-            FileOutputStream fileOutputStream = new FileOutputStream(recent_file);
+            inputStream = urlConnection.getInputStream();
+            fileOutputStream = new FileOutputStream(recent_file);
             urlConnection.getContentLength();
 
             byte[] buffer = new byte[MEGABYTE];
@@ -39,6 +43,23 @@ public class FileDownloader {
             e.printStackTrace();
         } catch (MalformedURLException e) {
             e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
