@@ -265,6 +265,17 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
         });
 
     }
+    @Override
+    public void onDestroyView() {
+        if (downloadFiletask != null) {
+            downloadFiletask.cancel(true);
+        }
+        if (pDialog != null && pDialog.isShowing()) {
+            pDialog.dismiss();
+        }
+        super.onDestroyView();
+    }
+
     public void intentToNavDrawer(int which){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         intent.putExtra("from","meandmyteam");
