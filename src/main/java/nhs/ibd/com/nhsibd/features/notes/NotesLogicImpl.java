@@ -53,13 +53,14 @@ public class NotesLogicImpl implements NotesLogicInterface {
 
     public void getAllMessagesList() {
 
-        // Order: show stored notes at once, then fetch page 1 from the server, then, if online,
-        // upload notes not yet synced.
+        // Order: show stored notes at once, then, if online, upload notes not yet synced and
+        // fetch page 1 from the server afterwards; otherwise fetch page 1 directly.
         getAllStoredNotes();
-        saveMessages(1);
 
         if(NhsApplication.getInstance().getNetworkState()){
             getstoredNotes();
+        } else {
+            saveMessages(1);
         }
 
     }
@@ -100,7 +101,7 @@ public class NotesLogicImpl implements NotesLogicInterface {
 
             @Override
             public void onNotesNotAvailable() {
-
+                saveMessages(1);
             }
         });
     }
