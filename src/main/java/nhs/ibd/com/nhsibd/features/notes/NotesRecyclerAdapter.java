@@ -105,6 +105,7 @@ public class NotesRecyclerAdapter extends RecyclerView.Adapter<NotesRecyclerAdap
 
   public void clearNotesList() {
     notesList.clear();
+    notifyDataSetChanged();
   }
 
   /**
