@@ -110,7 +110,9 @@ public class SubmitPopup extends AppCompatDialogFragment {
      */
     @OnClick(R.id.okButtonLayout)
     public void onOkButtonLayoutClicked(){
-        loadScreenListener.okPressed();
+        if (loadScreenListener != null) {
+            loadScreenListener.okPressed();
+        }
         dialog.dismiss();
     }
 
