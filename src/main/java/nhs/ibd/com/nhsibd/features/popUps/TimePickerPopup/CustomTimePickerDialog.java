@@ -146,8 +146,10 @@ public class CustomTimePickerDialog extends AppCompatDialogFragment {
 
     @OnClick(R.id.deleteButtonLayout)
     void onOkButtonLayoutClicked() {
-        // A receiver must be set by now. It is notified before the dialog is dismissed.
-        viewInterface.newTimeSelected(timePicker.getHour(), timePicker.getMinute());
+        // A receiver set by now is notified before the dialog is dismissed.
+        if (viewInterface != null) {
+            viewInterface.newTimeSelected(timePicker.getHour(), timePicker.getMinute());
+        }
         dismiss();
     }
 
