@@ -134,13 +134,13 @@ public class ConfirmationImagePopupWithCancel extends AppCompatDialogFragment {
     @OnClick(R.id.okButtonLayout)
     public void onOkButtonLayoutClicked(){
         dialog.dismiss();
-        loadScreenListener.okButtonClicked("NONE");
+        if (loadScreenListener != null) loadScreenListener.okButtonClicked("NONE");
     }
 
     @OnClick(R.id.closeButtonLayout)
     public void onCloseButtonLayoutClicked(){
         dialog.dismiss();
-        loadScreenListener.cancelButtonClicked();
+        if (loadScreenListener != null) loadScreenListener.cancelButtonClicked();
     }
 
     /**
@@ -149,7 +149,7 @@ public class ConfirmationImagePopupWithCancel extends AppCompatDialogFragment {
     @OnClick(R.id.iv_cancel)
     public void onCancelButtonLayoutClicked(){
         dialog.dismiss();
-        loadScreenListener.cancelButtonClicked();
+        if (loadScreenListener != null) loadScreenListener.cancelButtonClicked();
     }
 
 }
