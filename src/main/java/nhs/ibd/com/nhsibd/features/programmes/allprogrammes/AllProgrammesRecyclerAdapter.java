@@ -63,6 +63,8 @@ public class AllProgrammesRecyclerAdapter extends RecyclerView.Adapter<AllProgra
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            Picasso.get().cancelRequest(holder.programmeIV);
+            holder.programmeIV.setImageResource(R.drawable.ahs_programme_placeholder_header);
         }
         // The listener is set again on every bind because holders are recycled. Otherwise a tap
         // would report the item the holder showed before.
