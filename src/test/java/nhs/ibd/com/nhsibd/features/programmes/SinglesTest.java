@@ -52,4 +52,20 @@ public class SinglesTest {
         assertEquals(11, answered.get("single_id").getAsInt());
         assertEquals(8, answered.getAsJsonArray("answers").size());
     }
+
+    /** J44: a single whose questionnaire card has no questionnaire set still opens, and its question can be done. */
+    @Test
+    public void aSingleWithoutItsQuestionnaireStillOpens() {
+        String email = AppHost.uniqueEmail("noprom");
+        NavDrawerActivity main = ContentHost.signIn(email);
+
+        main.findViewById(R.id.bnv_support).performClick();
+        ContentHost.tap(main, "Singles");
+        ContentHost.tap(main, "Planning your week of meals");
+        Activity single = AppHost.follow(main);
+        ContentHost.tap(single, "Lunch");
+        ContentHost.swipeRight(single.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
+
+        assertEquals(List.of("13:1003:1"), DtxApi.completions(email));
+    }
 }

@@ -353,7 +353,7 @@ public class AllProgrammesViewModel  extends ViewModel {
                     apiresponse().setValue(Response.success());
                     programmesGoalsResponse.setValue(response);
                 } else {
-                    messageFactory.somethingWentWrongError();
+                    apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
                 }
             }
 
@@ -1921,8 +1921,17 @@ public class AllProgrammesViewModel  extends ViewModel {
 
                 @Override
                 public void onNoNetworkFailure() {
+                    completedCount[0]++;
                     Log.e("Translation_ActionsList", "❌ No network - using original data");
-                    callback.onTranslationFailed();
+
+                    if (completedCount[0] == totalCount) {
+                        if (translatedMap.isEmpty()) {
+                            callback.onTranslationFailed();
+                        } else {
+                            CustomGetActionsListCourseQuery.Data translatedData = createTranslatedActionsList(originalData, translatedMap);
+                            callback.onTranslated(translatedData);
+                        }
+                    }
                 }
             });
         }
@@ -2039,9 +2048,10 @@ public class AllProgrammesViewModel  extends ViewModel {
                                             if (activitydetails.getAction().getActionData().get(i).getActions() != null) {
                                                 Type type = activitydetails.getAction().getActionData().get(i).getActionType();
                                                 if (type != null && "3".equals(type.getActionTypes().getId())) {
-                                                    if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null)
+                                                    if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null) {
                                                         promLists.add(activitydetails.getAction().getActionData().get(i));
-                                                    promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
+                                                        promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
+                                                    }
 
                                                 }
 
@@ -2089,9 +2099,10 @@ public class AllProgrammesViewModel  extends ViewModel {
                                             if (activitydetails.getAction().getActionData().get(i).getActions() != null) {
                                                 Type type = activitydetails.getAction().getActionData().get(i).getActionType();
                                                 if (type != null && "3".equals(type.getActionTypes().getId())) {
-                                                    if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null)
+                                                    if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null) {
                                                         promLists.add(activitydetails.getAction().getActionData().get(i));
-                                                    promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
+                                                        promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
+                                                    }
                                                 }
                                             }
                                         }
@@ -2198,17 +2209,17 @@ public class AllProgrammesViewModel  extends ViewModel {
 
             @Override
             public void onFailureWithMessage(String errorMessage) {
-
+                apiresponse().postValue(Response.error(errorMessage));
             }
 
             @Override
             public void onFailure() {
-
+                apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
             }
 
             @Override
             public void onNoNetworkFailure() {
-
+                apiresponse().postValue(Response.error(messageFactory.networkError()));
             }
         });
     }
@@ -2224,17 +2235,17 @@ public class AllProgrammesViewModel  extends ViewModel {
 
             @Override
             public void onFailureWithMessage(String errorMessage) {
-
+                apiresponse().postValue(Response.error(errorMessage));
             }
 
             @Override
             public void onFailure() {
-
+                apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
             }
 
             @Override
             public void onNoNetworkFailure() {
-
+                apiresponse().postValue(Response.error(messageFactory.networkError()));
             }
         });
     }
@@ -2485,8 +2496,12 @@ public class AllProgrammesViewModel  extends ViewModel {
                             });
 
 
+                        } else {
+                            apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
                         }
 
+                    } else {
+                        apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
                     }
                 } else {
                     apiresponse().postValue(Response.error(messageFactory.somethingWentWrongError()));
