@@ -48,7 +48,7 @@ class AllSinglesFragment : BaseFragment(), AllProgrammesViewInterface {
                     )
                 )
             Handler().postDelayed({
-                startActivity(
+                if (isAdded) startActivity(
                     Intent(
                         activity,
                         AllSinglesActivity::class.java

@@ -74,10 +74,10 @@ class AllCoursesFragment : BaseFragment(), AllProgrammesViewInterface {
 
     override fun onCategoriesSelected(category: Category) {
         if (NhsApplication.getInstance().getNetworkState()) {
-            // Navigation runs 500 ms later on the main thread. Network state is checked only at
-            // tap time, not again when the delayed call fires.
+            // Navigation runs 500 ms later on the main thread, if the fragment is still added.
+            // Network state is checked only at tap time, not again when the delayed call fires.
             Handler(Looper.getMainLooper()).postDelayed({
-                navigateToCategoryDetails(category)
+                if (isAdded) navigateToCategoryDetails(category)
             }, 500L)
         } else {
             renderErrorState(getString(R.string.networkError))
