@@ -72,6 +72,11 @@ public class CategorySinglesFragment extends Fragment {
     return view;
   }
 
+  @Override public void onDestroyView() {
+    super.onDestroyView();
+    unbinder.unbind();
+  }
+
   private void setUpRecyclerView(GetProgrammesForCategoryWithQuery.Data categoryactivities) {
     programmesRV.setLayoutManager(new LinearLayoutManager(context));
   }

@@ -79,6 +79,12 @@ public class CategoryProgrammesFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
     private void setUpRecyclerView(List<GetProgrammesForCategoryWithQuery.Programme> programme,String url) {
         programmesRV.setLayoutManager(new GridLayoutManager(context, 2));
         //Initialize Adapter here:::
