@@ -698,7 +698,6 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
                     }
 
                     cardmedialist.add(activitydetails.action?.actionData?.get(i)?.cardMedia)
-                    cardmedialist.add(activitydetails.action!!.actionData.get(i).cardMedia)
 
                 }
 
@@ -1030,10 +1029,12 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
         // On RESULT_OK the lists are set up again and the activity is reloaded. Any other result
         // closes the screen.
         if (resultCode == RESULT_OK) {
-            setupQuestionAnswerRecyclerView()
-            setupPromsRecyclerView()
-            setupVideosRecyclerView()
-            initOnClickListener()
+            if (!::programmesQuestionAnswerAdapter.isInitialized) {
+                setupQuestionAnswerRecyclerView()
+                setupPromsRecyclerView()
+                setupVideosRecyclerView()
+                initOnClickListener()
+            }
             viewModel.getActivityDetails(
                 intent.getStringExtra(ACTIVITYDETAILS),
                 intent.getStringExtra(CATEGORYID),
