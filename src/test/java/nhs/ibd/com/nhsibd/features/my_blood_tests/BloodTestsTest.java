@@ -50,13 +50,7 @@ public class BloodTestsTest {
     @Test
     public void thePatientAddsABloodTestWithAPhotoFromTheGalleryAndSeesItAgain() throws Exception {
         String email = AppHost.uniqueEmail("sam");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.BLUE);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity record = addResult(email, "Liver function", "Choose from gallery", Intent.ACTION_PICK, photo, "image/png");
+        Activity record = addBluePhotoResult(email);
 
         assertTrue(RecordHost.toasted("Your blood test results have been saved"));
         BloodTestApi.Result saved = BloodTestApi.resultsOf(email).get(0);
@@ -97,13 +91,7 @@ public class BloodTestsTest {
     @Test
     public void thePatientOpensASavedPhotoFullSizeAndLeavesItAsItWas() throws Exception {
         String email = AppHost.uniqueEmail("sam");
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(Color.BLUE);
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Activity record = addResult(email, "Liver function", "Choose from gallery", Intent.ACTION_PICK, photo, "image/png");
+        Activity record = addBluePhotoResult(email);
         AppHost.leaveAndReturn(record);
         AppHost.clickText(record.getWindow().getDecorView(), RecordHost.await(record, "Liver function").getText().toString());
         Activity result = AppHost.follow(record);
@@ -197,5 +185,16 @@ public class BloodTestsTest {
         AppHost.await(blood::isFinishing);
         assertTrue(RecordHost.toasted("Blood test deleted"));
         assertTrue(BloodTestApi.resultsOf(email).isEmpty());
+    }
+
+    /** Adds a "Liver function" result with a blue photo picked from the gallery. */
+    private static Activity addBluePhotoResult(String email) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "results.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap picture = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(Color.BLUE);
+            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return addResult(email, "Liver function", "Choose from gallery", Intent.ACTION_PICK, photo, "image/png");
     }
 }

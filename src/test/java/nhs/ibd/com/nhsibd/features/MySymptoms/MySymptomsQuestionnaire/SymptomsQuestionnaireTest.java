@@ -31,11 +31,7 @@ public class SymptomsQuestionnaireTest {
     @Test
     public void j20_thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
         String email = AppHost.uniqueEmail("proms");
-        int id = AppHost.registerUser(email, "Secret123");
-        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
-        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
-        Patient.panel(main, R.id.btnSymptoms);
-        MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        MySymptomsQuestionnaireActivity q = openQuestionnaires(email);
         // The app shows the server's list last first: SSCAI (scores 1+1+1+1+2+0), then IBD-Control (2+2+2+2+1+0+2+2).
         Questionnaires.answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
         Questionnaires.answer(q, "IBD-Control", "Yes", "Yes", "No", "No", "Not sure", "Yes", "No", "No");
@@ -54,11 +50,7 @@ public class SymptomsQuestionnaireTest {
     @Test
     public void anArrowTapRightAfterAnAnswerStillLetsThePatientAnswerTheLastQuestion() throws Exception {
         String email = AppHost.uniqueEmail("proms");
-        int id = AppHost.registerUser(email, "Secret123");
-        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
-        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
-        Patient.panel(main, R.id.btnSymptoms);
-        MySymptomsQuestionnaireActivity q = (MySymptomsQuestionnaireActivity) AppHost.follow(main);
+        MySymptomsQuestionnaireActivity q = openQuestionnaires(email);
         Questionnaires.answer(q, "SSCAI", "4 to 6 times", "1 to 3 times", "I need to hurry", "A trace", "Poor", "None");
 
         AppHost.await(() -> "IBD-Control".equals(q.questionnaireCurrentlyBeingAnswered.getName()));
@@ -92,5 +84,14 @@ public class SymptomsQuestionnaireTest {
 
         Questionnaires.awaitDialogWith(questionnaire.getString(R.string.conditionpopuptitle));
         assertTrue(AppHost.awaitText(AppHost.dialog(), questionnaire.getString(R.string.add_condition)).isShown());
+    }
+
+    /** Registers a patient with colitis, signs in and opens the questionnaires from the centre button. */
+    private static MySymptomsQuestionnaireActivity openQuestionnaires(String email) throws Exception {
+        int id = AppHost.registerUser(email, "Secret123");
+        assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"2\",\"date_diagnosed\":\"2019-03-01\"}"));
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Patient.panel(main, R.id.btnSymptoms);
+        return (MySymptomsQuestionnaireActivity) AppHost.follow(main);
     }
 }
