@@ -64,9 +64,11 @@ public class AllActivitiesTopAdapter extends RecyclerView.Adapter<AllActivitiesT
      */
     private void setUpHorizontalRecyclerView(RecyclerView rvrecommondations, Singles activities) {
         rvrecommondations.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-        // The decoration is added on each bind, and RecyclerView keeps every decoration it is
-        // given.
-        rvrecommondations.addItemDecoration(new RecyclerViewSpacingItemDecoration(15));
+        // The decoration is added only once per inner list, since RecyclerView keeps every
+        // decoration it is given.
+        if (rvrecommondations.getItemDecorationCount() == 0) {
+            rvrecommondations.addItemDecoration(new RecyclerViewSpacingItemDecoration(15));
+        }
         // The click opens the details screen with the activity title, the activity id and the
         // category id. The category is categorymain, passed in below, not a per-row value.
         allactivitiesAdapter = new AllCategoriesActivitiesAdapter((activity, category) -> {
