@@ -47,18 +47,17 @@ public class AllCategoriesActivitiesAdapter extends RecyclerView.Adapter<AllCate
     StrapiActivity activity = todaysActivitiesList.get(position);
     holder.titleTV.setText(activity.getTitle());
     holder.durationTV.setText(activity.getDuration());
-    // The image checks are separate ifs. When an activity has both a course image and a
-    // placeholder, both loads are issued, and the placeholder load is issued last.
+    // The course image takes precedence; the placeholder image is loaded only when there is no
+    // course image.
     if (activity.getCourseImage() != null) {
       loadImageInto(holder.goalImageIV, activity.getCourseImage().getUrl());
-    }
-    if (activity.getPlaceholder() != null) {
+    } else if (activity.getPlaceholder() != null) {
       loadImageInto(holder.goalImageIV, activity.getPlaceholder().getUrl());
-    }
-    // With neither media nor placeholder, an empty URL is passed. loadImageInto catches the
-    // exception Picasso throws for it.
-    if (activity.getMedia() == null && activity.getPlaceholder() == null) {
-      loadImageInto(holder.goalImageIV, "");
+    } else {
+      // With neither course image nor placeholder, the view is cleared and a null URL is passed,
+      // which cancels any pending load for the recycled view.
+      holder.goalImageIV.setImageDrawable(null);
+      loadImageInto(holder.goalImageIV, null);
     }
     setItemViewClickListener(holder, activity);
   }
