@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import java.util.List;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.DtxApi;
 import nhs.ibd.com.nhsibd.AppHost;
@@ -53,5 +56,25 @@ public class CoursesTest {
         assertTrue(AppHost.visibleTexts(course).contains("Eating well with IBD"));
         assertEquals("This course needs a subscription.", ((TextView) toast.getView().findViewById(R.id.toast_msg)).getText().toString());
         assertEquals(List.of(), DtxApi.enrolments(email));
+    }
+
+    /** J43: a category that the CMS serves without a picture is listed and opens. */
+    @Test
+    public void aCategoryWithoutAPictureIsListedAndOpens() {
+        NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("plaincat"));
+        main.findViewById(R.id.bnv_support).performClick();
+        View[] card = new View[1];
+        AppHost.await(() -> {
+            RecyclerView cards = main.findViewById(R.id.rvcategories);
+            if (cards == null || cards.getLayoutManager() == null) return false;
+            cards.scrollToPosition(2);
+            return (card[0] = cards.getLayoutManager().findViewByPosition(2)) != null;
+        });
+        assertEquals("Stress", ((TextView) card[0].findViewById(R.id.tvcategoryname)).getText().toString());
+
+        card[0].findViewById(R.id.show_all_tv).performClick();
+        Activity category = AppHost.follow(main);
+
+        AppHost.awaitText(category.getWindow().getDecorView(), "Stress");
     }
 }

@@ -190,13 +190,12 @@ class AllSinglesActivity : NhsBaseActivity() {
             singlesList.add(single)
         }
 
-        // The header category is rebuilt from the response, and a category without media throws
-        // here.
+        // The header category is rebuilt from the response.
         var cat = Category()
         cat.color_hex = category1.color_hex()
         var media = Media()
-        media.url = category1.media()!!.url()
-        media.mime = category1.media()!!.mime()
+        media.url = category1.media()?.url()
+        media.mime = category1.media()?.mime()
         cat.media = media
         cat.id = category1.id()
         cat.title = category1.title()

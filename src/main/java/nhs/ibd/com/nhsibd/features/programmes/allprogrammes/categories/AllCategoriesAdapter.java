@@ -89,19 +89,18 @@ public class AllCategoriesAdapter extends RecyclerView.Adapter<AllCategoriesAdap
         }
         // Picasso throws IllegalArgumentException for a URL it rejects; that is only logged, and
         // the image view keeps whatever it showed before.
+        String mediaUrl = category.getMedia() != null ? category.getMedia().getUrl() : null;
         try {
             // Offline, NetworkPolicy.OFFLINE makes Picasso answer only from its disk cache instead
             // of trying the network. Neither path shows a placeholder while loading.
             if (!NhsApplication.getInstance().getNetworkState()) {
-                Picasso.get().load(category
-                        .getMedia().getUrl())
+                Picasso.get().load(mediaUrl)
                         .networkPolicy(NetworkPolicy.OFFLINE)
                         .noPlaceholder()
                         .into(holder.categoryimageIV);
 
             } else {
-                Picasso.get().load(category
-                        .getMedia().getUrl())
+                Picasso.get().load(mediaUrl)
                         .noPlaceholder()
                         .into(holder.categoryimageIV);
             }

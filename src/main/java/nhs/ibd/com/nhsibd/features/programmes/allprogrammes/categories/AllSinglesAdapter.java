@@ -54,18 +54,19 @@ public class AllSinglesAdapter extends RecyclerView.Adapter<AllSinglesAdapter.Al
     public void onBindViewHolder(AllCategoriesHolder holder, int position) {
         Category category = allcategoriesList.get(position);
         holder.tvcategoryname.setText(category.getTitle());
+        String mediaUrl = category.getMedia() != null ? category.getMedia().getUrl() : null;
         try {
             // With no network, Picasso reads only from its cache, so the image shows only if it
             // was loaded before. In both branches no placeholder is set while loading.
             if (!NhsApplication.getInstance().getNetworkState()) {
                 Picasso.get()
-                        .load(category.getMedia().getUrl())
+                        .load(mediaUrl)
                         .networkPolicy(NetworkPolicy.OFFLINE)
                         .noPlaceholder()
                         .into(holder.categoryimageIV);
             } else {
                 Picasso.get()
-                        .load(category.getMedia().getUrl())
+                        .load(mediaUrl)
                         .noPlaceholder()
                         .into(holder.categoryimageIV);
             }
