@@ -85,6 +85,7 @@ public class AllCategroriesProgramsAdapter extends RecyclerView.Adapter<AllCateg
             holder.rootView.setEnabled(true);
             holder.linear.setBackground(null);
             holder.tvProgrammeduration.setText(programme.duration());
+            holder.tvProgrammeduration.setTextColor(holder.defaultDurationColors);
             ViewGroup.MarginLayoutParams margin = (ViewGroup.MarginLayoutParams) holder.goalimageIV.getLayoutParams();
             margin.setMargins(0, 0, 0, 0);
         }
@@ -96,6 +97,7 @@ public class AllCategroriesProgramsAdapter extends RecyclerView.Adapter<AllCateg
             // cache and show no placeholder. Online loads show placeholder_media and run only when
             // media() is non-null.
             if (!NhsApplication.getInstance().getNetworkState()) {
+                holder.goalimageIV.setImageDrawable(null);
                 Picasso.get().load(FlavorSpecificUtilsKt.getCmsUrl() + Objects.requireNonNull(programme
                         .course_image()).url())
                         .networkPolicy(NetworkPolicy.OFFLINE)
@@ -108,6 +110,9 @@ public class AllCategroriesProgramsAdapter extends RecyclerView.Adapter<AllCateg
                             .course_image()).url())
                             .placeholder(R.drawable.placeholder_media)
                             .into(holder.goalimageIV);
+                } else {
+                    Picasso.get().cancelRequest(holder.goalimageIV);
+                    holder.goalimageIV.setImageDrawable(null);
                 }
 
             }
@@ -147,11 +152,13 @@ public class AllCategroriesProgramsAdapter extends RecyclerView.Adapter<AllCateg
         ImageView goalimageIV;
         @BindView(R.id.linear)
         RelativeLayout linear;
+        android.content.res.ColorStateList defaultDurationColors;
 
 
         public ProgramsHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultDurationColors = tvProgrammeduration.getTextColors();
         }
     }
 
