@@ -169,7 +169,7 @@ class CategoryDetailsActivity : NhsBaseActivity() {
 
         markwon.setMarkdown(
             findViewById<TextView>(R.id.markdown_tvdescription),
-            programmesresponse?.category()?.description()!!
+            programmesresponse?.category()?.description() ?: ""
         )
         findViewById<TextView>(R.id.markdown_tvdescription)
             .startAnimation(AnimationUtils.loadAnimation(this.context, R.anim.slide_in_from_left))
