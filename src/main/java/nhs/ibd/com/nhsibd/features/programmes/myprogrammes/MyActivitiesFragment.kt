@@ -770,9 +770,13 @@ class MyActivitiesFragment : BaseFragment(),
         val tabLayout: TabLayout? =
             requireView().findViewById<TabLayout>(R.id.tab_layout)
         if (tabLayout != null) {
+            tabLayout.clearOnTabSelectedListeners()
+            tabLayout.removeAllTabs()
             tabLayout.addTab(tabLayout.newTab().setText(resources.getString(R.string.YESTERDAY)))
             tabLayout.addTab(tabLayout.newTab().setText(resources.getString(R.string.TODAY)))
             tabLayout.addTab(tabLayout.newTab().setText(resources.getString(R.string.TOMORROW)))
+            // TabLayout reuses the removed tab views, which keep a disabled state set below.
+            for (i in 0 until tabLayout.tabCount) tabLayout.getTabAt(i)!!.view.isEnabled = true
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Tab positions map to day offsets: 0 is the day before currentDayNumber, 1 is
@@ -850,6 +854,7 @@ class MyActivitiesFragment : BaseFragment(),
             it.todayProgramResponse().removeObservers(context as NavDrawerActivity)
             it.programmeEnrollResponseList().removeObservers(context as NavDrawerActivity)
             it.categoryImageListResponse().removeObservers(context as NavDrawerActivity)
+            it.programmeEnrollResponse().removeObservers(context as NavDrawerActivity)
         }
     }
 
