@@ -61,13 +61,13 @@ public class MyProgrammesCategoriesAdapter extends RecyclerView.Adapter<MyProgra
                 // the placeholder header while loading.
                 if (!NhsApplication.getInstance().getNetworkState()) {
                     // A category without media throws NullPointerException here. The catch below
-                    // handles only IllegalArgumentException.
+                    // handles it along with IllegalArgumentException.
                     Picasso.get().load(FlavorSpecificUtilsKt.getCmsUrl() + Objects.requireNonNull(category.media()).url()).networkPolicy(NetworkPolicy.OFFLINE)
                             .placeholder(ctx.getResources().getDrawable(R.drawable.ahs_programme_placeholder_header)).into(holder.ivprogrammeimage);
                 } else {
                     Picasso.get().load(FlavorSpecificUtilsKt.getCmsUrl() + Objects.requireNonNull(category.media()).url()).into(holder.ivprogrammeimage);
                 }
-            }catch (IllegalArgumentException e){
+            }catch (IllegalArgumentException | NullPointerException e){
                 e.printStackTrace();
             }
         }
