@@ -424,7 +424,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
                questionlist[adapterPosition].getQuestionType().getQuestionTypes().setId("100")
                 programmesQuestionAnswerAdapter.itemchanged(questionlist, adapterPosition, completedactions, categoryid)
-                programmesQuestionAnswerAdapter.lottieResponse.observe(activity!!, Observer {
+                programmesQuestionAnswerAdapter.lottieResponse.observe(activity!!, object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
                     if(programmesQuestionAnswerAdapter.lottieResponse.value == true){
                         val completedActionsList = CompletedActions()
 
@@ -460,7 +461,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
                                 }
                             }
-                            if (answerTosubmit.get(0).question_type == "multi_select") {
+                            if (valuechanged && answerTosubmit.get(0).question_type == "multi_select") {
 
                                 // Indices are removed from highest to lowest so earlier indices
                                 // stay valid. With matches at 2 and 5, index 5 goes first, then 2.
@@ -491,7 +492,9 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                         slideIn.duration = 400
                         viewHolder.itemView.startAnimation(slideIn)
                             programmesQuestionAnswerAdapter.lottieResponse.postValue(false)
+                            programmesQuestionAnswerAdapter.lottieResponse.removeObserver(this)
 
+                    }
                     }
 
                 })
@@ -520,7 +523,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                 listOfQuestionnaire[adapterPosition].setId("-1")
                 programmesPromsAdapter.itemchanged(listOfQuestionnaire, adapterPosition, completedactions, categoryid)
 
-                programmesPromsAdapter.lottieResponse.observe(activity!!, Observer {
+                programmesPromsAdapter.lottieResponse.observe(activity!!, object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
                     if(programmesPromsAdapter.lottieResponse.value == true){
                         val completedActionsList = CompletedActions()
 
@@ -563,6 +567,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
 
                         programmesPromsAdapter.lottieResponse.postValue(false)
+                        programmesPromsAdapter.lottieResponse.removeObserver(this)
+                    }
                     }
 
                 })
@@ -626,7 +632,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
                 viewModel.submitVideo(itemDatum)
 
-                programmeVideoAdapter.lottieResponse.observe(activity!!, Observer {
+                programmeVideoAdapter.lottieResponse.observe(viewLifecycleOwner, object : Observer<Any?> {
+                    override fun onChanged(value: Any?) {
                     if(programmeVideoAdapter.lottieResponse.value == true){
                         actiondatavideo[adapterPosition].getActionType().getActionTypes().setId(id)
                         programmeVideoAdapter.itemchanged(actiondatavideo, adapterPosition, categoryid)
@@ -639,6 +646,8 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
 
                         programmeVideoAdapter.lottieResponse.postValue(false)
+                        programmeVideoAdapter.lottieResponse.removeObserver(this)
+                    }
                     }
 
                 })
@@ -1084,7 +1093,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
         // Trims spaces and control characters. Text with a non-digit opens the picker at 1.
         val value: String = myStringNew.trim { it <= ' ' }
         val numberPicker: MinutesPickerDialog = MinutesPickerDialog.newInstance(
-            if (TextUtils.isDigitsOnly(value)
+            if (value.isNotEmpty() && TextUtils.isDigitsOnly(value)
             ) value.toInt() else 1
         )
         numberPicker.setValueChangeListener(this)

@@ -680,7 +680,7 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
             String value =
                     title.replace(" minutes", "").replace(" minute","").trim();
             int initialValue = 0;
-            if (TextUtils.isDigitsOnly(value)) {
+            if (!value.isEmpty() && TextUtils.isDigitsOnly(value)) {
                 initialValue = Integer.parseInt(value);
             }
 
