@@ -59,7 +59,8 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
     TextView txtTime;
     QuestionnaireQuestions acttivities;
     /**
-     * Multi-select taps that are not already in the activity's stored list are added here.
+     * Multi-select taps are collected here, and this list is stored in the activity's map on the
+     * first tap.
      */
     List<QuestionnaireAnswer> selectedanswer = new ArrayList<>();
     /**
@@ -201,13 +202,14 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
                 @Override
                 public void onClick(View v) {
                     HashMap<String, QuestionnaireAnswer> promsAnswers = ((ProgrammeActivitiesDetailsActivity) context).getSinglePromsAnswer();
+                    String questionKey = String.valueOf(acttivities.getId());
 
                     // A first answer, or a null stored answer, is always highlighted.
-                    if (promsAnswers.containsKey(acttivities.getId())) {
-                        if (promsAnswers.get(acttivities.getId()) != null) {
+                    if (promsAnswers.containsKey(questionKey)) {
+                        if (promsAnswers.get(questionKey) != null) {
 
                             // tapping the already stored answer deselects it
-                            if (promsAnswers.get(acttivities.getId()).getId().equals(answerslist.get(finalI).getId())){
+                            if (promsAnswers.get(questionKey).getId().equals(answerslist.get(finalI).getId())){
                                 selectedAnswer[0] = null;
                                 valueTV[finalI].setBackground(context.getResources().getDrawable(R.drawable.grey_unselecter));
                             } else {
@@ -222,6 +224,7 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
                         selectedAnswer[0] = answerslist.get(finalI);
                         valueTV[finalI].setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                     }
+                    promsAnswers.put(questionKey, selectedAnswer[0]);
                     // All other buttons are greyed after every tap, so at most one button looks
                     // selected.
                     makeViewsUnselect(finalI, valueTV);
@@ -267,9 +270,10 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
                 @Override
                 public void onClick(View v) {
                     HashMap<String, List<QuestionnaireAnswer>> promsAnswers = ((ProgrammeActivitiesDetailsActivity) context).getPromsAnswers();
+                    String questionKey = String.valueOf(acttivities.getId());
 
-                    if (promsAnswers.containsKey(acttivities.getId())) {
-                        List<QuestionnaireAnswer> list = promsAnswers.get(acttivities.getId());
+                    if (promsAnswers.containsKey(questionKey)) {
+                        List<QuestionnaireAnswer> list = promsAnswers.get(questionKey);
                         // contains and remove rely on QuestionnaireAnswer.equals. The activity's
                         // stored entries must compare equal to these deserialized answers, or a
                         // second tap highlights the answer again instead of clearing it.
@@ -277,11 +281,12 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
                             list.remove(answerslist.get(finalI));
                             valueTV.setBackground(context.getResources().getDrawable(R.drawable.grey_unselecter));
                         } else {
-                            selectedanswer.add(answerslist.get(finalI));
+                            list.add(answerslist.get(finalI));
                             valueTV.setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                         }
                     } else {
                         selectedanswer.add(answerslist.get(finalI));
+                        promsAnswers.put(questionKey, selectedanswer);
                         valueTV.setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                     }
                 }
@@ -373,6 +378,12 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
     public void setPreviosFragment(int position) {
         ((ProgrammeActivitiesDetailsActivity) context).setViewPagerNumber(position - 1);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     public void setQuestionNumber(String pos) {
