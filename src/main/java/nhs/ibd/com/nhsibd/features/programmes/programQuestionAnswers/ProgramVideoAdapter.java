@@ -142,6 +142,13 @@ public class ProgramVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (actionDatum.getDuration() != null) {
                 videoHolder.tvduration.setText(actionDatum.getDuration());
             }
+            // A holder that showed another action drops its swipe state. Rebound for the same
+            // action, it keeps the completed label that a swipe set.
+            if (!actionDatum.getId().equals(videoHolder.actionId)) {
+                videoHolder.tvswiperight.setText(videoHolder.swipeRightText);
+                videoHolder.tvcompleted.setVisibility(videoHolder.completedVisibility);
+                videoHolder.actionId = actionDatum.getId();
+            }
             if (completedActions != null) {
                 if (completedActions.getActionslist() != null) {
                     boolean isExisting_id = false;
@@ -312,11 +319,16 @@ public class ProgramVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         FrameLayout frame;
         @BindView(R.id.tvswiperight)
         TextView tvswiperight;
+        CharSequence swipeRightText;
+        int completedVisibility;
+        String actionId;
 
 
         public VideoHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            swipeRightText = tvswiperight.getText();
+            completedVisibility = tvcompleted.getVisibility();
         }
     }
 
