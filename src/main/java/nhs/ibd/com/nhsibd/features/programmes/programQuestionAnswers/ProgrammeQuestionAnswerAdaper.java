@@ -370,7 +370,7 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
                             Integer key = Integer.parseInt(actiondatum.getId());
                             if (map.containsKey(key)) {
                                 if (map.get(key)!=null) {
-                                    if (map.get(key).getId()==answerslist.get(finalI).getId()) {
+                                    if (Objects.equals(map.get(key).getId(), answerslist.get(finalI).getId())) {
                                         selectedansha[0] = null;
                                         valueTV[finalI].setBackground(context.getResources().getDrawable(R.drawable.grey_unselecter));
                                     }
@@ -405,6 +405,9 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
                 Runnable delayrunnable = new Runnable() {
                     @Override
                     public void run() {
+                        if (getAdapterPosition() != position) {
+                            return;
+                        }
                         if (completedActions != null && completedActions.getActionslist() !=
                                 null) {
                             boolean isAnswerCompleted = false;
@@ -452,6 +455,9 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
     class FreeViewHolder extends RecyclerView.ViewHolder {
         private TextView txtTitle, txtBody,tvswipe,tvcompleted;
         private EditText answerEditText;
+        private TextWatcher answerWatcher;
+        private CharSequence swipeText;
+        private int completedVisibility;
         private ImageView ivcardimage;
 
         FreeViewHolder(View itemView) {
@@ -462,10 +468,16 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
             ivcardimage = itemView.findViewById(R.id.ivcardimage);
             tvswipe = itemView.findViewById(R.id.tvswipe);
             tvcompleted = itemView.findViewById(R.id.tvcompleted);
+            swipeText = tvswipe.getText();
+            completedVisibility = tvcompleted.getVisibility();
 
         }
 
         public void setFreeTextDetails(RecyclerView.ViewHolder holder,Question activities,int position,ActionDatum actiondatum) {
+            answerEditText.removeTextChangedListener(answerWatcher);
+            answerEditText.setText("");
+            tvswipe.setText(swipeText);
+            tvcompleted.setVisibility(completedVisibility);
             // The adapter-wide actiondatum is replaced on each bind here and on each time tap, so
             // it holds whichever row set it last.
             ProgrammeQuestionAnswerAdaper.this.actiondatum = actiondatum;
@@ -515,7 +527,7 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
 
             }
 
-            answerEditText.addTextChangedListener(new TextWatcher() {
+            answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -530,7 +542,8 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
                 @Override
                 public void afterTextChanged(Editable text) {
                 }
-            });
+            };
+            answerEditText.addTextChangedListener(answerWatcher);
 
         }
     }
@@ -539,6 +552,8 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
         private TextView txtTitle, txtBody, txtTime,tvswipe,tvcompleted;
         private TextView tvactivitytitle,tvactivityduration;
         private View linear;
+        private CharSequence swipeText, timeText;
+        private int completedVisibility;
         private ImageView ivcardimage;
 
         TimeViewHolder(View itemView) {
@@ -552,10 +567,16 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
             linear = itemView.findViewById(R.id.linear);
             tvswipe = itemView.findViewById(R.id.tvswipe);
             tvcompleted = itemView.findViewById(R.id.tvcompleted);
+            swipeText = tvswipe.getText();
+            timeText = txtTime.getText();
+            completedVisibility = tvcompleted.getVisibility();
         }
 
 
         public void setTimeDetails(RecyclerView.ViewHolder holder,Question activities,int position,ActionDatum actiondatum) {
+            txtTime.setText(timeText);
+            tvswipe.setText(swipeText);
+            tvcompleted.setVisibility(completedVisibility);
             txtTitle.setText(actiondatum.getTitle());
             if (activities.getBody() != null) {
                 txtBody.setText(activities.getBody());
@@ -769,6 +790,7 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
                     public void onClick(View v) {
                         HashMap<Integer, List<Answer>> hashMap = view.getAnswers();
                         Integer key = Integer.parseInt(actiondatum.getId());
+                        selectedanswer = hashMap.containsKey(key) ? hashMap.get(key) : new ArrayList<>();
                         if (hashMap.containsKey(key)) {
                             List<Answer> list = hashMap.get(key);
                             if (list.contains(answerslist.get(finalI))) {
