@@ -141,6 +141,7 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
 
            // The weight sum equals the answer count, and each wrapper below has weight 1. Four
            // answers each get a quarter of the row.
+           viewgroup.removeAllViews();
            viewgroup.setWeightSum(answerslist.size());
             valueTV = new TextView[answerslist.size()];
             for(int i = 0; i<answerslist.size(); i++){
@@ -197,6 +198,8 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
                             valueTV[finalI].setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                         }
 
+                            singlePromsAnswers.put(activities.getId(), selectedanswer[0]);
+
                             // Every other option in this row is then greyed, so at most the tapped
                             // one stays blue.
                             makeViewsUnselect(finalI, valueTV);
@@ -238,6 +241,7 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
             txtBody.setText(activities.getQuestions().getData().get(position).getQuestion());
             List<QuestionnaireAnswer> answerslist = activities.getQuestions().getData().get(position).getQuestionnaireAvailableAnswers().getData();
 
+            viewgroup.removeAllViews();
             viewgroup.setWeightSum(answerslist.size());
 
             for(int i = 0; i<answerslist.size(); i++){
@@ -275,13 +279,14 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
                                 selectedANswer.remove(answerslist.get(finalI));
                                 valueTV.setBackground(context.getResources().getDrawable(R.drawable.grey_unselecter));
                             }else {
-                                // Additions go to the adapter-wide list, which is shared by every
-                                // multi select row.
-                                selectedanswer.add(answerslist.get(finalI));
+                                // Additions go to this questionnaire's list in the activity's map.
+                                selectedANswer.add(answerslist.get(finalI));
                                 valueTV.setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                             }
                         }else {
-                            selectedanswer.add(answerslist.get(finalI));
+                            List<QuestionnaireAnswer> newAnswers = new ArrayList<>();
+                            newAnswers.add(answerslist.get(finalI));
+                            multipromsAnswer.put(activities.getId(), newAnswers);
                             valueTV.setBackground(context.getResources().getDrawable(R.drawable.blue_selecter));
                         }
 
@@ -316,14 +321,16 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
 
     class TimeViewHolder extends RecyclerView.ViewHolder {
         private TextView txtTitle, txtBody;
+        private TextView timeLabel;
 
         TimeViewHolder(@NonNull View itemView) {
             super(itemView);
             txtTitle = itemView.findViewById(R.id.tvTitle);
             txtBody = itemView.findViewById(R.id.tvbody);
-            // txtTime is a single adapter-wide field, so each new time holder replaces it.
-            // newTimeSelected writes to the holder created most recently.
-            txtTime = itemView.findViewById(R.id.tvtime);
+            // txtTime is a single adapter-wide field. Tapping a time label points it at that
+            // label, so newTimeSelected writes to the question tapped most recently.
+            timeLabel = itemView.findViewById(R.id.tvtime);
+            txtTime = timeLabel;
 
         }
 
@@ -332,9 +339,10 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
             txtTitle.setText(activities.getName());
             txtBody.setText(activities.getQuestions().getData().get(position).getQuestion());
 
-            txtTime.setOnClickListener(new View.OnClickListener() {
+            timeLabel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    txtTime = timeLabel;
                     ((ProgrammeActivitiesDetailsActivity)context).timeclickedforproms(false);
                     // This stores the question's type id, not its adapter position.
                     timeclicked = activities.getQuestions().getData().get(position).getQuestionTypeId();
