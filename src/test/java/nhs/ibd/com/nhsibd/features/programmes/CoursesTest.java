@@ -58,6 +58,18 @@ public class CoursesTest {
         assertEquals(List.of(), DtxApi.enrolments(email));
     }
 
+    @Test
+    public void aCourseShowsItsLastTwoParagraphsAsTheExpertsText() {
+        NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("reader"));
+        main.findViewById(R.id.bnv_support).performClick();
+        ContentHost.tap(main, "Eating well with IBD");
+        Activity course = AppHost.follow(main);
+
+        AppHost.await(() -> "Eating well with IBD".contentEquals(((TextView) course.findViewById(R.id.tvheading)).getText()));
+        assertEquals("Written with the hospital's IBD dietitians.\n\nReviewed by people living with IBD.",
+                ((TextView) course.findViewById(R.id.experts_texts)).getText().toString());
+    }
+
     /** J43: a category that the CMS serves without a picture is listed and opens. */
     @Test
     public void aCategoryWithoutAPictureIsListedAndOpens() {

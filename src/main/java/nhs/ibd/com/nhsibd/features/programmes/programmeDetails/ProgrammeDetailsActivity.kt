@@ -276,11 +276,11 @@ class ProgrammeDetailsActivity : NhsBaseActivity(), ConfirmationListener, Activi
                 beforemiddle= textlist!![0]+"\n\n"+textlist!![1]
                 // The last two paragraphs belong to the experts section when present
                 var expertsPartCount = 0
-                // Experts text is paragraphs 9 and 10 and needs at least 11 paragraphs. With
+                // Experts text is the last two paragraphs and needs at least 11 paragraphs. With
                 // exactly 11, the intro is paragraphs 0–1, the end section is 2–8 and the experts
                 // section is 9–10.
                 if (textlist!!.size >=11){
-                    aftermiddle = textlist!![9]+"\n\n"+textlist!![10]
+                    aftermiddle = textlist!![textlist!!.size - 2]+"\n\n"+textlist!![textlist!!.size - 1]
                     findViewById<ConstraintLayout>(R.id.experts_wrapper).beVisible()
                     expertsPartCount = 2
                 }else{
