@@ -309,7 +309,7 @@ class ProgrammeDetailsActivity : NhsBaseActivity(), ConfirmationListener, Activi
             val duration: String? = programmedetails?.duration()
             // Duration is read as "<number> <unit>", so "28 days" gives "28" and "days".
             findViewById<TextView>(R.id.tvnumberdays).text =  duration!!.split(" ")[0]
-            findViewById<TextView>(R.id.tvdays).text =  duration!!.split(" ")[1]
+            findViewById<TextView>(R.id.tvdays).text =  duration!!.split(" ").getOrElse(1) { "" }
 
             // The play icon is shown only for media whose mime type contains "video".
             if (programmedetails?.video() != null) {

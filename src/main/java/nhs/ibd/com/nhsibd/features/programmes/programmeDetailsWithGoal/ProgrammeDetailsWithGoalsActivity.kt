@@ -108,9 +108,9 @@ class ProgrammeDetailsWithGoalsActivity : NhsBaseActivity(), SubmitPopupListener
         var secondsection = ""
 
         // The first two paragraphs go above the goals list, the rest below it
-        for(i in 0..1){
+        for(i in 0..minOf(1, arr.size - 1)){
             // For "A\n\nB\n\nC" this gives "\n\nA\n\nB", and the second loop gives "\n\nC".
-            // Details with fewer than two paragraphs make arr[1] throw.
+            // Details with a single paragraph give only "\n\nA".
             firstsection += "\n\n"+arr[i]
         }
 
@@ -126,12 +126,12 @@ class ProgrammeDetailsWithGoalsActivity : NhsBaseActivity(), SubmitPopupListener
 
 
         // For "14 days" the number view shows "14" and the unit view "days"; a value with no space
-        // makes get(1) throw.
+        // leaves the unit view empty.
         val duration = programmedetails.duration
         duration.split("\\s+")
         // Duration is shown as a number and a unit, separated by a space
        findViewById<TextView>(R.id.tvnumberdays).text = duration.split(" ").get(0)
-       findViewById<TextView>(R.id.tvdays).text = duration.split(" ").get(1)
+       findViewById<TextView>(R.id.tvdays).text = duration.split(" ").getOrElse(1) { "" }
 
     }
 
