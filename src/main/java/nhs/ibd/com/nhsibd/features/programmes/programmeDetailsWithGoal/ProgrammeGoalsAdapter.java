@@ -91,6 +91,8 @@ public class ProgrammeGoalsAdapter extends RecyclerView.Adapter<ProgrammeGoalsAd
             }
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            Picasso.get().cancelRequest(holder.goalimageIV);
+            holder.goalimageIV.setImageResource(R.drawable.ahs_programme_placeholder_header);
         }
     }
 
