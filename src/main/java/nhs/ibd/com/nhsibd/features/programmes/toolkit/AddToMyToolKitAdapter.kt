@@ -58,6 +58,15 @@ class AddToMyToolKitAdapter(
     }
 
     class ToolkitHolderView(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // Row state as inflated from the layout, restored on each bind.
+        private val linearBackground = (itemView.findViewById<View>(R.id.linear) as RelativeLayout).background?.constantState
+        private val expandVisibility = itemView.findViewById<View>(R.id.ivexpand).visibility
+        private val collapseVisibility = itemView.findViewById<View>(R.id.ivcollapse).visibility
+        private val bottomVisibility = itemView.findViewById<View>(R.id.rvbottomview).visibility
+        private val weekBackgrounds = (itemView.findViewById<View>(R.id.linearweek) as LinearLayout).let { week ->
+            (0 until week.childCount).map { week.getChildAt(it).background?.constantState }
+        }
+
         fun bindItems(
             context: Context,
             view: AddToolkitViewInterface,
@@ -87,9 +96,19 @@ class AddToMyToolKitAdapter(
 
             (itemView.findViewById<View>(R.id.tvactionname) as TextView).text = (actiondetail.title())
 
-            // A null duration leaves the duration text view unchanged.
+            // A null duration clears the duration text view.
             if (actiondetail.duration() != null) {
                 (itemView.findViewById<View>(R.id.tvduration) as TextView).text = (actiondetail.duration())
+            } else {
+                (itemView.findViewById<View>(R.id.tvduration) as TextView).text = ""
+            }
+            itemView.findViewById<View>(R.id.ivexpand).visibility = expandVisibility
+            itemView.findViewById<View>(R.id.ivcollapse).visibility = collapseVisibility
+            itemView.findViewById<View>(R.id.rvbottomview).visibility = bottomVisibility
+            itemView.findViewById<View>(R.id.linear).background = linearBackground?.newDrawable(context.resources)
+            val week = itemView.findViewById<View>(R.id.linearweek) as LinearLayout
+            for (i in weekBackgrounds.indices) {
+                week.getChildAt(i).background = weekBackgrounds[i]?.newDrawable(context.resources)
             }
             initOnClickListener(
                 context, view, itemView, actiondetail
