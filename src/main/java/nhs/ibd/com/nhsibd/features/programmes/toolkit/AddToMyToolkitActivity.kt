@@ -247,6 +247,7 @@ class AddToMyToolkitActivity : NhsBaseActivity(), AddToolkitViewInterface {
     }
 
     private fun resetAdapterWithnewList(searchForActivity: List<Action_datum>) {
+        if (!this::programmesResponse.isInitialized) return
 
         toolkitAdapter.setActionsList(searchForActivity, getCmsUrl() + programmesResponse?.programme()?.category()?.media()?.url())
 
