@@ -218,8 +218,6 @@ class SettingsAccountActivity : NhsBaseActivity(), ConfirmationListener, PinEdit
         findViewById<CustomTextInput>(R.id.old_password_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
         findViewById<CustomTextInput>(R.id.new_password_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
         findViewById<CustomTextInput>(R.id.confirm_password_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
-        findViewById<CustomTextInput>(R.id.new_email_settings_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
-        findViewById<CustomTextInput>(R.id.confirm_email_settings_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
     }
 
     private fun observeAccountUpdateResponse() {
@@ -251,8 +249,10 @@ class SettingsAccountActivity : NhsBaseActivity(), ConfirmationListener, PinEdit
             Status.SUCCESS -> {
                 renderMessage(getString(R.string.accountupdated))
                 // The message stays on screen while the activity waits 2000 ms before it closes.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
+                        timer.cancel()
                         finish()
                     }
                 }, 2000)
@@ -270,8 +270,9 @@ class SettingsAccountActivity : NhsBaseActivity(), ConfirmationListener, PinEdit
         when (response?.status) {
             Status.SUCCESS -> {
                 hideProgressBar()
-                // Success resets all five inputs, the password fields included.
-                hideErrorFields()
+                // Success resets both email inputs and leaves the password fields as they are.
+                findViewById<CustomTextInput>(R.id.new_email_settings_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
+                findViewById<CustomTextInput>(R.id.confirm_email_settings_input).updateMode(CustomTextInput.Mode.CTI_DEFAULT)
             }
             Status.INVALID_FIELD_ERROR -> {
                 hideProgressBar()
