@@ -68,6 +68,9 @@ class SettingsNotificationActivity : NhsBaseActivity(), PinEditTextUtilsViewInte
      */
     var whichpopup: Int = 0
 
+    private var infoModelObserved = false
+    private var dtxReminderObserved = false
+
     @Inject
     lateinit var viewModelFactory: SettingsNotificationViewModelFactory
 
@@ -125,10 +128,13 @@ class SettingsNotificationActivity : NhsBaseActivity(), PinEditTextUtilsViewInte
         // Clinician notifications have no enabled check and always show the stored preference.
         findViewById<ToggleButton>(R.id.toggle_clinician).setChecked(viewModel.getClinicianNotificationStatus())
         initDtxReminder()
-        viewModel.getInfoModel(InfoModelFactory.InfoModelType.NOTIFICATIONS).observe(
-            this,
-            { model -> setToolbarData(getString(R.string.notifications_title), model) }
-        )
+        if (!infoModelObserved) {
+            infoModelObserved = true
+            viewModel.getInfoModel(InfoModelFactory.InfoModelType.NOTIFICATIONS).observe(
+                this,
+                { model -> setToolbarData(getString(R.string.notifications_title), model) }
+            )
+        }
     }
 
     private fun initDtxReminder() {
@@ -145,7 +151,10 @@ class SettingsNotificationActivity : NhsBaseActivity(), PinEditTextUtilsViewInte
         findViewById<ToggleButton>(R.id.course_reminder_toggle).setOnClickListener { view ->
             viewModel.updateDtx(findViewById<ToggleButton>(R.id.course_reminder_toggle).isChecked, findViewById<TextView>(R.id.course_reminder_time_tv).text.toString())
         }
-        viewModel.getDtxReminder().observe(this) { setReminderUi(it) }
+        if (!dtxReminderObserved) {
+            dtxReminderObserved = true
+            viewModel.getDtxReminder().observe(this) { setReminderUi(it) }
+        }
     }
 
     /**
