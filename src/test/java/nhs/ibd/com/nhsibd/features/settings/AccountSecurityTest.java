@@ -81,8 +81,8 @@ public class AccountSecurityTest {
         AppHost.awaitText(settings.findViewById(R.id.confirm_email_settings_input), "The email addresses don't match");
         AppHost.type(settings, R.id.confirm_email_settings_input, taken);
         save(settings);
-        assertTrue(MoreTab.toastShown("The email has already been taken."));
         AppHost.awaitText(settings.findViewById(R.id.new_email_settings_input), "This email address is already registered");
+        assertFalse(MoreTab.toastShown("The email has already been taken."));
         assertTrue(BackendServer.passwordMatches(email, "Secret123"));
     }
 

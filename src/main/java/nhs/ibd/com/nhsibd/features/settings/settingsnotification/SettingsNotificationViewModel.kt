@@ -109,6 +109,10 @@ class SettingsNotificationViewModel(
      * success.
      */
     private lateinit var resp: SyncPKBResponse
+    /**
+     * Email waiting for the registered-user check before it is sent to the server.
+     */
+    private var pendingEmailChange: String? = null
 
     /**
      * The app-wide notification switch must be on, and channel "2" must not be blocked. If the
@@ -443,11 +447,15 @@ class SettingsNotificationViewModel(
                 .isEmpty()) {
             return
         }
+        pendingEmailChange = newEmail
         validateEmail(newEmail, confirmEmail)
-        // This reads the value validateEmail set synchronously. The registered-user check posts
-        // its own result into emailValidation later.
-        if (Status.SUCCESS == emailValidation.value?.status) {
-            sendCredentialsToUpdateEmail(newEmail)
+        // This reads the value validateEmail set synchronously. A changed email is sent only once
+        // the registered-user check reports that it is free.
+        if (newEmail == userAuthCreds.getUserEmail() || Status.SUCCESS != emailValidation.value?.status) {
+            pendingEmailChange = null
+            if (Status.SUCCESS == emailValidation.value?.status) {
+                sendCredentialsToUpdateEmail(newEmail)
+            }
         }
     }
 
@@ -652,7 +660,11 @@ class SettingsNotificationViewModel(
                         )
                     } else {
                         emailValidation.value = Response.success()
+                        if (pendingEmailChange != null && pendingEmailChange == enteredUser.email) {
+                            sendCredentialsToUpdateEmail(pendingEmailChange)
+                        }
                     }
+                    pendingEmailChange = null
                 }
 
                 override fun onFailureWithMessage(errorMessage: String) {
