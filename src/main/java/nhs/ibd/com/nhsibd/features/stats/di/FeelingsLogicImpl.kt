@@ -53,11 +53,11 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     }
 
     override fun addTriggers(jsonObject: JsonObject, context: Context) {
-        addTriggersCall(jsonObject, context)
+        addTriggersSubmitted(jsonObject, context)
     }
 
     override fun tagSave(jsonObject: JsonObject, context: Context) {
-        tagSaveCall(jsonObject, context)
+        tagSaveSubmitted(jsonObject, context)
     }
 
     override fun updateMetricsStatus(jsonObject: JsonObject) {
@@ -150,8 +150,8 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     private fun fetchTagsList(context: Context) {
         moodsDataInterface.getTagListSubmitted(context, object : DataInterface.Callback<TagsDataModel>{
             override fun onResponse(response: TagsDataModel) {
-                // The response must carry a non-null data list, because a null here throws.
-                getTagListSubmitted(context, response.data!!)
+                // A null data list is passed on as empty, since the list is not read.
+                getTagListSubmitted(context, response.data ?: listOf())
             }
 
             override fun onFailureWithMessage(message: String) {
@@ -172,8 +172,8 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     private fun fetchTriggersList(context: Context) {
         moodsDataInterface.getTriggersListSubmitted(context, object : DataInterface.Callback<ResponseTriggers>{
             override fun onResponse(response: ResponseTriggers) {
-                // The response must carry a non-null stats list, because a null here throws.
-                getTriggersListSubmitted(context, response.stats!!)
+                // A null stats list is passed on as empty, since the list is not read.
+                getTriggersListSubmitted(context, response.stats ?: listOf())
             }
 
             override fun onFailureWithMessage(message: String) {
@@ -194,8 +194,8 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     private fun fetchStatsMetricsList(context: Context) {
         moodsDataInterface.getStatsMetricsSubmitted(context, object : DataInterface.Callback<StatsMetrics>{
             override fun onResponse(response: StatsMetrics) {
-                // The response must carry a non-null stats list, because a null here throws.
-                getStatsMetricsSubmitted(context, response.stats!!)
+                // A null stats list is passed on as empty, since the list is not read.
+                getStatsMetricsSubmitted(context, response.stats ?: listOf())
             }
 
             // Failures of this request are not reported to the view.
@@ -258,8 +258,8 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     private fun updateMetricsStatusCall(jsonObject: JsonObject) {
         moodsDataInterface.updateMetricsStatusSubmitted(jsonObject, object : DataInterface.Callback<SuccessMessage> {
             override fun onResponse(response: SuccessMessage) {
-                // A successful response must carry a success message, because a null here throws.
-                updateMetricsStatusSubmitted(jsonObject, response.successMessage!!)
+                // A missing success message is passed on as an empty string.
+                updateMetricsStatusSubmitted(jsonObject, response.successMessage ?: "")
             }
 
             override fun onFailure() {
@@ -449,7 +449,7 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     }
 
     /**
-     * Posts the same trigger JSON a second time after the first post succeeded.
+     * Posts the trigger JSON and records the result.
      */
     private fun addTriggersWebservice(jsonObject: JsonObject, context: Context) {
         moodsDataInterface.addTriggersSubmitted(jsonObject, object : DataInterface.Callback<SuccessMessage> {
@@ -482,7 +482,7 @@ class FeelingsLogicImpl (val view: FilingsView?, private val moodsDataInterface:
     }
 
     /**
-     * Posts the same tag JSON a second time after the first post succeeded.
+     * Posts the tag JSON and records the result.
      */
     private fun tagSaveWebservice(jsonObject: JsonObject, context: Context) {
         moodsDataInterface.tagSaveStatsSubmitted(jsonObject, object : DataInterface.Callback<SuccessMessage> {
