@@ -377,9 +377,10 @@ class StatsDetailsActivity : NhsBaseActivity() {
 
 
                     }
+                    if (list == null) return
                     // Each item's index is its x position. An item with a null percentage adds no
-                    // bar but still uses its index, so the chart shows a gap there, while its
-                    // status and colour are still appended.
+                    // bar and no colour but still uses its index, so the chart shows a gap there,
+                    // while its status is still appended.
                     for(i in 0 until list!!.size){
                         // Date labels are only produced on API 26 and above, where java.time is
                         // available. Below that xAxisDate stays empty, and the formatter falls
@@ -395,14 +396,14 @@ class StatsDetailsActivity : NhsBaseActivity() {
                         xAxisStatus.add(list[i].status)
                         if (list[i].percentage != null) {
                             entries.add(BarEntry(i*1.0f, list[i].percentage!!))
-                        }
 
-                        // Exact "Good" match again: one colour for good entries, the other for the
-                        // rest.
-                        if(list[i].status.equals("Good")){
-                            colorsList.add(Color.parseColor("#178D56"))
-                        }else{
-                            colorsList.add(Color.parseColor("#F9A439"))
+                            // Exact "Good" match again: one colour for good entries, the other for
+                            // the rest.
+                            if(list[i].status.equals("Good")){
+                                colorsList.add(Color.parseColor("#178D56"))
+                            }else{
+                                colorsList.add(Color.parseColor("#F9A439"))
+                            }
                         }
 
                     }
