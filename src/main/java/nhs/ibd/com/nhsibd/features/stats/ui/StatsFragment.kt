@@ -40,6 +40,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.Locale
 import java.util.Objects
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -318,9 +319,11 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
     private fun formatIbdDiskDate(createdAt: String?): String {
         if (createdAt.isNullOrEmpty()) return ""
          return try {
-             // The six S letters and the quoted Z must match the server string exactly, or parse
-             // throws and the raw text is shown.
-             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.getDefault())
+             // The server time is UTC. Only the part up to the seconds is read, and any fraction
+             // and zone suffix after it are ignored. If that part does not match, parse throws and
+             // the raw text is shown.
+             val inputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
+             inputFormat.timeZone = TimeZone.getTimeZone("UTC")
              val date = inputFormat.parse(createdAt)
              val outputFormat = SimpleDateFormat("MMMM dd, yyyy", Locale.getDefault())
              date?.let { outputFormat.format(it) } ?: createdAt
@@ -358,7 +361,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
         when ("IBD321"){
             "IBD321"->{
                 this.requireView().findViewById<View>(R.id.bowelMovementNotConnect).visibility = View.VISIBLE
-                this.requireView().findViewById<View>(R.id.bowelMovementNotConnect).visibility = View.VISIBLE
+                if (this.requireView().findViewById<View>(R.id.item_bowel_movement_card).visibility == View.VISIBLE) this.requireView().findViewById<View>(R.id.bowelMovementNotConnect).visibility = View.GONE
             }"RD321"->{
             this.requireView().findViewById<View>(R.id.item_bowel_movement_card).visibility = View.GONE
             this.requireView().findViewById<View>(R.id.bowelMovementNotConnect).visibility = View.GONE
