@@ -130,10 +130,10 @@ class StatsHistoryActivity : NhsBaseActivity() {
         val entries: ArrayList<BarEntry> = arrayListOf()
         // An extra zero bar sits at x = 0, so entries holds one more item than listTag and mData.
         entries.add(BarEntry(0f, 0f))
-        // listTag must be non-null. Each Datum gives one bar at x = i with its percentage as
+        // listTag must be non-null. Each Datum gives one bar at x = i + 1 with its percentage as
         // height, plus a dd/MM label, so a start date in early March gives a label like "05/03".
         for (i in 0..listTag!!.size - 1) {
-            entries.add(BarEntry(i.toFloat(), listTag[i].percentage))
+            entries.add(BarEntry((i + 1).toFloat(), listTag[i].percentage))
 
             val date: String = Utils.changeDateFormatDate(
                 listTag[i].startedAt,
@@ -147,18 +147,19 @@ class StatsHistoryActivity : NhsBaseActivity() {
 
         val set = BarDataSet(entries, "Label")
 
-
+        val colors: ArrayList<Int> = arrayListOf()
         for (i in 0..entries.size - 1) {
 
             // Percentages below 40 map to green, 40 and above to amber; for example 35 gives green
             // and 40 gives amber.
             if (entries[i].y < 40) {
-                set.setColor(Color.parseColor("#178D56"))
+                colors.add(Color.parseColor("#178D56"))
             } else {
-                set.setColor(Color.parseColor("#F9A439"))
+                colors.add(Color.parseColor("#F9A439"))
 
             }
         }
+        set.setColors(colors)
 
         set.setValueTextColor(0)
         val data = BarData(set)
@@ -192,9 +193,9 @@ class StatsHistoryActivity : NhsBaseActivity() {
             ContextCompat.getColor(applicationContext,
                 R.color.black_transparent)
 
-        // labels are looked up by the axis value divided by 10; out of range gives an empty label
+        // labels are looked up by the axis value less one for the zero bar; out of range gives an empty label
         xAxis.valueFormatter = IAxisValueFormatter { value, axis ->
-            val achivedvalue: Int = (value / 10).toInt()
+            val achivedvalue: Int = value.toInt() - 1
             try {
                 map[achivedvalue]
             } catch (e: java.lang.Exception) {
