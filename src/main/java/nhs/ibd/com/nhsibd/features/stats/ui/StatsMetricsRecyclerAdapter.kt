@@ -99,8 +99,8 @@ class StatsMetricsRecyclerAdapter(private val context: Context?, private val ite
                 e.printStackTrace()
             }
         } else {
-            // Only a null path loads the circle; an empty path loads nothing here.
-            if (imagePath == null) {
+            // A null or empty path loads the circle.
+            if (imagePath.isNullOrEmpty()) {
                 Picasso.get().load(R.drawable.circle_shape)
                     .placeholder(context!!.getResources().getDrawable(R.drawable.circle_shape))
                     .fit().centerCrop()
