@@ -103,6 +103,19 @@ public class StatsJobsTest {
     }
 
     @Test
+    public void j22_theTagPickerShowsTheEverydayTagsToo() {
+        NavDrawerActivity main = signIn();
+        Patient.tab(main, R.id.bnv_stats);
+        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
+        Patient.back(main);
+        main.findViewById(R.id.selectTagsCL).performClick();
+        Activity tags = AppHost.follow(main);
+
+        AppHost.awaitText(tags.getWindow().getDecorView(), "Tired");
+        assertTrue(AppHost.visibleTexts(tags).toString(), AppHost.visibleTexts(tags).containsAll(List.of("Flaring", "Tired", "Exercised")));
+    }
+
+    @Test
     public void j23_thePatientReviewsTheirFlareTriggersFromTheHealthRecord() {
         NavDrawerActivity main = signIn();
         Patient.tab(main, R.id.bnv_profile);

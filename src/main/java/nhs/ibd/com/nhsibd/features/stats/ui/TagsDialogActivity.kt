@@ -161,9 +161,8 @@ class TagsDialogActivity : NhsBaseActivity(), CallbackInterface, CallbackInterfa
     }
 
     /**
-     * Sets the list height to the sum of the measured item heights. The last 11 items are left
-     * out, so with 11 or fewer items nothing is measured. Example: 15 items of 40px measure 4
-     * items: 160 + (15 - 1) = 174.
+     * Sets the list height to the sum of the measured item heights. Every item is measured.
+     * Example: 4 items of 40px measure 4 items: 160 + (4 - 1) = 163.
      */
     fun setRecyclerViewHeightBasedOnChildren(recyclerView: RecyclerView) {
         val adapter = recyclerView.adapter
@@ -171,7 +170,7 @@ class TagsDialogActivity : NhsBaseActivity(), CallbackInterface, CallbackInterfa
             return
         }
         var height = 0
-        val headerCount = 11
+        val headerCount = 0
         // The width is exact, so each item wraps its text as it would in this view.
         val desiredWidth = MeasureSpec.makeMeasureSpec(recyclerView.width, MeasureSpec.EXACTLY)
         for (i in 0 until adapter.itemCount - headerCount) {
@@ -194,6 +193,7 @@ class TagsDialogActivity : NhsBaseActivity(), CallbackInterface, CallbackInterfa
      */
     override fun passResultCallback(selectedValue: ArrayList<Int>) {
 
+        val previousFirst = selectedItems.firstOrNull()
         selectedItems.clear()
         selectedItems.addAll(selectedValue)
         Log.e("selectedItems",selectedItems.toString())
@@ -201,16 +201,18 @@ class TagsDialogActivity : NhsBaseActivity(), CallbackInterface, CallbackInterfa
             findViewById<TextView>(R.id.tvSubmit).visibility = View.VISIBLE
             findViewById<TextView>(R.id.tvSubmitDisabled).visibility = View.GONE
 
-            // Only the first selected id goes to the new adapter. Replacing the adapter redraws
-            // the whole list.
+            // Only the first selected id goes to the new adapter. The adapter is replaced only
+            // when that id changes; replacing it redraws the whole list.
             val selectedIntValue = selectedValue[0]
 
+            if (selectedIntValue != previousFirst) {
             tagsRecyclerAdapter = TagsRecyclerAdapter(
                 applicationContext,
                 tagModelArrayList,
                 selectedIntValue,
                 this)
             findViewById<RecyclerView>(R.id.recyclerView).adapter = tagsRecyclerAdapter
+            }
 
         }else{
             findViewById<TextView>(R.id.tvSubmit).visibility = View.GONE
