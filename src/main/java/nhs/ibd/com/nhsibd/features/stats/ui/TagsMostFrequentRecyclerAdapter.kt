@@ -45,9 +45,10 @@ class TagsMostFrequentRecyclerAdapter(
             if (selectedToday == 1) {
                 selectedCard.visibility = View.VISIBLE
                 unSelectedCard.visibility = View.GONE
-                // Preselected rows add their id on every bind, so rebinding can leave the same id
-                // in the list more than once.
-                selectedItems.add(id!!)
+                // Preselected rows add their id on bind only when it is not already in the list.
+                if (!selectedItems.contains(id!!)) {
+                    selectedItems.add(id)
+                }
                 callbackInterface.passResultCallbackMostFrequent(selectedItems)
             } else {
                 unSelectedCard.visibility = View.VISIBLE
