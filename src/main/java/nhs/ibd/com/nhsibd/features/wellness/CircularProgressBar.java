@@ -74,9 +74,7 @@ public class CircularProgressBar extends View {
     }
     public CircularProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        if(attrs == null){
-            return;
-        }
+        if(attrs != null){
         TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.MyCustomView);
         //background- full drawn circle colour
         mRoundedCorners = a.getBoolean(4, true);
@@ -92,6 +90,7 @@ public class CircularProgressBar extends View {
         }
         mSweepAngle= calcSweepAngleFromProgress(currentprogess);
         a.recycle();
+        }
 
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -163,7 +162,7 @@ public class CircularProgressBar extends View {
         mPaint.setAntiAlias(true);
         mPaint.setStrokeCap(mRoundedCorners ? Paint.Cap.ROUND : Paint.Cap.BUTT);
         mPaint.setStyle(Paint.Style.STROKE);
-        canvas.drawArc(mRect, mStartAngle, mSweepAngle, false, mPaint);
+        canvas.drawArc(mRect, mStartAngle, mMaxSweepAngle, false, circle);
         canvas.drawArc(mRect, mStartAngle, mSweepAngle, false, mPaint);
 
     }
