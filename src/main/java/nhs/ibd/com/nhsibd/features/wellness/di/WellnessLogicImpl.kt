@@ -41,7 +41,7 @@ class WellnessLogicImpl(
             userAuthCredentials.userId,
             object : DataInterface.Callback<WellnessList> {
                 override fun onResponse(response: WellnessList) {
-                    view?.apply {
+                    run {
                         // An empty response draws the zero-score placeholder and leaves the stored
                         // scores untouched.
                         if (response.wellnessreponse.isNotEmpty()) {
@@ -49,14 +49,14 @@ class WellnessLogicImpl(
 
 
                             //add to db
-                            view.displayGraphWellness(wellnessreponse)
+                            view?.displayGraphWellness(wellnessreponse)
                             // Old scores are deleted before the new ones are saved, so earlier
                             // entries don't mix with the fresh list.
                             wellnessRepository.deleteWellnessScores()
                             wellnessRepository.saveWellness(wellnessreponse)
 
                         } else {
-                            view.displayEmptyGraphWellness(createEmptyScore())
+                            view?.displayEmptyGraphWellness(createEmptyScore())
                         }
                     }
 
