@@ -11,9 +11,15 @@ import nhs.ibd.com.nhsibd.R;
  */
 public class BlurActivity extends Activity {
     /**
-     * Overrides only the PersistableBundle overload; the plain onCreate(Bundle) is inherited
-     * unchanged.
+     * Overrides the plain onCreate(Bundle) and the PersistableBundle overload.
      */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_sreen_layout);
+        finish();
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
