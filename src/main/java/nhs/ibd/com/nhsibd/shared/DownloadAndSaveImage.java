@@ -12,6 +12,8 @@ import com.squareup.picasso.Target;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Downloads an image through Picasso and saves it as a PNG. If a file with that name already
@@ -22,6 +24,8 @@ public class DownloadAndSaveImage {
     private DownloadAndSaveImageInterface callback;
     // Picasso holds a Target only weakly: kept here, or a collection during the download drops its result.
     private Target target;
+    // Every target still in flight, so an earlier one is not dropped when target is replaced.
+    private final Set<Target> targets = new HashSet<>();
     private final Context context;
     private final static String TAG = "DownloadAndSaveImage";
 
@@ -34,9 +38,11 @@ public class DownloadAndSaveImage {
      * @return - returns a target to be used by the picaso library
      */
     public Target downloadWithPicassoTarget(String imageName) {
+        final DownloadAndSaveImageInterface targetCallback = callback;
         return new Target() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
+                targets.remove(this);
                 // From Android 10 on, save into the app-specific pictures directory.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     imageDir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES).getAbsolutePath();
@@ -57,7 +63,8 @@ public class DownloadAndSaveImage {
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, ostream);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    callback.unsuccessfullyImageDownload();
+                    targetCallback.unsuccessfullyImageDownload();
+                    return;
                 } finally {
                     try {
                         if (ostream != null) {
@@ -66,16 +73,18 @@ public class DownloadAndSaveImage {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
-                        callback.unsuccessfullyImageDownload();
+                        targetCallback.unsuccessfullyImageDownload();
+                        return;
                     }
                 }
-                callback.successfullyDownloadedImage(file.getAbsolutePath());
+                targetCallback.successfullyDownloadedImage(file.getAbsolutePath());
 
             }
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                callback.unsuccessfullyImageDownload();
+                targets.remove(this);
+                targetCallback.unsuccessfullyImageDownload();
             }
 
             @Override
@@ -93,13 +102,14 @@ public class DownloadAndSaveImage {
      * @param callback DownloadAndSaveImageInterface is the call back that will hold return to the main thread.
      */
     public void downloadAndSaveImage(String imageName, String imageUrl, DownloadAndSaveImageInterface callback) {
-        // The callback lives in a field shared by every target from this instance. A later call
-        // redirects the results of downloads still in flight.
+        // Each target captures the callback current when it is created, so a later call does not
+        // redirect the results of downloads still in flight.
         this.callback = callback;
         // check if the image has already been downloaded
         if (!checkIfImageAlreadyDownloaded(imageName)) {
             //Initiate a new target overriding the onBitmapLoaded
             target = downloadWithPicassoTarget(imageName);
+            targets.add(target);
             // Asynch download for the image, and the save it to storage.
             Picasso.get().load(imageUrl).into(target);
         }
