@@ -19,7 +19,7 @@ public class KeyboardCloseListenerBaseFragment extends Fragment {
   private boolean keyboardListenersAttached = false;
 
   protected void attachKeyboardListeners(View view) {
-    // Keeps the listener registered at most once per fragment instance.
+    // Keeps the listener registered at most once per fragment view.
     if (keyboardListenersAttached) {
       return;
     }
@@ -38,6 +38,7 @@ public class KeyboardCloseListenerBaseFragment extends Fragment {
     if (keyboardListenersAttached) {
       // Unregisters so the layout listener does not outlive the fragment's view.
       rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(keyboardLayoutListener);
+      keyboardListenersAttached = false;
     }
   }
 
