@@ -1,7 +1,5 @@
 package nhs.ibd.com.nhsibd.shared.Storage.AppointmentsPast;
 
-import android.os.AsyncTask;
-
 import java.util.List;
 
 import nhs.ibd.com.nhsibd.DataTypes.AppointmentsPast.AppointmentPast;
@@ -48,15 +46,14 @@ public class AppointmentsPastRepository {
     }
 
     public void saveANewAppointment(final AppointmentPast appointment) {
-        // This runs on an AsyncTask, not on the diskIO executor the other writes use. The diskIO
-        // queue therefore does not order it against them.
-        new AsyncTask<Void, Void, Void>() {
+        // This runs on the same diskIO executor the other writes use, so the diskIO
+        // queue orders it against them.
+        mAppExecutors.diskIO().execute(new Runnable() {
             @Override
-            protected Void doInBackground(Void... params) {
+            public void run() {
                 appintmentDAO.saveANewAppointment(appointment);
-                return null;
             }
-        }.execute();
+        });
     }
 
     public void updateAnAppointment(final AppointmentPast updatedAppointment) {

@@ -1,7 +1,5 @@
 package nhs.ibd.com.nhsibd.shared.Storage.AppointmentsUpcoming;
 
-import android.os.AsyncTask;
-
 import java.util.List;
 
 import nhs.ibd.com.nhsibd.DataTypes.AppointmentsUpcoming.AppointmentUpcoming;
@@ -48,16 +46,14 @@ public class AppointmentsUpcomingRepository {
 
     public void saveANewAppointment(final AppointmentUpcoming appointment) {
 
-        // Runs on AsyncTask's executor, not on diskIO(), so this class does not fix its order
-        // relative to work queued on diskIO().
-        new AsyncTask<Void, Void, Void>() {
+        // Runs on diskIO(), so it keeps its order relative to the other work queued there.
+        mAppExecutors.diskIO().execute(new Runnable() {
 
             @Override
-            protected Void doInBackground(Void... voids) {
+            public void run() {
                 appintmentDAO.saveANewAppointment(appointment);
-                return null;
             }
-        }.execute();
+        });
     }
 
     public void updateAnAppointment(final AppointmentUpcoming updatedAppointment) {
