@@ -163,7 +163,7 @@ public class UserAuthCredsImpl implements UserAuthCredsInterface {
 
     public void setPromIds(String userRequestedPromIds){
         editor = sharedPreferences.edit();
-        editor.putString(USER_REQUESTED_PROMS, null);
+        editor.putString(USER_REQUESTED_PROMS, userRequestedPromIds);
         editor.apply();
     }
 
