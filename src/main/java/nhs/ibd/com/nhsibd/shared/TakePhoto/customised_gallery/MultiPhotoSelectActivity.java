@@ -69,12 +69,17 @@ public class MultiPhotoSelectActivity extends Activity
 
         // Prepare list of images
         imageUrls = new ArrayList<>();
+        count = cursor.getCount();
+        thumbnails = new Bitmap[count];
+        int idColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media._ID);
         // Rows are read by absolute position, so imageUrls.get(i) is always the row just read. A
         // null DATA value is still added, which keeps the positions aligned.
         for (int i=0; i<cursor.getCount(); i++){
             cursor.moveToPosition(i);
             int dataColumnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
             imageUrls.add( cursor.getString(dataColumnIndex));
+            thumbnails[i] = MediaStore.Images.Thumbnails.getThumbnail(getContentResolver(),
+                    cursor.getLong(idColumnIndex), MediaStore.Images.Thumbnails.MICRO_KIND, null);
             System.out.println("=====> Array path => "+imageUrls.get(i));
         }
 
@@ -223,7 +228,8 @@ public class MultiPhotoSelectActivity extends Activity
             }
 
             mViewHolder.imageview.setId(position);
-            mViewHolder.imageview.setImageBitmap(getResizedBitmap(thumbnails[position], 100));
+            Bitmap thumb = thumbnails[position];
+            mViewHolder.imageview.setImageBitmap(thumb != null ? getResizedBitmap(thumb, 100) : null);
 
             // The tag is set before setChecked. On a recycled cell, the listener from the previous
             // binding is still attached. setChecked then fires it for this position with the value
