@@ -174,7 +174,7 @@ public class Utils {
             e.printStackTrace();
         }
 
-        return isUpperCase ? str1.toUpperCase() : str1;
+        return isUpperCase && str1 != null ? str1.toUpperCase() : str1;
     }
 
     public static String getweeksBeforeDate(String date_time, String dateformate, int weeks) {
@@ -288,7 +288,7 @@ public class Utils {
 
     static String removeChar(String str, char c) {
         for (int i = 0; i < str.length(); i++) {
-            if (str.charAt(str.length() - 3) == c) {
+            if (str.charAt(i) == c) {
                 str = str.substring(0, i) + str.substring(i + 1);
                 i--;
                 str = removeChar(str, c);
@@ -413,12 +413,21 @@ public class Utils {
 
                 @Override
                 public int compare(CalproResult o1, CalproResult o2) {
+                    Date d1 = parseDateTaken(o1);
+                    Date d2 = parseDateTaken(o2);
+                    if (d1 == null || d2 == null) {
+                        return d1 == null ? (d2 == null ? 0 : 1) : -1;
+                    }
+                    return d2.compareTo(d1);
+                }
+
+                private Date parseDateTaken(CalproResult result) {
                     try {
-                        return f.parse(o2.getDateTaken()).compareTo(f.parse(o1.getDateTaken()));
+                        return f.parse(result.getDateTaken());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    return -1;
+                    return null;
                 }
             });
         }
@@ -455,7 +464,7 @@ public class Utils {
             e.printStackTrace();
         }
 
-        String str = keyStore.aliases().nextElement();
+        String str = keyStore.aliases().hasMoreElements() ? keyStore.aliases().nextElement() : null;
 
         return Collections.list(keyStore.aliases());
     }
@@ -534,7 +543,7 @@ public class Utils {
         }
         SimpleDateFormat simpleDateformat = new SimpleDateFormat(outputformat);
 
-        return simpleDateformat.format(date1);
+        return date1 == null ? null : simpleDateformat.format(date1);
 
     }
 
@@ -574,13 +583,17 @@ public class Utils {
             Date endTimeConv = new SimpleDateFormat("HH:mm").parse(stopTime);
             Calendar cend = Calendar.getInstance();
             cend.setTime(endTimeConv);
-            //end time is always treated as being on the day after the start time
-            cend.add(Calendar.DATE, 1);
+            //end time is treated as being on the day after the start time when it is not after it
+            if (!cend.after(cstart)) {
+                cend.add(Calendar.DATE, 1);
+            }
 
             Date currentTimeConv = new SimpleDateFormat("HH:mm").parse(currentTime);
             Calendar ccurr = Calendar.getInstance();
             ccurr.setTime(currentTimeConv);
-            ccurr.add(Calendar.DATE, 1);
+            if (ccurr.before(cstart)) {
+                ccurr.add(Calendar.DATE, 1);
+            }
 
             Date checkTime = ccurr.getTime();
             if (checkTime.after(cstart.getTime()) && checkTime.before(cend.getTime())) {
