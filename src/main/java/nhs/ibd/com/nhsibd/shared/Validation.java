@@ -58,6 +58,7 @@ public class Validation {
             date = formatter.parse(input);
         } catch (ParseException e) {
             e.printStackTrace();
+            return false;
         }
         return new Date().before(date);
     }
