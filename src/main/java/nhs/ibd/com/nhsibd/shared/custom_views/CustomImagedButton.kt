@@ -52,6 +52,7 @@ class CustomImagedButton @JvmOverloads constructor(
                 setText(buttonText)
             }
         }
+        atts?.recycle()
     }
 
     fun setText(text: String) {
