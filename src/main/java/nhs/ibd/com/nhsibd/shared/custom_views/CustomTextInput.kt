@@ -282,6 +282,11 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
     }
 
     private fun applyMode(modeOriginal: Int) {
+        // Leaving CTI_LOCKED makes the field focusable again.
+        if (curModeOriginal == Mode.CTI_LOCKED.ordinal && modeOriginal != Mode.CTI_LOCKED.ordinal) {
+            setFocusable(true)
+            findViewById<TextInputEditText>(R.id.input_edit_text).isFocusableInTouchMode = true
+        }
         // Saved so checkAppearanceForFocus can restore it after focus is lost.
         curModeOriginal = modeOriginal
         when (modeOriginal) {
@@ -333,8 +338,8 @@ class CustomTextInput @JvmOverloads constructor(context: Context, attr: Attribut
         findViewById<RelativeLayout>(R.id.input_wrapper)
             .setBackgroundResource(drawableRes)
 
-        // Only CTI_LOCKED passes true. Nothing in this class sets focusable back to true, so
-        // leaving that mode keeps the field unfocusable.
+        // Only CTI_LOCKED passes true. applyMode sets focusable back to true when that mode is
+        // left.
         if (disable) setFocusable(false)
 
     }
