@@ -53,6 +53,8 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
         findViewById<TextView>(R.id.top_layout_text).text = title
     }
 
+    private var isInfoSet = false
+
     /**
      * A null model hides the info icon rather than leaving an earlier model's dialog attached.
      */
@@ -65,6 +67,7 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
     }
 
     fun removeInfo() {
+        isInfoSet = false
         findViewById<ImageView>(R.id.top_layout_info)?.let {
             it.beGone()
             // Swaps in a no-op listener so the dialog attached in setInfo can no longer be opened.
@@ -73,6 +76,7 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
     }
 
     fun removeInfo1() {
+        isInfoSet = false
         findViewById<ImageView>(R.id.top_layout_info)?.let {
             it.beGone()
             it.setOnClickListener { }
@@ -80,6 +84,7 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
     }
 
     private fun setInfo(infoModel: InfoModel, fragmentManager: FragmentManager) {
+        isInfoSet = true
         findViewById<ImageView>(R.id.top_layout_info)?.let {
             it.beVisible()
             it.setOnClickListener {
@@ -109,7 +114,9 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
     }
 
     fun removeTopActionButton() {
-        findViewById<ImageView>(R.id.top_layout_info).beVisible()
+        if (isInfoSet) {
+            findViewById<ImageView>(R.id.top_layout_info).beVisible()
+        }
         findViewById<ImageView>(R.id.top_layout_action).apply {
             setOnClickListener(null)
             beGone()
