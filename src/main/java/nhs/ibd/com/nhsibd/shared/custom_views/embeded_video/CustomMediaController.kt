@@ -50,9 +50,9 @@ class CustomMediaController(
     }
 
     override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
-        // Requires an Activity context, or the cast throws. After the back press the event still
-        // goes to super.
-        if (event?.keyCode == KeyEvent.KEYCODE_BACK) {
+        // Requires an Activity context, or the cast throws. Acts once, on the first key-down, the
+        // event on which super hides the controller; the event still goes to super.
+        if (event?.keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0) {
             (context as Activity).onBackPressed()
         }
         return super.dispatchKeyEvent(event)
