@@ -15,9 +15,11 @@ import android.view.MotionEvent
 import android.view.Surface
 import android.view.TextureView
 import android.view.View
+import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.MediaController
 import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -39,6 +41,7 @@ class EmbeddedVideoView @JvmOverloads constructor(
 
     private var videoUrl: String? = null
     private var mediaPlayer: MediaPlayer? = null
+    private var surface: Surface? = null
     private var mediaController: CustomMediaController? = null
 
     private var defaultVideoModeIndex : Int = 0
@@ -56,16 +59,17 @@ class EmbeddedVideoView @JvmOverloads constructor(
     private var playVideoOnResume : Boolean = false
     private var autoShowControls : Boolean = true;
 
+    // The controller is hidden on any scroll so it is not left at its old position.
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener {
+        hideMediaController()
+    }
+
     enum class VideoMode {
         EMBEDDED,
         FULL_SCREEN
     }
     init {
         LayoutInflater.from(context).inflate(R.layout.custom_embeded_video_view_layout, this, true)
-        // The controller is hidden on any scroll so it is not left at its old position.
-        viewTreeObserver.addOnScrollChangedListener {
-            hideMediaController()
-        }
         // onSaveInstanceState is only called for this view when saving is enabled and the view has
         // an id.
         isSaveEnabled = true
@@ -180,7 +184,9 @@ class EmbeddedVideoView @JvmOverloads constructor(
             mediaPlayer?.let { mp ->
                 mp.reset()
                 mp.setOnPreparedListener(null)
+                this.surface?.release()
                 val surface = Surface(surfaceTexture)
+                this.surface = surface
                 mp.setSurface(surface)
                 mp.setDataSource(videoUrl)
                 mp.setOnBufferingUpdateListener(this)
@@ -211,9 +217,12 @@ class EmbeddedVideoView @JvmOverloads constructor(
             VideoMode.EMBEDDED -> {
                 videoUrl?.let { url ->
                     val activity = (context as AppCompatActivity)
-                    var launcher = activity.registerForActivityResult(
+                    lateinit var launcher: ActivityResultLauncher<Intent>
+                    launcher = activity.activityResultRegistry.register(
+                        "embedded_video_fullscreen",
                         ActivityResultContracts.StartActivityForResult()
                     ) { result ->
+                        launcher.unregister()
                         if (result.resultCode == Activity.RESULT_OK) {
                             val data : Intent? = result.data
                             if(data != null){
@@ -269,10 +278,17 @@ class EmbeddedVideoView @JvmOverloads constructor(
     }
 
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
+    }
+
     override fun onDetachedFromWindow() {
+        viewTreeObserver.removeOnScrollChangedListener(scrollChangedListener)
         super.onDetachedFromWindow()
         pauseVideo()
         mediaPlayer?.release()
+        mediaPlayer = null
     }
 
 
@@ -335,6 +351,7 @@ class EmbeddedVideoView @JvmOverloads constructor(
         // Reads index 0 of the EmbeddedVideoView styleable as the placeholder drawable, falling
         // back to placeholderId.
         val placeholder = attributes?.let { itAtrs -> itAtrs.getResourceId(0, placeholderId) }  ?: placeholderId
+        attributes?.recycle()
         findViewById<ImageView>(R.id.embedded_video_img_placeholder).setImageResource(placeholder)
     }
 
