@@ -363,6 +363,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
 
     private fun applyLabels() {
         labels?.let { l ->
+            findViewById<ConstraintLayout>(R.id.hgs_labels_layout).removeAllViews()
             l.keys.forEachIndexed { i, key ->
                 //create
                 val dash = TextView(context)

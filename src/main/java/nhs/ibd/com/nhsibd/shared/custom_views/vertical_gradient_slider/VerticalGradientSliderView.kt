@@ -25,6 +25,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     private var labels: SortedMap<Double, String>? = null
     private var fraction = 1.0
     private var listener: OnValueChangeListener? = null
+    private val addedLabelViews = mutableListOf<View>()
 
     private var showKeysAsLabels = false
     private var hasUserInteracted = false
@@ -47,8 +48,9 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 eraser.constraintLayoutParams()?.also { params ->
                     putParcelable("vsg_parent_state_key", super.onSaveInstanceState())
-                    // The ring bias is stored so that its position survives recreation.
-                    putFloat("positionKey", params.verticalBias)
+                    // The ring bias is stored so that its position survives recreation; a hidden
+                    // ring (nothing picked yet) stores none.
+                    if (eraser.visibility == View.VISIBLE) putFloat("positionKey", params.verticalBias)
                 }
             }
             super.onSaveInstanceState()
@@ -63,10 +65,11 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             // If no parent state was stored, the fallback below passes a fresh parent state
             // instead of null.
             viewState = state.getParcelable<Parcelable>("vsg_parent_state_key") ?: null
-            findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
+            if (state.containsKey("positionKey")) findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 eraser.constraintLayoutParams()?.also { params ->
                     params.verticalBias = position
-                    displayRingOnCalculatedPosition()
+                    displayCirclePosition(1 - position)
+                    showValueChangingViews()
                 }
             }
         }
@@ -263,6 +266,8 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
 
     private fun applyLabels() {
         labels?.also { lbs ->
+            addedLabelViews.forEach { findViewById<ConstraintLayout>(R.id.vgs_labels_layout).removeView(it) }
+            addedLabelViews.clear()
             //distribute them vertically next to the scale
             lbs.keys.onEachIndexed { index, fVal ->
                 //create new TextView
@@ -278,6 +283,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
                 }
                 //add it to the layout
                 findViewById<ConstraintLayout>(R.id.vgs_labels_layout).addView(newLabel)
+                addedLabelViews.add(newLabel)
                 //arrange it vertically
                 calculateVerticalBias(fVal).also {
                     newLabel.layoutParams =  (newLabel.layoutParams as ConstraintLayout.LayoutParams).apply {

@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Parcelable;
+import android.os.SystemClock;
+import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,6 +55,36 @@ public class FeelingsTest {
         assertTrue(trackers.isFinishing());
         assertEquals("pain updated successfully", TrackingHost.toastText());
         assertEquals(List.of("mood:3:Okay", "energy:3:Okay", "sleep:3:Fair", "pain:3:Moderate"), TrackerApi.scoresOf(email));
+    }
+
+    /** J18: a score the page's saved state brings back (as when the screen is recreated) is the one kept. */
+    @Test
+    public void aRestoredScoreIsTheOneKept() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        main.findViewById(R.id.fab).performClick();
+        main.findViewById(R.id.btnEmotionalHealth).performClick();
+        Activity trackers = AppHost.follow(main);
+        AppHost.await(() -> page(trackers, "mood") != null);
+        View mood = page(trackers, "mood");
+        SparseArray<Parcelable> saved = new SparseArray<>();
+        tapScale(mood.findViewById(R.id.vgs_scale), 1f); // the top: "Very good"
+        mood.saveHierarchyState(saved);
+        tapScale(mood.findViewById(R.id.vgs_scale), 0.625f); // "Okay", where a new page starts
+        mood.restoreHierarchyState(saved);
+        mood.findViewById(R.id.set_mood_btn).performClick();
+        AppHost.await(() -> TrackerApi.scoresOf(email).toString().contains("mood:"));
+        assertEquals(List.of("mood:5:Very good"), TrackerApi.scoresOf(email));
+    }
+
+    /** Taps the slider's scale at {@code share} of its height from the bottom. */
+    private static void tapScale(View scale, float share) {
+        int[] at = new int[2];
+        scale.getLocationOnScreen(at);
+        long now = SystemClock.uptimeMillis();
+        scale.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + 1, at[1] + scale.getHeight() * (1 - share), 0));
+        AppHost.await(() -> true);
     }
 
     /** J18: at a hospital that offers optional trackers, the patient picks two of them; the app says two were added. */
