@@ -39,7 +39,7 @@ internal fun View.constraintLayoutParams() =
  * Keeps at most one decimal and drops trailing zeros: 3.0 gives "3", 3.46 gives "3.5".
  */
 internal fun Double.formatToHideZeros(): String {
-    val decimalFormat = DecimalFormat("#.#")
+    val decimalFormat = DecimalFormat("0.#")
     return decimalFormat.format(this)
 }
 

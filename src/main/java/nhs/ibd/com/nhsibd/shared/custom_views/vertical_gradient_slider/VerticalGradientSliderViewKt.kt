@@ -27,6 +27,6 @@ fun View.constraintLayoutParams(): ConstraintLayout.LayoutParams? =
  * locale's decimal separator.
  */
 fun Double.formatToHideZeros(): String {
-    val formatter = DecimalFormat("#.#")
+    val formatter = DecimalFormat("0.#")
     return formatter.format(this)
 }
