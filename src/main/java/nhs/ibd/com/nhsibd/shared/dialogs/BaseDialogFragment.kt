@@ -11,8 +11,7 @@ open class BaseDialogFragment : DialogFragment() {
         // Width is 95% of the screen width, so a 1080 px screen gives 1026 px.
         val dialogWidth: Int = (resources.displayMetrics.widthPixels * 0.95).toInt()
 
-        dialog?.window?.attributes?.width = dialogWidth
-        dialog?.window?.attributes?.height = WindowManager.LayoutParams.WRAP_CONTENT
+        dialog?.window?.setLayout(dialogWidth, WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.setCancelable(false)
     }
 
