@@ -40,9 +40,9 @@ class SwipeGestureListener @JvmOverloads constructor(
 
                 true
             } else {
-                false
+                view.performClick()
             }
         }
-        else -> view.performClick()
+        else -> false
     }
 }
