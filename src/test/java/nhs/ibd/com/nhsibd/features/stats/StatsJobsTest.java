@@ -82,13 +82,19 @@ public class StatsJobsTest {
         return day == null || !day.isShown() ? -1 : day.getAdapter().getItemCount();
     }
 
-    @Test
-    public void j22_thePatientTagsHowTheyAreFromTheStatsScreen() {
+    /** Signs in, opens Stats, puts off its first prompt and taps the tag card. */
+    private NavDrawerActivity tapTags() {
         NavDrawerActivity main = signIn();
         Patient.tab(main, R.id.bnv_stats);
         AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
         Patient.back(main);
         main.findViewById(R.id.selectTagsCL).performClick();
+        return main;
+    }
+
+    @Test
+    public void j22_thePatientTagsHowTheyAreFromTheStatsScreen() {
+        NavDrawerActivity main = tapTags();
         Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
         Activity tags = AppHost.follow(main);
         AppHost.clickText(tags.getWindow().getDecorView(), "Flaring");
@@ -104,11 +110,7 @@ public class StatsJobsTest {
 
     @Test
     public void j22_theTagPickerShowsTheEverydayTagsToo() {
-        NavDrawerActivity main = signIn();
-        Patient.tab(main, R.id.bnv_stats);
-        AppHost.follow(main).findViewById(R.id.tvMayBeLater).performClick();
-        Patient.back(main);
-        main.findViewById(R.id.selectTagsCL).performClick();
+        NavDrawerActivity main = tapTags();
         Activity tags = AppHost.follow(main);
 
         AppHost.awaitText(tags.getWindow().getDecorView(), "Tired");

@@ -38,12 +38,7 @@ public class FeelingsTest {
     @Test
     public void thePatientScoresEachTrackerInTurn() {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
-        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
-        main.findViewById(R.id.fab).performClick();
-        main.findViewById(R.id.btnEmotionalHealth).performClick();
-        Activity trackers = AppHost.follow(main);
-        AppHost.await(() -> page(trackers, "mood") != null);
+        Activity trackers = openTrackers(email);
 
         for (String tracker : new String[]{"mood", "energy", "sleep", "pain"}) {
             AppHost.await(() -> page(trackers, tracker) != null);
@@ -61,12 +56,7 @@ public class FeelingsTest {
     @Test
     public void aRestoredScoreIsTheOneKept() {
         String email = AppHost.uniqueEmail("sam");
-        AppHost.registerUser(email, "Secret123");
-        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
-        main.findViewById(R.id.fab).performClick();
-        main.findViewById(R.id.btnEmotionalHealth).performClick();
-        Activity trackers = AppHost.follow(main);
-        AppHost.await(() -> page(trackers, "mood") != null);
+        Activity trackers = openTrackers(email);
         View mood = page(trackers, "mood");
         SparseArray<Parcelable> saved = new SparseArray<>();
         tapScale(mood.findViewById(R.id.vgs_scale), 1f); // the top: "Very good"
@@ -76,6 +66,17 @@ public class FeelingsTest {
         mood.findViewById(R.id.set_mood_btn).performClick();
         AppHost.await(() -> TrackerApi.scoresOf(email).toString().contains("mood:"));
         assertEquals(List.of("mood:5:Very good"), TrackerApi.scoresOf(email));
+    }
+
+    /** Registers and signs in {@code email}, then opens the feelings trackers from the "+" panel. */
+    private static Activity openTrackers(String email) {
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        main.findViewById(R.id.fab).performClick();
+        main.findViewById(R.id.btnEmotionalHealth).performClick();
+        Activity trackers = AppHost.follow(main);
+        AppHost.await(() -> page(trackers, "mood") != null);
+        return trackers;
     }
 
     /** Taps the slider's scale at {@code share} of its height from the bottom. */
