@@ -1,3 +1,5 @@
+@file:JvmName("SelectMedicalConditionFromMsgActivityKt")
+
 package nhs.ibd.com.nhsibd.features.Messages
 
 import android.os.Bundle
@@ -7,6 +9,15 @@ import android.view.View
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.MedicalHistory.SelectMedicalCondition.SelectMedicalConditionFragmentNew
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
+
+/**
+ * The extra key whose int is returned as the result.
+ */
+const val DONE_KEY = "done"
+/**
+ * The value stored under "from" to mark opening from messages.
+ */
+const val FROM_MSG_CODE = -11
 
 class SelectMedicalConditionFromMsgActivity: NhsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
