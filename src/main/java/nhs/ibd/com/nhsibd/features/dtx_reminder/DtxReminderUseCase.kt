@@ -1,8 +1,16 @@
+@file:JvmName("DtxReminderUseCaseKt")
+
 package nhs.ibd.com.nhsibd.features.dtx_reminder
 
 import android.content.Context
 
 import nhs.ibd.com.nhsibd.DataTypes.dtx_reminder.DtxReminder
+
+/**
+ * Also hard-coded as the parse fallback in getIntervalCalendarFromTime.
+ */
+const val DEFAULT_REMINDER_HOUR = 8
+const val DEFAULT_REMINDER_MINUTES = 30
 
 interface DtxReminderUseCase {
   fun interface OnDtxReminderLoaded {
