@@ -1,3 +1,5 @@
+@file:JvmName("CalproRecyclerAdapterKt")
+
 package nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.ui
 
 import android.view.LayoutInflater
@@ -12,6 +14,11 @@ import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.interfaces.CalproEventListener
 import nhs.ibd.com.nhsibd.shared.utils.beInvisible
 import nhs.ibd.com.nhsibd.shared.utils.beVisible
+
+/**
+ * Rows shown before expanding, and also the size above which the more button appears.
+ */
+const val MAX_DISPLAYED_CALPRO_ITEMS = 5
 
 class CalproRecyclerAdapter @JvmOverloads constructor(
     private val calproEventCLickListener: CalproEventListener,
