@@ -1,3 +1,5 @@
+@file:JvmName("CustomImagedButtonKt")
+
 package nhs.ibd.com.nhsibd.shared.custom_views
 
 import android.content.Context
@@ -10,6 +12,11 @@ import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.utils.beGone
 import nhs.ibd.com.nhsibd.shared.utils.beVisible
+
+/**
+ * Zero means no resource: the attribute fallback and the hide signal.
+ */
+const val DEFAULT_VALUE = 0
 
 class CustomImagedButton @JvmOverloads constructor(
         context: Context,
