@@ -1,3 +1,5 @@
+@file:JvmName("TermsPolicyTextViewKt")
+
 package nhs.ibd.com.nhsibd.shared.custom_views
 
 import android.content.Context
@@ -10,6 +12,11 @@ import android.text.method.LinkMovementMethod
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanService
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase
+
+/**
+ * Preview option used when the view's XML gives none.
+ */
+const val DO_NOT_SHOW_BUTTONS = "doNotShowBtn"
 
  class TermsPolicyTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = R.style.TermsAndPolicyLinks)
      : AppCompatTextView(context, attrs, defStyle) {
