@@ -29,6 +29,20 @@ import nhs.ibd.com.nhsibd.shared.utils.beGone
 import nhs.ibd.com.nhsibd.shared.utils.beVisible
 
 /**
+ * Shared by the view's saved state, the fullscreen intent extras and its result.
+ */
+const val VIDEO_URL_KEY ="embeddedVideoUrlKey"
+
+
+const val VIDEO_CUR_POSITION_KEY = "embeddedVideoCurrentPosition"
+
+
+const val VIDEO_MODE_KEY = "embeddedVideoVideoMode"
+
+
+const val PARENT_STATE_KEY = "embeddedVideoParentStateKey"
+
+/**
  * Hosts the video surface and drives one MediaPlayer through it. It implements MediaPlayerControl
  * so the CustomMediaController reads and changes playback through this view. Positions are in
  * milliseconds.
