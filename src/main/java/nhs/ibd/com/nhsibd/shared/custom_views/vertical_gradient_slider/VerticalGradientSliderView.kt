@@ -1,3 +1,5 @@
+@file:JvmName("VerticalGradientSliderViewKt")
+
 package nhs.ibd.com.nhsibd.shared.custom_views.vertical_gradient_slider
 
 import android.content.Context
@@ -10,6 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import java.text.DecimalFormat
 import java.util.SortedMap
 import kotlin.math.floor
 import kotlin.math.roundToInt
@@ -17,6 +20,14 @@ import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.shared.custom_views.embeded_video.toDp
 import nhs.ibd.com.nhsibd.shared.utils.beGone
 import nhs.ibd.com.nhsibd.shared.utils.beVisible
+
+const val VSG_PARENT_STATE_KEY = "vsg_parent_state_key"
+const val RING_POSITION_KEY = "positionKey"
+const val DEFAULT_RING_POSITION = 0.0f
+const val MIN_SCORE_LABEL_CHANGING_BIAS = 0.7f
+const val DEFAULT_SLIDER_MIN_VALUE = 0.0f
+const val DEFAULT_SLIDER_MAX_VALUE = 100.0f
+const val DEFAULT_FRACTION = 1.0
 
 class VerticalGradientSliderView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attr, defStyleAttr) {
 
@@ -401,4 +412,19 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
             }
         })
     }
+}
+
+/**
+ * Returns null when the view's parent is not a ConstraintLayout.
+ */
+fun View.constraintLayoutParams(): ConstraintLayout.LayoutParams? =
+    if (parent is ConstraintLayout) layoutParams as ConstraintLayout.LayoutParams else null
+
+/**
+ * Keeps at most one decimal and drops a trailing zero (3.0 → "3", 3.5 → "3.5"). Uses the default
+ * locale's decimal separator.
+ */
+fun Double.formatToHideZeros(): String {
+    val formatter = DecimalFormat("0.#")
+    return formatter.format(this)
 }
