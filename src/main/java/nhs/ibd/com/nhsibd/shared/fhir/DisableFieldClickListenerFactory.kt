@@ -1,3 +1,5 @@
+@file:JvmName("DisableFieldClickListenerFactoryKt")
+
 package nhs.ibd.com.nhsibd.shared.fhir
 
 import android.content.Context
@@ -7,6 +9,11 @@ import androidx.fragment.app.FragmentManager
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.Messages.MessagesTabActivity
 import nhs.ibd.com.nhsibd.shared.fhir.dialogs.DisableEditInfoDialog
+
+/**
+ * Intent extra key that goToContacts sets when starting MessagesTabActivity.
+ */
+const val PAGE_TO_OPEN = "page_to_open_on_messages"
 
 class DisableFieldClickListenerFactory {
     /**

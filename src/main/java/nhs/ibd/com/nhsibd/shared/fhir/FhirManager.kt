@@ -1,6 +1,13 @@
+@file:JvmName("FhirManagerKt")
+
 package nhs.ibd.com.nhsibd.shared.fhir
 
 import nhs.ibd.com.nhsibd.shared.Storage.Profile.ProfileRepository
+
+/**
+ * Alpha for disabled fields: 0.6 means 60% opacity.
+ */
+const val DISABLED_ALPHA = 0.6f
 
 class FhirManager(
     private val profileStorage: ProfileRepository
