@@ -14,6 +14,11 @@ import nhs.ibd.com.nhsibd.shared.custom_views.CustomImagedButton
 import nhs.ibd.com.nhsibd.shared.utils.SetDataUtils
 
 /**
+ * Top-level, so any file in this package can use it as FRAG_TAG.
+ */
+const val FRAG_TAG: String = "dialogs.CustomDialogFragment"
+
+/**
  * Bottom-sheet dialog whose title, text, image and buttons are all optional.
  * makeBothButtonsPrimary restyles the stroke button only when strokeButtonText is non-null.
  */
