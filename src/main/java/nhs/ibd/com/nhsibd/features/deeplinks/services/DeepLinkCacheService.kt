@@ -3,6 +3,7 @@ package nhs.ibd.com.nhsibd.features.deeplinks.services
 import android.net.Uri
 
 /**
+ * SharedPreferences key; renaming it loses links already cached under this key.
  * There is one preferences key, so only one deep link is cached at a time. Storing a new one
  * overwrites the old one.
  */
