@@ -18,6 +18,8 @@ import nhs.ibd.com.nhsibd.features.utils.getFirebaseDeepLinkDomainUrl
 import nhs.ibd.com.nhsibd.shared.utils.DynamicLinkExtractor
 
 /**
+ * Custom scheme; its presence marks Calpro links, and it replaces the Firebase domain when
+ * rewriting.
  * This is matched with contains() against the whole URI string, not only its scheme.
  */
 const val AMPERSAND_DEEP_LINK_SCHEME = "ahsibd"
