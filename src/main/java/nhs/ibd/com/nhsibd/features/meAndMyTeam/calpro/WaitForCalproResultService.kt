@@ -1,3 +1,5 @@
+@file:JvmName("WaitForCalproResultServiceKt")
+
 package nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro
 
 import android.app.Notification
@@ -18,6 +20,9 @@ import androidx.core.content.ContextCompat
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamActivity
 
+/**
+ * WaitForCalproResultService matches this action case-insensitively to stop itself.
+ */
 const val ACTION_STOP_SERVICE = "nhs.ibd.com.nhsibd.stop"
 private const val SERVICE_ID = 999
 
