@@ -1,3 +1,5 @@
+@file:JvmName("TextListDialogFragmentKt")
+
 package nhs.ibd.com.nhsibd.shared.dialogs.text_list
 
 import android.os.Bundle
@@ -13,6 +15,7 @@ import nhs.ibd.com.nhsibd.shared.utils.SetDataUtils
 
 /**
  * Tag string under which the text list dialog is looked up.
+ * Compile-time constant, visible to Java as TextListDialogFragmentKt.TEST_LIST_FRAGMENT_TAG.
  */
 const val TEST_LIST_FRAGMENT_TAG = "TextListDialogFragment.TAG"
 
