@@ -8,6 +8,9 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import java.util.Locale
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity
 
+/**
+ * Intent extra key carrying the resolved long deep link to NavDrawerActivity.
+ */
 const val LONG_DEEP_LINK_KEY = "longDeepLinkKey"
 
 object DynamicLinkExtractor {
