@@ -10,7 +10,11 @@ fun TimePicker.addTime(hour: Int, minute: Int) {
         this.hour = hour
         this.minute = minute
     } else {
+        // The hour and minute setters exist only from API 23; older versions use the deprecated
+        // currentHour and currentMinute.
+        @Suppress("DEPRECATION")
         this.currentHour = hour
+        @Suppress("DEPRECATION")
         this.currentMinute = minute
     }
 }
