@@ -58,10 +58,10 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
         return Bundle().apply {
             findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 eraser.constraintLayoutParams()?.also { params ->
-                    putParcelable("vsg_parent_state_key", super.onSaveInstanceState())
+                    putParcelable(VSG_PARENT_STATE_KEY, super.onSaveInstanceState())
                     // The ring bias is stored so that its position survives recreation; a hidden
                     // ring (nothing picked yet) stores none.
-                    if (eraser.visibility == View.VISIBLE) putFloat("positionKey", params.verticalBias)
+                    if (eraser.visibility == View.VISIBLE) putFloat(RING_POSITION_KEY, params.verticalBias)
                 }
             }
             super.onSaveInstanceState()
@@ -72,11 +72,11 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     override fun onRestoreInstanceState(state: Parcelable) {
         var viewState: Parcelable? = null
         if (state is Bundle) {
-            val position = state.getFloat("positionKey", 0f)
+            val position = state.getFloat(RING_POSITION_KEY, 0f)
             // If no parent state was stored, the fallback below passes a fresh parent state
             // instead of null.
-            viewState = state.getParcelable<Parcelable>("vsg_parent_state_key") ?: null
-            if (state.containsKey("positionKey")) findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
+            viewState = state.getParcelable<Parcelable>(VSG_PARENT_STATE_KEY)
+            if (state.containsKey(RING_POSITION_KEY)) findViewById<ImageView>(R.id.vgs_ring)?.also { eraser ->
                 eraser.constraintLayoutParams()?.also { params ->
                     params.verticalBias = position
                     displayCirclePosition(1 - position)
