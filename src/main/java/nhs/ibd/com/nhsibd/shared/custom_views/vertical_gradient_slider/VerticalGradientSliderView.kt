@@ -31,10 +31,10 @@ const val DEFAULT_FRACTION = 1.0
 
 class VerticalGradientSliderView @JvmOverloads constructor(context: Context, attr: AttributeSet? = null, defStyleAttr: Int = 0) : ConstraintLayout(context, attr, defStyleAttr) {
 
-    private var sliderMinValue = 0f
-    private var sliderMaxValue = 100f
+    private var sliderMinValue = DEFAULT_SLIDER_MIN_VALUE
+    private var sliderMaxValue = DEFAULT_SLIDER_MAX_VALUE
     private var labels: SortedMap<Double, String>? = null
-    private var fraction = 1.0
+    private var fraction = DEFAULT_FRACTION
     private var listener: OnValueChangeListener? = null
     private val addedLabelViews = mutableListOf<View>()
 
@@ -72,7 +72,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     override fun onRestoreInstanceState(state: Parcelable) {
         var viewState: Parcelable? = null
         if (state is Bundle) {
-            val position = state.getFloat(RING_POSITION_KEY, 0f)
+            val position = state.getFloat(RING_POSITION_KEY, DEFAULT_RING_POSITION)
             // If no parent state was stored, the fallback below passes a fresh parent state
             // instead of null.
             viewState = state.getParcelable<Parcelable>(VSG_PARENT_STATE_KEY)
@@ -105,8 +105,8 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
     fun setSliderData(
         listener: OnValueChangeListener? = null, curAnswer: String? = null,
         customLabels: HashMap<String, String>? = null,
-        minValue: Float = 0f,
-        maxValue: Float = 100f,
+        minValue: Float = DEFAULT_SLIDER_MIN_VALUE,
+        maxValue: Float = DEFAULT_SLIDER_MAX_VALUE,
         step: Double = 1.0,
         showKeysAsLabels: Boolean = false,
         autoProgress: Boolean = false, autoProgressDelay: Long = 1000
@@ -155,7 +155,7 @@ class VerticalGradientSliderView @JvmOverloads constructor(context: Context, att
         //place score text on top or on the bottom of the score number
         findViewById<ImageView>(R.id.vgs_ring)?.also { ring ->
             ring.constraintLayoutParams()?.also { params ->
-                if (params.verticalBias < 0.7f) {
+                if (params.verticalBias < MIN_SCORE_LABEL_CHANGING_BIAS) {
                     findViewById<TextView>(R.id.vgs_score_text)?.also { scoreNum ->
                         scoreNum.layoutParams = (scoreNum.layoutParams as ConstraintLayout.LayoutParams).apply {
                             topToBottom = findViewById<TextView>(R.id.vgs_score_num).id
