@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StatsJobsTest {
+public class StatsTest {
 
     private final String email = AppHost.uniqueEmail("stats");
 
