@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class ReportsTest {
 
-    /** J46: after today's question and questionnaire (IBD-Control) of a course, Reports shows the question's card and the questionnaire's score. */
+    /** After today's question and questionnaire (IBD-Control) of a course, Reports shows the question's card and the questionnaire's score. */
     @Test
     public void aPatientWhoDidTodaysActivityOpensReportsFromMore() {
         String email = AppHost.uniqueEmail("reports");

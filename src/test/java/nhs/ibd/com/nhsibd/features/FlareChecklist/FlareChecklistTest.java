@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** J21: the flare checklist, from the Today card, the centre button, and its follow-up on Today. */
+/** The flare checklist, from the Today card, the centre button, and its follow-up on Today. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -38,8 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J36 (message my care team), J37 (manage my care team), J38 (my hospital). The hospitals are not
- * licensed: J36 and J38 open their screens as the app does for a licensed hospital.
+ * Message my care team, manage my care team, my hospital. The hospitals are not licensed: the
+ * message and hospital tests open their screens as the app does for a licensed hospital.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
 /**
- * J33: an appointment added on the Appointments screen (J30's way), which the upcoming list then
+ * An appointment added on the Appointments screen, which the upcoming list then
  * fetches, is reminded of 48, 24 and 2 hours before; the reminder opens it for editing.
  */
 @RunWith(AppRunner.class)

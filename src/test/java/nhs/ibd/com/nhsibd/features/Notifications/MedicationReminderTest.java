@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
-/** J32: the reminders of a weekly and an every-other-day medication, and the patient's "Taken" and "Not taken" answers to them. */
+/** The reminders of a weekly and an every-other-day medication, and the patient's "Taken" and "Not taken" answers to them. */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

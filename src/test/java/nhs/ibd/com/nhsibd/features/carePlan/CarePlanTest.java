@@ -29,7 +29,7 @@ public class CarePlanTest {
         return main;
     }
 
-    /** J17: the patient marks a care plan reminder done; the card shows it done, then leaves the plan. */
+    /** The patient marks a care plan reminder done; the card shows it done, then leaves the plan. */
     @Test
     public void markingAReminderOkCompletesItAndTakesItOffToday() {
         String email = AppHost.uniqueEmail("sam");

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * J28: blood-test results with a photo or a PDF, added from the health record and shown again in
+ * Blood-test results with a photo or a PDF, added from the health record and shown again in
  * its photo pager; refused without one; deleted.
  */
 @RunWith(AppRunner.class)

@@ -70,7 +70,7 @@ public class CoursesTest {
                 ((TextView) course.findViewById(R.id.experts_texts)).getText().toString());
     }
 
-    /** J43: a category that the CMS serves without a picture is listed and opens. */
+    /** A category that the CMS serves without a picture is listed and opens. */
     @Test
     public void aCategoryWithoutAPictureIsListedAndOpens() {
         NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("plaincat"));

@@ -22,7 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MyActivitiesTest {
 
-    /** J45: today's question and questionnaire (IBD-Control) of the course, each swiped done; the server keeps and scores them. */
+    /** Today's question and questionnaire (IBD-Control) of the course, each swiped done; the server keeps and scores them. */
     @Test
     public void anEnrolledPatientAnswersTodaysActivityAndSwipesItDone() {
         String email = AppHost.uniqueEmail("daily");

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SinglesTest {
 
-    /** J44: the single's question, then its questionnaire (IBD-Control), which the server scores and keeps. */
+    /** The single's question, then its questionnaire (IBD-Control), which the server scores and keeps. */
     @Test
     public void aPatientDoesASingleFromTheSinglesTab() {
         String email = AppHost.uniqueEmail("single");
@@ -53,7 +53,7 @@ public class SinglesTest {
         assertEquals(8, answered.getAsJsonArray("answers").size());
     }
 
-    /** J44: a single whose questionnaire card has no questionnaire set still opens, and its question can be done. */
+    /** A single whose questionnaire card has no questionnaire set still opens, and its question can be done. */
     @Test
     public void aSingleWithoutItsQuestionnaireStillOpens() {
         String email = AppHost.uniqueEmail("noprom");

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class TodayTest {
 
-    /** J16: the Today tab shows the tasks of the care plan due today and the tracking cards. */
+    /** The Today tab shows the tasks of the care plan due today and the tracking cards. */
     @Test
     public void todayShowsTheCarePlanTasksDueTodayAndTheTrackingCards() {
         String email = AppHost.uniqueEmail("sam");

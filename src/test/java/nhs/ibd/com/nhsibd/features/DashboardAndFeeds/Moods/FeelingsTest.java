@@ -34,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FeelingsTest {
 
-    /** J18: from the "+" panel the patient scores each feelings tracker in turn; each score is kept. */
+    /** From the "+" panel the patient scores each feelings tracker in turn; each score is kept. */
     @Test
     public void thePatientScoresEachTrackerInTurn() {
         String email = AppHost.uniqueEmail("sam");
@@ -52,7 +52,7 @@ public class FeelingsTest {
         assertEquals(List.of("mood:3:Okay", "energy:3:Okay", "sleep:3:Fair", "pain:3:Moderate"), TrackerApi.scoresOf(email));
     }
 
-    /** J18: a score the page's saved state brings back (as when the screen is recreated) is the one kept. */
+    /** A score the page's saved state brings back (as when the screen is recreated) is the one kept. */
     @Test
     public void aRestoredScoreIsTheOneKept() {
         String email = AppHost.uniqueEmail("sam");
@@ -88,7 +88,7 @@ public class FeelingsTest {
         AppHost.await(() -> true);
     }
 
-    /** J18: at a hospital that offers optional trackers, the patient picks two of them; the app says two were added. */
+    /** At a hospital that offers optional trackers, the patient picks two of them; the app says two were added. */
     @Test
     public void thePatientPicksTwoOptionalTrackers() {
         String email = AppHost.uniqueEmail("sam");
@@ -101,7 +101,7 @@ public class FeelingsTest {
         assertEquals(Set.of(5, 6), TrackerApi.optionalOf(email));
     }
 
-    /** J18: picking none adds none; the app sends the empty choice and reopens the trackers without asking again. */
+    /** Picking none adds none; the app sends the empty choice and reopens the trackers without asking again. */
     @Test
     public void thePatientPicksNoOptionalTracker() {
         String email = AppHost.uniqueEmail("sam");

@@ -11,7 +11,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Questionnaire.QuestionnaireQuestions;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.stats.Patient;
 
-/** What the tests of the questionnaire jobs (J20, J21) share: answering the questionnaire on screen. */
+/** What the questionnaire tests share: answering the questionnaire on screen. */
 public final class Questionnaires {
     private Questionnaires() {
     }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SymptomsQuestionnaireTest {
 
-    /** J20: a patient with colitis answers the condition's questionnaires from the centre button; the server scores them and Stats charts the wellness score. */
+    /** A patient with colitis answers the condition's questionnaires from the centre button; the server scores them and Stats charts the wellness score. */
     @Test
     public void j20_thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
         String email = AppHost.uniqueEmail("proms");
@@ -46,7 +46,7 @@ public class SymptomsQuestionnaireTest {
         assertEquals(View.GONE, stats.findViewById(R.id.wellnessCardNotConnect).getVisibility());
     }
 
-    /** J20: a patient who taps an answer and then the arrow on the last question but one can still answer the last question and send the questionnaire. */
+    /** A patient who taps an answer and then the arrow on the last question but one can still answer the last question and send the questionnaire. */
     @Test
     public void anArrowTapRightAfterAnAnswerStillLetsThePatientAnswerTheLastQuestion() throws Exception {
         String email = AppHost.uniqueEmail("proms");
@@ -72,7 +72,7 @@ public class SymptomsQuestionnaireTest {
         assertTrue(PromApi.answered(email).get(1), PromApi.answered(email).get(1).contains("\"prom\":\"IBD-Control\",\"score\":13"));
     }
 
-    /** J20's rule: the questionnaires follow the patient's condition; with none recorded the app asks for it first. */
+    /** The questionnaires follow the patient's condition; with none recorded the app asks for it first. */
     @Test
     public void withoutAConditionTheQuestionnaireAsksThePatientToAddOne() {
         String email = AppHost.uniqueEmail("sam");

@@ -31,7 +31,7 @@ public class StoolTrackerTest {
         return AppHost.follow(main);
     }
 
-    /** J19: from the "+" panel the patient logs a bowel movement; Today ticks the card. */
+    /** From the "+" panel the patient logs a bowel movement; Today ticks the card. */
     @Test
     public void aLoggedBowelMovementIsKeptAndTicksTheTodayCard() {
         String email = AppHost.uniqueEmail("sam");
