@@ -33,7 +33,7 @@ public class FlareChecklistTest {
     private final String email = AppHost.uniqueEmail("flare");
 
     @Test
-    public void j21_afterTheChecklistsQuestionnaireTodayAsksForTheFollowUpAndSendsTheFlareRecord() throws Exception {
+    public void afterTheChecklistsQuestionnaireTodayAsksForTheFollowUpAndSendsTheFlareRecord() throws Exception {
         int id = AppHost.registerUser(email, "Secret123");
         // Last time the patient ticked four symptoms and two flares; since then they answered the disease-activity questionnaire (SSCAI).
         assertEquals(200, Patient.post(email, "Secret123", "/api/v2/flare-checklist/" + id + "/trigger",

@@ -44,7 +44,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j24_theFirstVisitToStatsWelcomesThePatientAndSavesTheTriggersPicked() {
+    public void theFirstVisitToStatsWelcomesThePatientAndSavesTheTriggersPicked() {
         NavDrawerActivity main = signIn();
         Patient.tab(main, R.id.bnv_stats);
         Activity welcome = AppHost.follow(main);
@@ -61,7 +61,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j24_theStatsScreenShowsTheDaysBowelMovementsEachTimeItIsShown() throws Exception {
+    public void theStatsScreenShowsTheDaysBowelMovementsEachTimeItIsShown() throws Exception {
         AppHost.registerUser(email, "Secret123");
         String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("EE, dd MMM yyyy", java.util.Locale.ENGLISH));
         for (String type : List.of("TYPE_3", "TYPE_5"))
@@ -93,7 +93,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j22_thePatientTagsHowTheyAreFromTheStatsScreen() {
+    public void thePatientTagsHowTheyAreFromTheStatsScreen() {
         NavDrawerActivity main = tapTags();
         Intent picker = shadowOf(main).peekNextStartedActivityForResult().intent;
         Activity tags = AppHost.follow(main);
@@ -109,7 +109,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j22_theTagPickerShowsTheEverydayTagsToo() {
+    public void theTagPickerShowsTheEverydayTagsToo() {
         NavDrawerActivity main = tapTags();
         Activity tags = AppHost.follow(main);
 
@@ -118,7 +118,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j23_thePatientReviewsTheirFlareTriggersFromTheHealthRecord() {
+    public void thePatientReviewsTheirFlareTriggersFromTheHealthRecord() {
         NavDrawerActivity main = signIn();
         Patient.tab(main, R.id.bnv_profile);
         AppHost.clickText(main.getWindow().getDecorView(), "Health record");
@@ -138,7 +138,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j24_thePatientAnswersTheIbdDiskFromStatsAndItsChartShowsThere() throws Exception {
+    public void thePatientAnswersTheIbdDiskFromStatsAndItsChartShowsThere() throws Exception {
         int id = AppHost.registerUser(email, "Secret123");
         assertEquals(201, Patient.post(email, "Secret123", "/api/v2/user/" + id + "/diseases", "{\"disease_id\":\"1\",\"date_diagnosed\":\"2019-03-01\"}"));
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
@@ -158,7 +158,7 @@ public class StatsTest {
     }
 
     @Test
-    public void j24_theReadingsOfALinkedFitbitShowOnTheWearableCards() {
+    public void theReadingsOfALinkedFitbitShowOnTheWearableCards() {
         String patient = Links.signedInAndClosed();
         NavDrawerActivity main = Links.openAndUnlock("ahsibd://fitbit?code=stats-fitbit-1");
         for (int day = 0; day < 3; day++)

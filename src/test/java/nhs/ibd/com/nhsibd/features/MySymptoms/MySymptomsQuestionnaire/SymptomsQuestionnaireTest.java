@@ -29,7 +29,7 @@ public class SymptomsQuestionnaireTest {
 
     /** A patient with colitis answers the condition's questionnaires from the centre button; the server scores them and Stats charts the wellness score. */
     @Test
-    public void j20_thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
+    public void thePatientAnswersTheConditionsQuestionnairesAndStatsShowsTheWellnessScore() throws Exception {
         String email = AppHost.uniqueEmail("proms");
         MySymptomsQuestionnaireActivity q = openQuestionnaires(email);
         // The app shows the server's list last first: SSCAI (scores 1+1+1+1+2+0), then IBD-Control (2+2+2+2+1+0+2+2).

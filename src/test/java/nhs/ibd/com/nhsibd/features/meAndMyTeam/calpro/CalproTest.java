@@ -40,7 +40,7 @@ public class CalproTest {
     }
 
     @Test
-    public void j25_theTestHandsOffToTheCalproAppAndItsResultComesBackIntoTheHealthRecord() {
+    public void theTestHandsOffToTheCalproAppAndItsResultComesBackIntoTheHealthRecord() {
         AppHost.registerUser(email, "Secret123");
         NavDrawerActivity main = AppHost.signIn(email, "Secret123");
         Activity record = healthRecord(main);
