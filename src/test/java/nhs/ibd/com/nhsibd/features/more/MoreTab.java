@@ -16,7 +16,7 @@ import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main screen's "More" tab (MoreFragment) as the job tests use it, and the app's toasts. */
+/** The main screen's "More" tab (MoreFragment) as the tests use it, and the app's toasts. */
 public final class MoreTab {
     private MoreTab() {
     }

@@ -14,7 +14,7 @@ import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 
 /**
- * What the tests of the stats, flare and Calpro jobs share: the patient's own requests to the
+ * What the stats, flare and Calpro tests share: the patient's own requests to the
  * server (made as the app makes them, with a session from login), and the routes the main screen
  * offers (its bottom tabs and the centre button's panel).
  */
