@@ -56,25 +56,24 @@ public class NexmoCallMember implements Serializable, Parcelable {
 
     public void mute(final boolean muteEnabled, final NexmoRequestListener nexmoRequestListener) {
         Log.d(TAG, TAG + ":mute() with muteEnabled: " + muteEnabled);
-        final NexmoRequestListener nexmoRequestListenerl = nexmoRequestListener;
-        ICoreAPIActionListener CoreRequestListener = new ICoreAPIActionListener<Void>() {
+        ICoreAPIActionListener coreListener = new ICoreAPIActionListener<Void>() {
             @Override
             public void onSuccess(Void result) {
                 Log.d(TAG, TAG + (muteEnabled ? "mute" : "unmute") + ":onSuccess()");
-                nexmoRequestListenerl.onSuccess(result);
+                nexmoRequestListener.onSuccess(result);
             }
 
             @Override
             public void onError(CoreConversationApiError error) {
                 Log.d(TAG, TAG + (muteEnabled ? ":mute" : "unmute") + ":onError() with error: " + error.toString());
-                nexmoRequestListenerl.onError(NexmoApiError.fromCoreError(error));
+                nexmoRequestListener.onError(NexmoApiError.fromCoreError(error));
             }
         };
         CoreConversationClient coreConversationClient = NexmoClient.get().getCoreConversationClient();
         if (muteEnabled) {
-            coreConversationClient.suspendMedia("CID-", EnumSet.of(EMediaType.AUDIO), CoreRequestListener);
+            coreConversationClient.suspendMedia("CID-", EnumSet.of(EMediaType.AUDIO), coreListener);
         } else {
-            coreConversationClient.resumeMedia("CID-", EnumSet.of(EMediaType.AUDIO), CoreRequestListener);
+            coreConversationClient.resumeMedia("CID-", EnumSet.of(EMediaType.AUDIO), coreListener);
         }
     }
 
@@ -84,25 +83,24 @@ public class NexmoCallMember implements Serializable, Parcelable {
      */
     public void earmuff(final boolean earmuffEnabled, final NexmoRequestListener nexmoRequestListener) {
         Log.d(TAG, TAG + ":earmuffState() with earmuffEnabled: " + earmuffEnabled);
-        final NexmoRequestListener nexmoRequestListenerl = nexmoRequestListener;
-        ICoreAPIActionListener CoreRequestListener = new ICoreAPIActionListener<Void>() {
+        ICoreAPIActionListener coreListener = new ICoreAPIActionListener<Void>() {
             @Override
             public void onSuccess(Void result) {
                 Log.d(TAG, TAG + (earmuffEnabled ? " earmuffState" : " unearmuff") + ":onSuccess()");
-                nexmoRequestListenerl.onSuccess(result);
+                nexmoRequestListener.onSuccess(result);
             }
 
             @Override
             public void onError(CoreConversationApiError error) {
                 Log.d(TAG, TAG + (earmuffEnabled ? ":earmuffState" : "unearmuff") + ":onError() with error: " + error.toString());
-                nexmoRequestListenerl.onError(NexmoApiError.fromCoreError(error));
+                nexmoRequestListener.onError(NexmoApiError.fromCoreError(error));
             }
         };
         CoreConversationClient coreConversationClient = NexmoClient.get().getCoreConversationClient();
         if (earmuffEnabled) {
-            coreConversationClient.earmuffMedia("CID-", "CID-", this.member.getMemberId(), CoreRequestListener);
+            coreConversationClient.earmuffMedia("CID-", "CID-", this.member.getMemberId(), coreListener);
         } else {
-            coreConversationClient.unearmuffMedia("CID-", "CID-", this.member.getMemberId(), CoreRequestListener);
+            coreConversationClient.unearmuffMedia("CID-", "CID-", this.member.getMemberId(), coreListener);
         }
     }
 
