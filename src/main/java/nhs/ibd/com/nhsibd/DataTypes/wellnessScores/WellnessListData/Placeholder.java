@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Used by Single__1.placeholder; same mime and url shape as the media types.
+ * Used by SingleItem.placeholder; same mime and url shape as the media types.
  */
 public class Placeholder {
 

@@ -13,7 +13,7 @@ public class Programme {
     public CourseImage courseImage;
     @SerializedName("media")
     @Expose
-    public Media__2 media;
+    public ProgrammeMedia media;
     @SerializedName("snippet")
     @Expose
     public String snippet;
@@ -24,11 +24,11 @@ public class Programme {
     @Expose
     public String duration;
     /**
-     * Category__1 carries only id and typename, not the full Category.
+     * ProgrammeCategory carries only id and typename, not the full Category.
      */
     @SerializedName("category")
     @Expose
-    public Category__1 category;
+    public ProgrammeCategory category;
     @SerializedName("id")
     @Expose
     public String id;

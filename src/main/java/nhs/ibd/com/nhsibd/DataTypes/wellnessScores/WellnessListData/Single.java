@@ -17,10 +17,10 @@ public class Single {
     @Expose
     public String title;
     /**
-     * Uses the same "singles" key as Category.singles but holds Single__1 items; null when absent.
+     * Uses the same "singles" key as Category.singles but holds SingleItem entries; null when absent.
      */
     @SerializedName("singles")
     @Expose
-    public List<Single__1> singles = null;
+    public List<SingleItem> singles = null;
 
 }

@@ -4,15 +4,18 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Holds only id and __typename, not the full Category fields.
+ * Same shape as Media; used by Programme.media.
  */
-public class Category__1 {
+public class ProgrammeMedia {
 
-    @SerializedName("id")
-    @Expose
-    public String id;
     @SerializedName("__typename")
     @Expose
     public String typename;
+    @SerializedName("mime")
+    @Expose
+    public String mime;
+    @SerializedName("url")
+    @Expose
+    public String url;
 
 }

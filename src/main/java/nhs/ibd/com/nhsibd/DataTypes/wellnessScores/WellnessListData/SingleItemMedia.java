@@ -4,9 +4,9 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same shape as Media; used by Programme.media.
+ * Same shape as Media; used by SingleItem.media.
  */
-public class Media__2 {
+public class SingleItemMedia {
 
     @SerializedName("__typename")
     @Expose

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Three separate image fields; any missing one stays null, so check each before use.
  */
-public class Single__1 {
+public class SingleItem {
 
     @SerializedName("__typename")
     @Expose
@@ -22,7 +22,7 @@ public class Single__1 {
     public Placeholder placeholder;
     @SerializedName("media")
     @Expose
-    public Media__1 media;
+    public SingleItemMedia media;
     @SerializedName("duration")
     @Expose
     public String duration;

@@ -4,18 +4,15 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Same shape as Media; used by Single__1.media.
+ * Holds only id and __typename, not the full Category fields.
  */
-public class Media__1 {
+public class ProgrammeCategory {
 
+    @SerializedName("id")
+    @Expose
+    public String id;
     @SerializedName("__typename")
     @Expose
     public String typename;
-    @SerializedName("mime")
-    @Expose
-    public String mime;
-    @SerializedName("url")
-    @Expose
-    public String url;
 
 }
