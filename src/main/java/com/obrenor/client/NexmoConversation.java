@@ -890,10 +890,10 @@ public class NexmoConversation implements Parcelable, Comparable<NexmoConversati
                 return;
             }
 
-            NexmoDTMFEvent dtmfEvent1 = new NexmoDTMFEvent(dtmfEvent, sender, NexmoConversation.this);
+            NexmoDTMFEvent nexmoDTMFEvent = new NexmoDTMFEvent(dtmfEvent, sender, NexmoConversation.this);
 
             for (NexmoDTMFEventListener listener : nexmoDTMFEventListeners) {
-                NexmoClientEventDispatcher.dispatchDTMFEvent(dtmfEvent1, listener);
+                NexmoClientEventDispatcher.dispatchDTMFEvent(nexmoDTMFEvent, listener);
             }
         }
     };
@@ -911,10 +911,10 @@ public class NexmoConversation implements Parcelable, Comparable<NexmoConversati
             }
 
             // getSequenceId is unboxed here, so a null sequence id throws NullPointerException.
-            NexmoLegStatusEvent legStatusEvent1 = new NexmoLegStatusEvent(legStatusEvent.getSequenceId().intValue(), legStatusEvent.getTimestamp(), nexmoMember, legStatusEvent.getHistory(), NexmoConversation.this);
+            NexmoLegStatusEvent nexmoLegStatusEvent = new NexmoLegStatusEvent(legStatusEvent.getSequenceId().intValue(), legStatusEvent.getTimestamp(), nexmoMember, legStatusEvent.getHistory(), NexmoConversation.this);
 
             for (NexmoLegStatusEventListener listener : nexmoLegStatusEventListeners) {
-                NexmoClientEventDispatcher.dispatchLegStatusEvent(legStatusEvent1, listener);
+                NexmoClientEventDispatcher.dispatchLegStatusEvent(nexmoLegStatusEvent, listener);
             }
         }
     };
