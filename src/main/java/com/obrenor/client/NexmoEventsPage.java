@@ -47,13 +47,12 @@ public class NexmoEventsPage extends NexmoPage<NexmoEvent> {
                 events.add(convertedEvent);
             }
         }
-        PageResponse<NexmoEvent> localEventsPage = new PageResponse<>(
+        return new PageResponse<>(
                 coreEventsPage.getPageSize(),
                 coreEventsPage.getCursor(),
                 coreEventsPage.getFilter(),
                 events,
                 coreEventsPage.getLinks());
-        return localEventsPage;
     }
 
     @Override

@@ -342,8 +342,7 @@ public class IncomingEventsParser {
 		// the top level.
 		Event event = gson.fromJson(eventData.toString(), Event.class);
 
-		PushEventInfo pushEventInfo = new PushEventInfo(conversation, fromUser, toUser, event);
-		return pushEventInfo;
+		return new PushEventInfo(conversation, fromUser, toUser, event);
 	}
 
 	private static EMediaType getMediaType(String audio, String video){

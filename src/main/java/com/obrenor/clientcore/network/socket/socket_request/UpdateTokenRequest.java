@@ -26,9 +26,8 @@ public class UpdateTokenRequest extends Request<ICoreAPIActionListener<Void>, Vo
     protected JSONObject makeJson() throws JSONException {
         JSONObject body = new JSONObject()
                 .put("token", authToken);
-        JSONObject jsonObject = newTaggedResponse()
+        return newTaggedResponse()
                 .put("body", body);
-        return jsonObject;
     }
 
     @Override

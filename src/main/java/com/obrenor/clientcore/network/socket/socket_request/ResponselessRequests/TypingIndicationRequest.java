@@ -23,12 +23,11 @@ public class TypingIndicationRequest extends GeneralRequest {
 
     @Override
     JSONObject makeJson() throws JSONException {
-        JSONObject jsonObject = new JSONObject()
+        return new JSONObject()
                 .put("tid", UUID.randomUUID().toString())
                 .put("cid", conversationId)
                 .put("from", memberId)
                 ;
-        return jsonObject;
     }
 
     @Override
