@@ -20,7 +20,6 @@ public class HospitalAddressConverter {
      */
     public static String someObjectListToString(HospitalListData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -19,8 +19,7 @@ public class HospitalContactConverter {
      */
     public static String someObjectListToString(HospitalContactsData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

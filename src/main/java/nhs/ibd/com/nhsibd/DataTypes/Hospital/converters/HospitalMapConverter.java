@@ -19,8 +19,7 @@ public class HospitalMapConverter {
      */
     public static String someObjectListToString(HospitalMapData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

@@ -19,8 +19,7 @@ public class HospitalStaffDataConverter {
      */
     public static String someObjectListToString(HospitalStaffData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

@@ -19,8 +19,7 @@ public class HospitalStaffListDataConverter {
      */
     public static String someObjectListToString(HospitalStaffListDataObject someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

@@ -16,8 +16,7 @@ public class HospitalTrustDataConverter {
 
     public static String someObjectListToString(TrustData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

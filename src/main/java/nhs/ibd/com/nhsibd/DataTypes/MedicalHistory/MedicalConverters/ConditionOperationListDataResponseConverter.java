@@ -13,9 +13,7 @@ public class ConditionOperationListDataResponseConverter {
         {
             Gson gson = new Gson();
 
-            ConditionOperationListDataResponse myObjects = gson.fromJson(data, ConditionOperationListDataResponse.class);
-
-            return myObjects;
+            return gson.fromJson(data, ConditionOperationListDataResponse.class);
         }
     }
 
@@ -25,9 +23,7 @@ public class ConditionOperationListDataResponseConverter {
     public static String someObjectListToString(ConditionOperationListDataResponse someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

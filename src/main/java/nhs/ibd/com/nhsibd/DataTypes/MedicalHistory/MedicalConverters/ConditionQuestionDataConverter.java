@@ -12,9 +12,7 @@ public class ConditionQuestionDataConverter {
         {
             Gson gson = new Gson();
 
-            ConditionQuestionData myObjects = gson.fromJson(data, ConditionQuestionData.class);
-
-            return myObjects;
+            return gson.fromJson(data, ConditionQuestionData.class);
         }
     }
 
@@ -24,9 +22,7 @@ public class ConditionQuestionDataConverter {
     public static String someObjectListToString(ConditionQuestionData someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

@@ -30,8 +30,6 @@ public class ConditionQuestionListConverter
     public static String someObjectListToString(List<ConditionQuestion> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 }

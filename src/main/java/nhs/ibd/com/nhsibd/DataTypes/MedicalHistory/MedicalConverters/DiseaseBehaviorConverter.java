@@ -29,8 +29,6 @@ public class DiseaseBehaviorConverter {
     public static String someObjectListToString(List<DiseaseBehavior> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 }

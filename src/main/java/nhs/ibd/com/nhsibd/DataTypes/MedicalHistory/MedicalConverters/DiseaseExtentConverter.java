@@ -28,8 +28,6 @@ public class DiseaseExtentConverter {
     public static String someObjectListToString(List<DiseaseExtent> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -30,8 +30,6 @@ public class DiseaseOperationConverter {
     public static String someObjectListToString(List<ConditionOperationType> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -29,9 +29,7 @@ public class UserMedicalHistoryConverter {
     public static String someObjectListToString(List<UserMedicalConditionHistory> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 
 }

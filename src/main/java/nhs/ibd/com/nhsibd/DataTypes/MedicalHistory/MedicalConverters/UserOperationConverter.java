@@ -31,8 +31,6 @@ public class UserOperationConverter
     public static String someObjectListToString(List<ConditionOperationType> someObjects) {
         Gson gson = new Gson();
 
-        String json = gson.toJson(someObjects);
-
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -14,14 +14,12 @@ public class BloodFilesConverter {
     @TypeConverter
     public static FilesData stringToSomeObjectList(String data) {
         Gson gson = new Gson();
-        FilesData filesData = gson.fromJson(data, FilesData.class);
-        return filesData;
+        return gson.fromJson(data, FilesData.class);
     }
 
     @TypeConverter
     public static String someObjectListToString(FilesData someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -14,14 +14,12 @@ public class BloodResultsConverter {
     @TypeConverter
     public static Results stringToSomeObjectList(String data) {
         Gson gson = new Gson();
-        Results results = gson.fromJson(data, Results.class);
-        return results;
+        return gson.fromJson(data, Results.class);
     }
 
     @TypeConverter
     public static String someObjectListToString(Results someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 }

@@ -18,7 +18,6 @@ public class MediaConverter {
      */
     public static String someObjectListToString(Media someObjects) {
         Gson gson = new Gson();
-        String json = gson.toJson(someObjects);
-        return json;
+        return gson.toJson(someObjects);
     }
 }
