@@ -51,8 +51,7 @@ public class MinutesPickerDialog extends DialogFragment {
             }
         });
         builder.setView(numberPicker);
-        Dialog alertDialog = builder.create();
-        return alertDialog;
+        return builder.create();
     }
 
     public NumberPicker.OnValueChangeListener getValueChangeListener() {
@@ -85,7 +84,6 @@ public class MinutesPickerDialog extends DialogFragment {
      */
     public String gettitle(int type) {
         String pretitle = "Please select";
-        String title = pretitle + " minutes";
-        return title;
+        return pretitle + " minutes";
     }
 }

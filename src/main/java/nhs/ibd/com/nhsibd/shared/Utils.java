@@ -214,20 +214,17 @@ public class Utils {
 
     public static String getdisplayableDate(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
-        String strDate = formatter.format(date);
-        return strDate;
+        return formatter.format(date);
     }
 
     public static String getCarePlanDueDate(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
-        String strDate = formatter.format(date);
-        return strDate;
+        return formatter.format(date);
     }
 
     public static String getSendableDate(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
-        String strDate = formatter.format(date);
-        return strDate;
+        return formatter.format(date);
     }
 
     public static Date convertStringtoDateForReminders(String date) {
@@ -510,8 +507,7 @@ public class Utils {
         cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
         cipher.init(Cipher.ENCRYPT_MODE, secret);
 
-        byte[] encryptedData = cipher.doFinal(message.getBytes("UTF-8"));
-        return encryptedData;
+        return cipher.doFinal(message.getBytes("UTF-8"));
     }
 
     public static String decryptMsg(byte[] cipherText, SecretKey secret)
@@ -525,9 +521,7 @@ public class Utils {
         cipher.init(Cipher.DECRYPT_MODE, secret);
 
         byte[] encryptedData = cipher.doFinal(cipherText);
-        String decryptedMessage = new String(encryptedData, "UTF-8");
-
-        return decryptedMessage;
+        return new String(encryptedData, "UTF-8");
 
     }
 
@@ -561,15 +555,13 @@ public class Utils {
     public static float convertPixelsToDp(float px, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float dp = px / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
-        return dp;
+        return px / (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static float convertDpToPixel(float dp, Context context) {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
-        return px;
+        return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
     public static Boolean getDayDuration(String startTime, String stopTime, String currentTime) {
@@ -720,9 +712,7 @@ public class Utils {
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
 
-        int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-
-        return px;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 
     public static Date convertStringToDate(String formattedDate, String outputformat) {
@@ -773,8 +763,7 @@ public class Utils {
             }
         }
 
-        String jsonString = writer.toString();
-        return jsonString;
+        return writer.toString();
     }
 
 

@@ -213,14 +213,12 @@ public class SharedDIModule {
     Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
         // The converter uses the snake_case Gson above. The RxJava 2 adapter lets service methods
         // return RxJava 2 types.
-        Retrofit retrofit = new Retrofit.Builder()
+        return new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(nhs.ibd.com.nhsibd.BuildConfig.API_BASE_URL)
                 .client(okHttpClient)
                 .build();
-
-        return retrofit;
     }
 
 

@@ -26,14 +26,12 @@ public class LoadScreenStorageImpl implements LoadScreenStorageInterface {
 
     @Override
     public String getDontShowValue(String screenType) {
-        String dontShowValue = sharedPreferences.getString(screenType, null);
-        return dontShowValue;
+        return sharedPreferences.getString(screenType, null);
     }
 
     @Override
     public String getLastVersionUpdateShown() {
-        String versionName = sharedPreferences.getString(UPDATE_POP_VERSION_KEY, null);
-        return versionName;
+        return sharedPreferences.getString(UPDATE_POP_VERSION_KEY, null);
     }
 
     @Override

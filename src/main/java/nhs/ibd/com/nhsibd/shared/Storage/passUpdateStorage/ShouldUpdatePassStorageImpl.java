@@ -25,7 +25,6 @@ public class ShouldUpdatePassStorageImpl implements ShouldUpdatePassStorageInter
     @Override
     public boolean getShouldUpdatePassword() {
         // Returns false until a value has been saved.
-        boolean shouldUpdate = sharedPreferences.getBoolean(SHOULD_UPDATE_PASS, false);
-        return shouldUpdate;
+        return sharedPreferences.getBoolean(SHOULD_UPDATE_PASS, false);
     }
 }

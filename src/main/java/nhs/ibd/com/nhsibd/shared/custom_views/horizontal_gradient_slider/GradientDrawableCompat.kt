@@ -42,8 +42,7 @@ internal class GradientDrawableCompat : Drawable() {
      * half of it falls outside the bounds.
      */
     override fun draw(canvas: Canvas) {
-        val b = bounds
-        val rect = RectF(b)
+        val rect = RectF(bounds)
         // Main fill
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint)
         // Border
