@@ -164,7 +164,7 @@ public class Utils {
     public static String changeDateFormatDate(String date_time, String dateformate, boolean isUpperCase) {
         String str = date_time.substring(0, date_time.length() - 6) + ".000Z";
         String str1 = null;
-        SimpleDateFormat crunchifyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat crunchifyFormat = new SimpleDateFormat(Utils.BACKEND_DATE_TIME_FORMAT);
         Date date1 = null;
         try {
             date1 = crunchifyFormat.parse(str);
@@ -180,7 +180,7 @@ public class Utils {
     public static String getweeksBeforeDate(String date_time, String dateformate, int weeks) {
         String str = date_time.substring(0, date_time.length() - 6) + ".000Z";
         String str1 = null;
-        SimpleDateFormat crunchifyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat crunchifyFormat = new SimpleDateFormat(Utils.BACKEND_DATE_TIME_FORMAT);
         Date date1 = null;
         try {
             date1 = crunchifyFormat.parse(str);
@@ -198,7 +198,7 @@ public class Utils {
 
     public static Date getDateFormatForFeeds(String date_time) {
         String str = date_time.substring(0, date_time.length() - 6) + ".000Z";
-        SimpleDateFormat crunchifyFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        SimpleDateFormat crunchifyFormat = new SimpleDateFormat(Utils.BACKEND_DATE_TIME_FORMAT);
         crunchifyFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         Date date1 = null;
         try {
@@ -213,7 +213,7 @@ public class Utils {
     }
 
     public static String getdisplayableDate(Date date) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_FORMAT, Locale.US);
         return formatter.format(date);
     }
 
@@ -223,7 +223,7 @@ public class Utils {
     }
 
     public static String getSendableDate(Date date) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        SimpleDateFormat formatter = new SimpleDateFormat(DEFAULT_BACKEND_FORMAT, Locale.US);
         return formatter.format(date);
     }
 
