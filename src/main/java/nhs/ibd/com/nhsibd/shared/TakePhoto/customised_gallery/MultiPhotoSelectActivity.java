@@ -112,8 +112,7 @@ public class MultiPhotoSelectActivity extends Activity
             // The caller reads the list back from the "BUNDLE" extra under the key "result".
             bundle.putSerializable("result", selectedPaths);
             intent.putExtra("BUNDLE", bundle);
-            // -1 is Activity.RESULT_OK.
-            setResult(-1, intent);
+            setResult(RESULT_OK, intent);
             finish();
         }
     }
