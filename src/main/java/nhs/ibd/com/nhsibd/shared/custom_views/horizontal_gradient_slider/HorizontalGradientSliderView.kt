@@ -51,9 +51,9 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
 
     private var listener: OnValueChangeListener? = null
     private var labels: SortedMap<Double, String>? = null
-    private var sliderMinValue: Float = 0f
-    private var sliderMaxValue: Float = 100f
-    private var fraction: Double = 1.0
+    private var sliderMinValue: Float = HGS_DEFAULT_SLIDER_MIN_VALUE
+    private var sliderMaxValue: Float = HGS_DEFAULT_SLIDER_MAX_VALUE
+    private var fraction: Double = HGS_DEFAULT_FRACTION
     private var showKeysAsLabels: Boolean = false
     private var autoProgress: Boolean = false
     private var autoProgressEnabled: Boolean = false
@@ -100,7 +100,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         var viewState: Parcelable? = null
         if (state is Bundle) {
             // Defaults to 0 when the key is missing.
-            val position = state.getFloat(HGS_RING_POSITION_KEY, 0f)
+            val position = state.getFloat(HGS_RING_POSITION_KEY, HGS_DEFAULT_RING_POSITION)
             viewState = state.getParcelable(HGS_PARENT_STATE_KEY)
             val ring = findViewById<ImageView?>(R.id.hgs_ring)
             ring?.constraintLayoutParams()?.let { layoutParams ->
@@ -116,8 +116,8 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
     fun setSliderData(listener: OnValueChangeListener? = null,
                       curAnswer: String? = null,
                       customLabels: HashMap<String, String>? = null,
-                      minValue: Float = 0f,
-                      maxValue: Float = 100f,
+                      minValue: Float = HGS_DEFAULT_SLIDER_MIN_VALUE,
+                      maxValue: Float = HGS_DEFAULT_SLIDER_MAX_VALUE,
                       step: Double = 1.0,
                       showKeysAsLabels: Boolean = false,
                       autoProgress: Boolean = false,
@@ -181,7 +181,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         }else{
             // With no answer the ring goes to position 0 without the inset clamp. The listener is
             // not called here or in the branch above.
-            setHorizontalBias(0f)
+            setHorizontalBias(HGS_DEFAULT_RING_POSITION)
             showValueChangingViews()
         }
     }
@@ -191,7 +191,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         findViewById<TextView?>(R.id.hgs_score_text)?.text = value
         val ring = findViewById<ImageView?>(R.id.hgs_ring)
         ring?.constraintLayoutParams()?.let { l ->
-            if (l.horizontalBias < 0.7f) {
+            if (l.horizontalBias < HGS_MIN_SCORE_LABEL_CHANGING_BIAS) {
                 findViewById<TextView?>(R.id.hgs_score_text)?.let { scoreText ->
                     val layoutParams = scoreText.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.startToEnd = findViewById<TextView>(R.id.hgs_score_num).id
