@@ -116,9 +116,8 @@ public class AddOrEditAppointmentLogicImpl implements AddOrEditAppointmentLogicI
     @Override
     public void viewReady(Serializable passeddata, String staffname) {
         editAppointment = true;
-        Serializable sdata = passeddata;
         Gson g = new Gson();
-        String json = g.toJson(sdata, AppointmentPast.class);
+        String json = g.toJson(passeddata, AppointmentPast.class);
 
         g = new Gson();
         showAppointmentToEdit(g.fromJson(json, AppointmentUpcoming.class));
