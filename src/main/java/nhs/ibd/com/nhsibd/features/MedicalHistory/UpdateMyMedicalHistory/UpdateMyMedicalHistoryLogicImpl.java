@@ -443,9 +443,8 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
      * object carries no note.
      */
     public UpdateUsersMedicalConditionAPIObject getUpdateObjectToPost() {
-        UserMedicalConditionHistory medicalConditionHistory = medicalConditionHistoryResponse;
         UpdateUsersMedicalConditionAPIObject updateuserdata = new UpdateUsersMedicalConditionAPIObject();
-        updateuserdata.setDate(medicalConditionHistory.getDiagnosesDate());
+        updateuserdata.setDate(medicalConditionHistoryResponse.getDiagnosesDate());
         updateuserdata.setConditionBehaviourAnswerIDs(getUsersSelectedBehaviour());
         updateuserdata.setConditionExtentAnswerIDs(getUsersSelectedExtent());
         updateuserdata.setDiseaseid(usersCondition.getId());
@@ -683,10 +682,9 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
     }
 
     private void saveUsersUpdatedMedicalCondition() {
-        UserMedicalConditionHistory medicalConditionHistory = medicalConditionHistoryResponse;
         UpdateUsersMedicalConditionAPIObject updateuserdata = new UpdateUsersMedicalConditionAPIObject();
-        updateuserdata.setDate(medicalConditionHistory.getDiagnosesDate());
-        updateuserdata.setNote(medicalConditionHistory.getNote());
+        updateuserdata.setDate(medicalConditionHistoryResponse.getDiagnosesDate());
+        updateuserdata.setNote(medicalConditionHistoryResponse.getNote());
         updateuserdata.setConditionBehaviourAnswerIDs(getUsersSelectedBehaviour());
         updateuserdata.setConditionExtentAnswerIDs(getUsersSelectedExtent());
         updateuserdata.setUserOperations(userOperations);
@@ -729,10 +727,9 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
         // A new condition is only posted once a diagnoses date has been set. Otherwise the date
         // error is shown and no request is made.
         if (medicalConditionHistoryResponse.getDiagnosesDate() != null && usersCondition != null) {
-            UserMedicalConditionHistory medicalConditionHistory = medicalConditionHistoryResponse;
             UpdateUsersMedicalConditionAPIObject updateuserdata = new UpdateUsersMedicalConditionAPIObject();
-            updateuserdata.setDate(medicalConditionHistory.getDiagnosesDate());
-            updateuserdata.setNote(medicalConditionHistory.getNote());
+            updateuserdata.setDate(medicalConditionHistoryResponse.getDiagnosesDate());
+            updateuserdata.setNote(medicalConditionHistoryResponse.getNote());
             updateuserdata.setConditionBehaviourAnswerIDs(getUsersSelectedBehaviour());
             updateuserdata.setConditionExtentAnswerIDs(getUsersSelectedExtent());
             updateuserdata.setDiseaseid(usersCondition.getId());
