@@ -397,8 +397,7 @@ public class AddNewTeamMemberActivity extends NhsBaseActivity implements AddNewT
     @Override
     public Bitmap getFileFromDrawable(){
     // Decodes the bundled no-photo icon into a Bitmap.
-    Bitmap   image = BitmapFactory.decodeResource(context.getResources(), R.drawable.add_team_member_no_photo_large_icon);
-        return image;
+        return BitmapFactory.decodeResource(context.getResources(), R.drawable.add_team_member_no_photo_large_icon);
     }
 
     @Override
