@@ -188,15 +188,14 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
     }
 
 
-    public void download(ImageView view,String file) {
+    public void download(ImageView view,String url) {
         bloodfiledownloadcounter++;
         showProgressDialog();
-        String url = file;
         int last = url.lastIndexOf('/');
         // Takes the text after the last '/'. With no '/', lastIndexOf gives -1 and the whole
         // string becomes the name.
         String fileName = url.substring(last+1);
-        downloadFiletask = new DownloadFile(view,(FileDownloadedInterface)this,context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url, fileName});
+        downloadFiletask = new DownloadFile(view,this,context).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[]{url, fileName});
 
     }
     public void intentToBloodFragment(BloodAddedResponse bloodDetailsParam){
