@@ -250,8 +250,8 @@ public class MeAndMyTeamLogicImpl implements MeAndMyTeamLogicInterface, Download
                 view.hideViewMoreBlood();
             }
 
-            ArrayList<BloodAddedResponse> Data=new ArrayList<BloodAddedResponse>(blooddata.subList(0, n));
-            view.showBloodsData(Data);
+            ArrayList<BloodAddedResponse> data=new ArrayList<BloodAddedResponse>(blooddata.subList(0, n));
+            view.showBloodsData(data);
         }
     }
     private void getStoredBloods() {

@@ -409,13 +409,13 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
             // so the list the view shows and the list sent to the server stay in step.
             OperationPost postOperation = gson.fromJson(operation, OperationPost.class);
 
-            ConditionOperationType CopyOperation = new ConditionOperationType();
-            CopyOperation.setOperationid(postOperation.getOperationID());
-            CopyOperation.setDate(postOperation.getOperationDate());
-            CopyOperation.setName(postOperation.getOperationName());
+            ConditionOperationType copyOperation = new ConditionOperationType();
+            copyOperation.setOperationid(postOperation.getOperationID());
+            copyOperation.setDate(postOperation.getOperationDate());
+            copyOperation.setName(postOperation.getOperationName());
             Operation operationName = new Operation();
             operationName.setName(postOperation.getOperationName());
-            CopyOperation.setOperationName(operationName);
+            copyOperation.setOperationName(operationName);
 
             // The operation list uses three cases. A non-null operation with pos -1 is appended. A
             // non-null operation with any other pos replaces the entry at that index. A null
@@ -423,10 +423,10 @@ public class UpdateMyMedicalHistoryLogicImpl implements UpdateMyMedicalHistoryLo
             // userOperations, so both lists must keep the same order and size.
             if (pos == -1) {
                 userOperationsToSend.add(postOperation);
-                userOperations.add(CopyOperation);
+                userOperations.add(copyOperation);
             } else {
                 userOperationsToSend.set(pos, postOperation);
-                userOperations.set(pos, CopyOperation);
+                userOperations.set(pos, copyOperation);
             }
         } else {
             userOperationsToSend.remove(pos);

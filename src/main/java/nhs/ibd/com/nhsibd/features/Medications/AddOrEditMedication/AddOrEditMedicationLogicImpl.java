@@ -174,10 +174,10 @@ class AddOrEditMedicationLogicImpl implements AddOrEditMedicationLogicInterface 
                     // customiseddaysselected.
                     if (medication.isCustomised() && medication.getDays_selected()!=null ) {
                         for(int i =0 ;i<medication.getDays_selected().size();i++) {
-                            EventDateSelectionBean EventDateSelectionBean = new EventDateSelectionBean();
-                            EventDateSelectionBean.setDate(medication.getDays_selected().get(i));
-                            EventDateSelectionBean.setSelected(true);
-                            customiseddaysselected.add(EventDateSelectionBean);
+                            EventDateSelectionBean eventDateSelectionBean = new EventDateSelectionBean();
+                            eventDateSelectionBean.setDate(medication.getDays_selected().get(i));
+                            eventDateSelectionBean.setSelected(true);
+                            customiseddaysselected.add(eventDateSelectionBean);
                         }
                     }
                     getMedicationFrequencyIntervel() ;
