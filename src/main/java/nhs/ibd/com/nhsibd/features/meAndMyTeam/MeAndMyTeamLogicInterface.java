@@ -10,7 +10,7 @@ import nhs.ibd.com.nhsibd.DataTypes.calpro.CalproResult;
 public interface MeAndMyTeamLogicInterface {
     void viewReady();
 
-    void setViewInterface(MeAndMyTeamViewInterface view1);
+    void setViewInterface(MeAndMyTeamViewInterface view);
 
     void getUsersMedicalHistory();
 

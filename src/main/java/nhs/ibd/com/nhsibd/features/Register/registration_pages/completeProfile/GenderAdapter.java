@@ -40,8 +40,8 @@ public class GenderAdapter extends RecyclerView.Adapter<GenderAdapter.HospitalHo
     /**
      * Keeps the given list itself rather than a copy, then redraws every row.
      */
-    public void setgenderNames(List<GenderResponse> genderNames2) {
-        this.genderresp = genderNames2;
+    public void setgenderNames(List<GenderResponse> genderNames) {
+        this.genderresp = genderNames;
 
         notifyDataSetChanged();
 
