@@ -181,35 +181,34 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     /**
      * Only the operations edit button is toggled. The list itself stays visible.
      */
-    private void setOperationsVisibility(int VISIBLE) {
-        setVisibilityToViews(new ArrayList<>(Collections.singletonList(R.id.operation_edit_btn)), VISIBLE);
+    private void setOperationsVisibility(int visibility) {
+        setVisibilityToViews(new ArrayList<>(Collections.singletonList(R.id.operation_edit_btn)), visibility);
     }
 
-    private void setConditionsVisibility(int VISIBLE) {
+    private void setConditionsVisibility(int visibility) {
         // The condition section, operation label and add button are shown or hidden together, so
         // adding operations needs an available condition.
         List<Integer> ids = new ArrayList<>(Arrays.asList(R.id.condition_section, R.id.operation_add_layout, R.id.operation_label));
-        setVisibilityToViews(ids, VISIBLE);
+        setVisibilityToViews(ids, visibility);
     }
 
 
     /**
-     * Always shows the calpro label, list and add button. 0 is View.VISIBLE.
+     * Always shows the calpro label, list and add button.
      */
     private void isCalproIntegrated() {
-        int VISIBLE = 0;
         List<Integer> ids = new ArrayList<>(Arrays.asList(R.id.calpro_label, R.id.calpro_section, R.id.calpro_add_layout));
-        setVisibilityToViews(ids, VISIBLE);
+        setVisibilityToViews(ids, View.VISIBLE);
     }
 
     /**
      * Ids with no matching view in this layout are skipped.
      */
-    private void setVisibilityToViews(List<Integer> ids, int VISIBLE) {
+    private void setVisibilityToViews(List<Integer> ids, int visibility) {
         for (Integer id : ids) {
             View view = findViewById(id);
             if (view != null) {
-                view.setVisibility(VISIBLE);
+                view.setVisibility(visibility);
             }
         }
     }
@@ -493,9 +492,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
 
     @Override
     public void showOperationView() {
-        // 0 is View.VISIBLE.
-        int VISIBLE = 0;
-        setOperationsVisibility(VISIBLE);
+        setOperationsVisibility(View.VISIBLE);
     }
 
     // ------------------------------------------------------------------------------------------------
