@@ -4,6 +4,7 @@ import android.content.Context;
 
 import nhs.ibd.com.nhsibd.DataTypes.LoadScreen.LoadScreen;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Medications.MedicationBaseClasses.MyMedicationsTabFragment;
 import nhs.ibd.com.nhsibd.shared.Storage.LoadScreen.LoadScreenStorageInterface;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory;
@@ -69,7 +70,7 @@ public class MyMedicationsLogicImpl implements MyMedicationsLogicInterface {
     private void displayPopUp(final String loadScreenString) {
         // The value is read under the fixed tag MY_MEDICATIONS_POPUP_TAG. A null value falls to
         // the second branch, so the popup is still shown when nothing has been saved yet.
-        String loadValue = loadScreenStorageInterface.getDontShowValue("MY_MEDICATIONS_POPUP_TAG");
+        String loadValue = loadScreenStorageInterface.getDontShowValue(MyMedicationsTabFragment.MY_MEDICATIONS_POPUP_TAG);
         if (loadValue != null && loadValue.equalsIgnoreCase(String.valueOf(0))) {
             view.hidePopUp();
         } else {

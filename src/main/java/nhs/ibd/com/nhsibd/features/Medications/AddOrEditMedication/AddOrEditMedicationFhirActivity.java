@@ -45,6 +45,7 @@ import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedi
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedicationRecyclerAdapters.SetMedicationReminderRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.RepeatMedication.RepeatMedicationPopup;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.RepeatMedication.RepeatMedicationPopupViewInterface;
+import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.RepeatMedication.RepeatMedicationRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.SelectMedication.SelectMedicationActivity;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.StopMedication.SpinnerViewInterface;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.StopMedication.StopMedicationPopup;
@@ -641,14 +642,14 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
     @Override
     public void displayStopMedicationPopup(List<String> r) {
         StopMedicationPopup stopMedicationPopup = new StopMedicationPopup();
-        stopMedicationPopup.show(getSupportFragmentManager(), "STOP_MEDICATION_POPUP_TAG");
+        stopMedicationPopup.show(getSupportFragmentManager(), StopMedicationPopup.STOP_MEDICATION_POPUP_TAG);
         stopMedicationPopup.displayStopMedicationReasonRV(r);
     }
 
     @Override
     public void displayRepeatFrequencyMedicationPopup(List<String> frequencyIntervals, boolean cuistomised) {
         RepeatMedicationPopup repeatMedicationPopup = new RepeatMedicationPopup();
-        repeatMedicationPopup.show(getSupportFragmentManager(), "REPEAT_MEDICATION_POPUP_TAG");
+        repeatMedicationPopup.show(getSupportFragmentManager(), RepeatMedicationPopup.REPEAT_MEDICATION_POPUP_TAG);
         repeatMedicationPopup.displayrepeatMedicationFrequencyIntervels(frequencyIntervals, freqIntervel, freqIntervalValue);
     }
 
@@ -786,7 +787,7 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
         if (requestCode == SUCCESSFUL_RESULT_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
-                    String reminderKey = data.getStringExtra("SELECTED_MEDICATION");
+                    String reminderKey = data.getStringExtra(SelectMedicationActivity.SELECTED_MEDICATION);
                     if (reminderKey != null) {
                         logic.medicationSelected(reminderKey);
                     }
@@ -798,10 +799,10 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
                 if (data != null) {
                     // A missing "selectedf" extra reads as interval 0, and a missing
                     // "selectedOccurence" reads as 1.
-                    int frequseltext = data.getIntExtra("selectedf", 0);
+                    int frequseltext = data.getIntExtra(CustomRecurrenceActivity.SELECTED_FREQUENCY, 0);
                     logic.medicationFrequencyIntervalSelected(frequseltext, DEFAULT_FREQUENCY_VALUE);
-                    List selectedItems = (List) data.getSerializableExtra("selectedday");
-                    logic.setOccurance(data.getIntExtra("selectedOccurence", 1));
+                    List selectedItems = (List) data.getSerializableExtra(CustomRecurrenceActivity.SELECTED_DAY);
+                    logic.setOccurance(data.getIntExtra(CustomRecurrenceActivity.SELECTED_OCCURENCE, 1));
                     // Returned weekdays are applied only for interval 1, and each element must be
                     // an Integer or the cast throws.
                     if (frequseltext == 1) {
@@ -875,7 +876,7 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
     private String makeTFrequencyLvlText(String repeattype, int value) {
         String result = repeattype;
         if (value > DEFAULT_FREQUENCY_VALUE) {
-            if ("Daily".equals(repeattype)) {
+            if (RepeatMedicationRecyclerAdapter.DAYS_INTERVAL_NAME.equals(repeattype)) {
                 result = getString(R.string.days_text, value);
             } else {
                 result = getString(R.string.weeks_text, value);

@@ -126,9 +126,7 @@ public class OngoingMedicationsFragment extends BaseMedicationsFragment implemen
     @Override
     public void onMedicationSelected(String medicationId) {
         Intent i = new Intent(getContext(), AddOrEditMedicationFhirActivity.class);
-        // The id goes under a literal key, so renaming the key here changes what the opened
-        // activity receives.
-        i.putExtra("EDIT_MEDICATION_BUNDLE_TAG", medicationId);
+        i.putExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG, medicationId);
         startActivity(i);
     }
 

@@ -111,7 +111,7 @@ public class StoppedMedicationsFragment extends BaseMedicationsFragment
     public void onMedicationSelected(String item) {
         Intent medicationFormIntent = new Intent(getContext(), AddOrEditMedicationFhirActivity.class);
         // The selected item is passed as a string extra under this key.
-        medicationFormIntent.putExtra("EDIT_MEDICATION_BUNDLE_TAG", item);
+        medicationFormIntent.putExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG, item);
         medicationFormIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(medicationFormIntent);
     }

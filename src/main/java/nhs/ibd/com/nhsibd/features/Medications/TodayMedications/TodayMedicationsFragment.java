@@ -141,8 +141,7 @@ public class TodayMedicationsFragment extends BaseMedicationsFragment implements
 
         Intent intent = new Intent(getContext(), AddOrEditMedicationFhirActivity.class);
 
-        // This key string must match the one the receiving activity reads.
-        intent.putExtra("EDIT_MEDICATION_BUNDLE_TAG", id);
+        intent.putExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG, id);
 
         startActivity(intent);
 

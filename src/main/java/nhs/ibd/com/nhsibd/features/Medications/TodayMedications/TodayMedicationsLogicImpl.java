@@ -215,8 +215,8 @@ public class TodayMedicationsLogicImpl implements MedicationsLogicInterface {
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
 
-            // Only result code 2 is acted on. Other codes fall through to the superclass call.
-            if (resultCode == 2) {
+            // Only MEDICATION_SUCCESS is acted on. Other codes fall through to the superclass call.
+            if (resultCode == MedicationIntentService.MEDICATION_SUCCESS) {
                 List<Medication> medications = (List<Medication>) resultData.getSerializable("medications");
 
                 if(view != null){
