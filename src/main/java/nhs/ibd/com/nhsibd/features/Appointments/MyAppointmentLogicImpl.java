@@ -4,6 +4,7 @@ import android.content.Context;
 
 import nhs.ibd.com.nhsibd.DataTypes.LoadScreen.LoadScreen;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.Appointments.AppointmentBaseClasses.MyAppointmentsTabFragment;
 import nhs.ibd.com.nhsibd.shared.Storage.LoadScreen.LoadScreenStorageInterface;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory;
@@ -49,8 +50,8 @@ public class MyAppointmentLogicImpl implements MyAppointmentLogicInterface {
     private void displayPopUp(String title) {
         // A stored "1" means the user chose not to see this popup again. A null, empty or any
         // other value shows it. The title parameter carries the body text.
-        String response = loadScreenStorageInterface.getDontShowValue("MY_APPOINTMENT_POPUP_TAG");
-        if (response != null && !response.isEmpty() && response.equalsIgnoreCase(String.valueOf(1))) {
+        String response = loadScreenStorageInterface.getDontShowValue(MyAppointmentsTabFragment.MY_APPOINTMENT_POPUP_TAG);
+        if (response != null && !response.isEmpty() && response.equalsIgnoreCase(String.valueOf(MyAppointmentsTabFragment.MY_APPOINTMENT_HIDE_POPUP))) {
             if (this.view != null)
                 this.view.hidePopUp();
         } else {

@@ -348,7 +348,7 @@ public class AddOrEditAppointmentFhirActivity extends NhsBaseActivity implements
         // with data and a non-null selected type.
         activityResultLauncher.launchIntentForResult(this, visitTypeIntent, SUCCESSFUL_RESULT_CODE, (requestCode, resultCode, data) -> {
             if (requestCode == SUCCESSFUL_RESULT_CODE && resultCode == RESULT_OK && data != null) {
-                AppointmentType type = (AppointmentType) data.getSerializableExtra("SELECTED_APPOINTMENT");
+                AppointmentType type = (AppointmentType) data.getSerializableExtra(SelectAppointmentActivity.SELECTED_APPOINTMENT);
                 if (type != null)
                     logic.onNewTypeOfVisitSelected(type);
             }

@@ -293,10 +293,10 @@ public class AppointmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 Intent intent = new Intent(ctx, AddOrEditAppointmentFhirActivity.class);
 
                 if(appointment.getIntId() != 0){
-                    intent.putExtra("EDIT_APPOINTMENT_BUNDLE_TAG", appointment);
-                    intent.putExtra("EDIT_APPOINTMENT_ID_BUNDLE_TAG", appointment.getIntId());
+                    intent.putExtra(AddOrEditAppointmentFhirActivity.EDIT_APPOINTMENT_BUNDLE_TAG, appointment);
+                    intent.putExtra(AddOrEditAppointmentFhirActivity.EDIT_APPOINTMENT_ID_BUNDLE_TAG, appointment.getIntId());
                 } else {
-                    intent.putExtra("EDIT_APPOINTMENT_ID_NOTIFICATION_TAG", appointment.getNotificationID());
+                    intent.putExtra(AddOrEditAppointmentFhirActivity.EDIT_APPOINTMENT_ID_NOTIFICATION_TAG, appointment.getNotificationID());
                 }
 
                 if (!displayingPastAppointments){
