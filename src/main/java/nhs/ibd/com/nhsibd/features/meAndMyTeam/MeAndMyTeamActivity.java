@@ -407,7 +407,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
         // existingCondition is set only in showConditionDetails.
         ConditionNames conditionNames = new ConditionNames(existingCondition.getId(), existingCondition.getName());
         Intent intent = new Intent(this, UpdateMyMedicalHistoryFhirActivity.class);
-        intent.putExtra("SELECTED_CONDITION_BUNDLE_TAG", conditionNames);
+        intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, conditionNames);
         startActivity(intent);
     }
 

@@ -196,7 +196,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
 
         ConditionNames conditionNames = new ConditionNames(condition.getId(), condition.getName());
         Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
-        intent.putExtra("SELECTED_CONDITION_BUNDLE_TAG", conditionNames);
+        intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, conditionNames);
         intent.putExtra("profile", registerpost);
         // Inside SelectMedicalConditionFromMsgActivity the update screen is not opened from here.
         // The activity finishes with RESULT_OK and the intent as result data.
@@ -316,7 +316,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         // RegistrationActivity is cast to NavDrawerActivity.
         if (NhsApplication.getInstance().getNetworkState()){
             Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
-            intent.putExtra("SELECTED_CONDITION_BUNDLE_TAG", condition);
+            intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, condition);
             intent.putExtra("profile", registerpost);
             intent.putExtra("from", from);
             startActivity(intent);

@@ -276,7 +276,7 @@ public class SelectMedicalConditionFragmentNew extends RegistrationPageFragment 
 
     private Intent makeConditionIntent(ConditionNames condition) {
         Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
-        intent.putExtra("SELECTED_CONDITION_BUNDLE_TAG", condition);
+        intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, condition);
         intent.putExtra("profile", getProfile());
 
         if (requireActivity() instanceof MeAndMyTeamAllActivityParent) {

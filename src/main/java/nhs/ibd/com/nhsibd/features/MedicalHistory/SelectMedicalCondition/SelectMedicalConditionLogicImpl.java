@@ -88,8 +88,8 @@ class SelectMedicalConditionLogicImpl implements SelectMedicalConditionLogicInte
      * other value shows it.
      */
     private void displayPopUp(){
-        String value = loadScreenStorageInterface.getDontShowValue("MY_MEDICAL_HISTORY_POPUP_TAG");
-        if(value != null && value.equalsIgnoreCase(String.valueOf( 1 ))){
+        String value = loadScreenStorageInterface.getDontShowValue(SelectMedicalConditionFragment.MY_MEDICAL_HISTORY_POPUP_TAG);
+        if(value != null && value.equalsIgnoreCase(String.valueOf(SelectMedicalConditionFragment.MY_MEDICAL_HISTORY_HIDE_POPUP))){
             view.hidePopUp();
         }
         else {

@@ -759,7 +759,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
      */
     public void displayDetailsPopup(List<ConditionQuestion> question, int type) {
         ExtentsAndBehaviorInfoPopup infoPopup = new ExtentsAndBehaviorInfoPopup();
-        infoPopup.show(getFragmentManager(), "SELECTED_CONDITION_DETAILS_TAG");
+        infoPopup.show(getFragmentManager(), ExtentsAndBehaviorInfoPopup.SELECTED_CONDITION_DETAILS_TAG);
         infoPopup.displayConditionDetails(question, type);
     }
 
