@@ -3,7 +3,6 @@ package nhs.ibd.com.nhsibd.features.Register.registration_pages
 import android.os.Bundle
 import android.view.View
 
-import java.io.Serializable
 
 import nhs.ibd.com.nhsibd.DataTypes.Register.RegisterPost
 import nhs.ibd.com.nhsibd.features.Register.RegistrationActivity
@@ -54,9 +53,8 @@ abstract class RegistrationPageFragment : BaseFragment(), SwipeListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
 
-        // The cast throws if RegisterPost is not Serializable; onCreate reads this value back
-        // under the same key.
-        outState.putSerializable("profile", profile as Serializable)
+        // onCreate reads this value back under the same key.
+        outState.putSerializable("profile", profile)
     }
 
     /**

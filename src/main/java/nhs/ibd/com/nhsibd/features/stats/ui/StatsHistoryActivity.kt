@@ -9,7 +9,6 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -164,7 +163,7 @@ class StatsHistoryActivity : NhsBaseActivity() {
         set.setValueTextColor(0)
         val data = BarData(set)
         data.barWidth = 0.3f // set custom bar width
-        chartHistory.setData(data as BarData?)
+        chartHistory.setData(data)
 
 
         val map: ArrayList<String> = arrayListOf()
@@ -360,7 +359,7 @@ class StatsHistoryActivity : NhsBaseActivity() {
 
 
         historyGraphHandler.drawBarChart(
-            newTrackerDetails as ArrayList<TrackerDetails>,
+            newTrackerDetails,
             trackersAllDetails
         )
 
@@ -421,7 +420,7 @@ class StatsHistoryActivity : NhsBaseActivity() {
 
 
     private fun setUpViewModel() {
-        viewModel = ViewModelProviders.of(this as FragmentActivity, viewModelFactory).get(
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(
             AllProgrammesViewModel::class.java)
         observeViewModel()
     }
