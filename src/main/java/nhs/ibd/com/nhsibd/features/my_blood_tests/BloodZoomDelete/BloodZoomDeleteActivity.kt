@@ -75,7 +75,6 @@ class BloodZoomDeleteActivity : NhsBaseActivity(), ConfirmationListener, FileDow
         blood_popup_description = getString(R.string.blood_changes_description)
         proceed = getString(R.string.proceed)
         blood_cancel_Description = getString(R.string.blood_cancel_description)
-        val intent = intent
         val extras = intent?.getBundleExtra("BUNDLE")
         // The "BUNDLE" extra must carry "result", "resulturls", "position" and "editable"; if any
         // is missing, the cast or the !! throws.
