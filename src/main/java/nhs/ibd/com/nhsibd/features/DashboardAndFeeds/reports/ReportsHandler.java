@@ -113,7 +113,7 @@ public class ReportsHandler {
         leftAxis.setGranularity(1f);
         leftAxis.setAxisMinimum(0f);
         // The maximum is fixed and does not depend on the scores shown.
-        maxaxisy = (int) 16;
+        maxaxisy = 16;
         leftAxis.setAxisMaximum(maxaxisy);
 
         leftAxis.setTextColor(context.getResources().getColor(R.color.lightGreyText));
