@@ -46,8 +46,7 @@ public class ReportDatesAdapter extends RecyclerView.Adapter<ReportDatesAdapter.
     public TrackerTitlesHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
       view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_reportdates, parent, false);
-        TrackerTitlesHolderView holder = new TrackerTitlesHolderView(view);
-        return holder;
+        return new TrackerTitlesHolderView(view);
     }
 
     @Override

@@ -36,8 +36,7 @@ public class ReportMedicationDaysAdapter extends RecyclerView.Adapter<ReportMedi
     public TrackerTitlesHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
       view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_report_medication_days, parent, false);
-        TrackerTitlesHolderView holder = new TrackerTitlesHolderView(view);
-        return holder;
+        return new TrackerTitlesHolderView(view);
     }
 
     @Override

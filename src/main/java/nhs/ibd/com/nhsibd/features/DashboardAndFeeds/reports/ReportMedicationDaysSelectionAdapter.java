@@ -43,8 +43,7 @@ public class ReportMedicationDaysSelectionAdapter extends RecyclerView.Adapter<R
     public TrackerTitlesHolderView onCreateViewHolder(ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_report_medication_days_selection, parent, false);
-        TrackerTitlesHolderView holder = new TrackerTitlesHolderView(view);
-        return holder;
+        return new TrackerTitlesHolderView(view);
     }
 
     @Override

@@ -1080,13 +1080,12 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
 
 
 
-        val gfg = oldedittextnumber
         val characterFilter = " minutes"
         val characterFilter1 = " minute"
 
         // " minutes" is stripped before " minute". The other order would leave a trailing "s", so
         // "15 minutes" becomes "15".
-        val myStringNew = gfg.replace(characterFilter, "").replace(characterFilter1, "")
+        val myStringNew = oldedittextnumber.replace(characterFilter, "").replace(characterFilter1, "")
 
 
 

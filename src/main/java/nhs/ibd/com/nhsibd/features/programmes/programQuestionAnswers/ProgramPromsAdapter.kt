@@ -1173,8 +1173,7 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
     fun pagertext(position: Int): String {
 
         // Example: position 0 with 4 questionnaires gives "(1 of 4)".
-        val pagenumber = "(" + (position + 1) + " of " + questionnaireList.size + ")"
-        return pagenumber
+        return "(" + (position + 1) + " of " + questionnaireList.size + ")"
     }
 
 

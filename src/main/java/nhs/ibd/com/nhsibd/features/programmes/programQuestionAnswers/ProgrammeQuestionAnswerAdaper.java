@@ -665,28 +665,26 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
         }
 
         private void displayTimePicker(String title) {
-            String header = title;
             // With a fragment set, only a ProgramDayFragment opens the picker. Any other fragment
             // type makes the tap do nothing.
             if (fragment!=null) {
                 if (fragment instanceof ProgramDayFragment)
-                ((ProgramDayFragment)fragment).setInterfaceForTimePicker(header);
+                ((ProgramDayFragment)fragment).setInterfaceForTimePicker(title);
             }
 
             else {
                 // Without a fragment, context must be an AppCompatActivity, or the cast throws
                 // ClassCastException.
-                CustomTimePickerDialog.newInstance(header)
+                CustomTimePickerDialog.newInstance(title)
                         .show(((AppCompatActivity) context).getSupportFragmentManager(), "TIME_PICKER_POPUP_TAG");
             }
         }
 
         private void displayDurationTimePicker(String title) {
 
-            String header = title;
             if (fragment!=null) {
                 if (fragment instanceof ProgramDayFragment)
-                    ((ProgramDayFragment)fragment).setInterfaceForDurationTimePicker(header);
+                    ((ProgramDayFragment)fragment).setInterfaceForDurationTimePicker(title);
             }
             else {
                 showNumberPicker(title);

@@ -92,8 +92,7 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
 
 
     private fun extractData(data: Intent?, extraParam: String): StoolEntity? {
-        val entity = data?.getParcelableExtra<StoolEntity>(extraParam)
-        return entity
+        return data?.getParcelableExtra<StoolEntity>(extraParam)
     }
 
     /**
