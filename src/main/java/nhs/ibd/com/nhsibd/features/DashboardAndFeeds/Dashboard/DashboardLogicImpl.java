@@ -88,6 +88,7 @@ import nhs.ibd.com.nhsibd.features.carePlan.data.CarePlanDataRepository;
 import nhs.ibd.com.nhsibd.features.google_fit.GoogleFitManager;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.CalproLogicInterface;
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllProgrammesDataInterface;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.MessageFactory;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Storage.AllTrackers.AllTrackersRepository;
@@ -1363,7 +1364,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
         String todaysDate = Utils.getTodayDate(Utils.DEFAULT_BACKEND_FORMAT);
         String todaysDateTime = Utils.getTodayDate(Utils.BACKEND_DATE_TIME_FORMAT);
 
-        stoolDataInterface.getRegisteredStools(userAuthCreds.getUserId(), -1, todaysDate, todaysDateTime, new DataInterface.Callback<List<StoolEntity>>() {
+        stoolDataInterface.getRegisteredStools(userAuthCreds.getUserId(), Constants.PAGE_LIMIT_ALL, todaysDate, todaysDateTime, new DataInterface.Callback<List<StoolEntity>>() {
             @Override
             public void onResponse(List<StoolEntity> response) {
                 try {

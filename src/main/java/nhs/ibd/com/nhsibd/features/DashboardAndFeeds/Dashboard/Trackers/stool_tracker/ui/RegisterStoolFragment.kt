@@ -29,6 +29,7 @@ import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerFragment
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerPopupViewInterface
 import nhs.ibd.com.nhsibd.features.popUps.TimePickerPopup.CustomTimePickerDialog
 import nhs.ibd.com.nhsibd.features.popUps.TimePickerPopup.TimePickerDialogViewInterface
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.adapters.OnItemClickListener
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer
@@ -280,7 +281,7 @@ class RegisterStoolFragment : Fragment(), DatePickerPopupViewInterface, TimePick
 
     override fun sendRecord() {
         // The result tag tells the host whether this is an update or a new entry.
-        val constant = if(itemForChange != null) "STOOL_CHANGE" else "STOOL_RESULT"
+        val constant = if(itemForChange != null) Constants.STOOL_CHANGE_RESULT else Constants.STOOL_RESULT
         logic.sendToBE(recordState, constant)
     }
 

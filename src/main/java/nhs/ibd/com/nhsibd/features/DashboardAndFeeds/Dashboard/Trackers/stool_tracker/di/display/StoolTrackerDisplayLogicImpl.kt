@@ -7,6 +7,9 @@ import java.util.Date
 
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.stool_tracker.StoolEntity
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.api.StoolDataInterface
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.REGISTER_STOOL_REQUEST_CODE
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.UPDATE_STOOL_REQUEST_CODE
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface
@@ -41,8 +44,8 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
     override fun onResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
             val entity = when (requestCode) {
-                7777 -> extractData(data, "STOOL_RESULT")
-                777 -> extractData(data, "STOOL_CHANGE")
+                REGISTER_STOOL_REQUEST_CODE -> extractData(data, Constants.STOOL_RESULT)
+                UPDATE_STOOL_REQUEST_CODE -> extractData(data, Constants.STOOL_CHANGE_RESULT)
                 else -> null
             }
             entity?.let {
@@ -65,7 +68,7 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
         val to = getBackendStrForTime(toDayInMillis)
         // Unlike the initial load, an empty response here changes nothing, so the list already
         // shown stays as it is.
-        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback<List<StoolEntity>> {
+        stoolDataInterface.getRegisteredStools(userAuth.userId, Constants.PAGE_LIMIT_ALL, from, to, object : DataInterface.Callback<List<StoolEntity>> {
             override fun onResponse(response: List<StoolEntity>) {
                 if (response.isNotEmpty()) {
                     view?.showStoolsAvailableView()
@@ -102,7 +105,7 @@ class StoolTrackerDisplayLogicImpl(private val view: StoolTrackerDisplayView?,
     private fun sentGetStoolRequest(isInitial: Boolean, fromDayInMillis: Long, toDayInMillis: Long) {
         val from = getBackendStrForTime(fromDayInMillis)
         val to = getBackendStrForTime(toDayInMillis)
-        stoolDataInterface.getRegisteredStools(userAuth.userId, -1, from, to, object : DataInterface.Callback<List<StoolEntity>> {
+        stoolDataInterface.getRegisteredStools(userAuth.userId, Constants.PAGE_LIMIT_ALL, from, to, object : DataInterface.Callback<List<StoolEntity>> {
             override fun onResponse(response: List<StoolEntity>) {
                 if (isInitial) {
                     if (response.isEmpty()) {

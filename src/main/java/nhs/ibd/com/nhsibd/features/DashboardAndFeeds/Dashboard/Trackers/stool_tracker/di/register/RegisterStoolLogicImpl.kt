@@ -10,6 +10,8 @@ import nhs.ibd.com.nhsibd.DataTypes.Trackers.stool_tracker.StoolRecordBody
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.api.StoolDataInterface
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.events.StoolRecord
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.StoolDataTransformer
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface
 
@@ -25,7 +27,7 @@ class RegisterStoolLogicImpl constructor(private val view: RegisterStoolViewInte
         val date = Utils.getDateFromString(stool.created_at)
         val time = Utils.getHoursFromStringDate(stool.created_at);
         view.setStoolRecord(StoolRecord(
-                date?.let { Utils.changeDateFormatFromExistingString(it, Utils.DEFAULT_BACKEND_FORMAT, "EE, dd MMM yyyy") } ?: "",
+                date?.let { Utils.changeDateFormatFromExistingString(it, Utils.DEFAULT_BACKEND_FORMAT, StoolDataTransformer.DISPLAY_DATE_FORMAT) } ?: "",
                 time ?: "",
                 stool.bristol_type,
                 stool.has_blood, stool.urgency_level, null, stool.notes, stool.id))
@@ -38,8 +40,8 @@ class RegisterStoolLogicImpl constructor(private val view: RegisterStoolViewInte
     override fun initRecordStateForToday() {
         val calendar = Calendar.getInstance()
         val currentDate = calendar.time
-        view.setStoolRecord(StoolRecord(Utils.formatDate(currentDate, "EE, dd MMM yyyy"),
-                Utils.formatDate(currentDate, "HH:mm")))
+        view.setStoolRecord(StoolRecord(Utils.formatDate(currentDate, StoolDataTransformer.DISPLAY_DATE_FORMAT),
+                Utils.formatDate(currentDate, StoolDataTransformer.STOOL_HOUR_FORMAT)))
     }
 
     /**
@@ -90,19 +92,19 @@ class RegisterStoolLogicImpl constructor(private val view: RegisterStoolViewInte
      */
     override fun saveSelectedTime(recordState: StoolRecord, currentHour: Int, currentMinute: Int) {
         val newTime = Utils.getTimeByHourAndMinutes(currentHour, currentMinute)
-        recordState.createdTime = Utils.formatDate(Date(newTime), "HH:mm")
+        recordState.createdTime = Utils.formatDate(Date(newTime), StoolDataTransformer.STOOL_HOUR_FORMAT)
 
         view.setSelectedTime(recordState.createdTime)
     }
 
     override fun saveSelectedDate(recordState: StoolRecord, newDate: Date) {
-        recordState.createdDate = Utils.formatDate(newDate, "EE, dd MMM yyyy")
+        recordState.createdDate = Utils.formatDate(newDate, StoolDataTransformer.DISPLAY_DATE_FORMAT)
         view.setSelectedDate(recordState.createdDate)
     }
 
     // Existing records are updated, anything else is posted as a new record
     override fun sendToBE(recordState: StoolRecord, constant: String) {
-        if (constant == "STOOL_CHANGE") updateStool(recordState, constant) else addNewStool(recordState, constant)
+        if (constant == Constants.STOOL_CHANGE_RESULT) updateStool(recordState, constant) else addNewStool(recordState, constant)
     }
 
     /**
