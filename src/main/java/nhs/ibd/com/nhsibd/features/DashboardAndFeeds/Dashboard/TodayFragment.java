@@ -118,6 +118,7 @@ import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.features.stats.helper.StatsNewRepository;
 import nhs.ibd.com.nhsibd.features.wellness.CircularProgressBar;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
@@ -484,7 +485,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         
         // Enable layout transitions for smooth animations
         enableTransition(itemsWrapper);
-        linkNowButton.setOnClickListener(view1 -> goToPage(18));
+        linkNowButton.setOnClickListener(view1 -> goToPage(Constants.FRAGMENTS.LINKED_ACCOUNT));
         closeButton.setOnClickListener(view12 -> closeGoogleFitCard());
         
         // Setup symptoms toggle if extra_toggle_row is present
@@ -610,7 +611,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             startFeelingsRequest(trackersData, todayData)
         );
         feelings_info_card.setGoStatsButton(getString(R.string.see_full_stats_, getString(R.string.feelings)), v ->
-            goToPage(17)
+            goToPage(Constants.FRAGMENTS.STATS)
         );
         feelings_info_card.setVisibility(View.VISIBLE);
 
@@ -653,7 +654,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         }
         
         symptoms_wellbeing_info_card.setGoStatsButton(getString(R.string.see_full_stats_, getString(R.string.symptoms_wellbeing)), v ->
-            goToPage(17)
+            goToPage(Constants.FRAGMENTS.STATS)
         );
         
         // Show expandable content if it exists
@@ -1049,7 +1050,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             startWellnessRequest()
         );
         wellness_info_card.setGoStatsButton(getString(R.string.see_full_stats_, getString(R.string.symptoms)), v ->
-            goToPage(17)
+            goToPage(Constants.FRAGMENTS.STATS)
         );
         wellness_info_card.setVisibility(View.VISIBLE);
         
@@ -1152,7 +1153,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         bowel_movement_info_card.setTextContent(getString(R.string.bowel_movement_info));
         bowel_movement_info_card.setInfoArrowButton();
         bowel_movement_info_card.setAddButton(getString(R.string.add_, getString(R.string.bowel_movement_first)), v -> startBowelAddRequest());
-        bowel_movement_info_card.setGoStatsButton(getString(R.string.see_full_stats_, getString(R.string.bowel_movement_first)), v -> goToPage(17));
+        bowel_movement_info_card.setGoStatsButton(getString(R.string.see_full_stats_, getString(R.string.bowel_movement_first)), v -> goToPage(Constants.FRAGMENTS.STATS));
         bowel_movement_info_card.setVisibility(View.VISIBLE);
         
         // Check if user has bowel movement data for today and update tick visibility
@@ -1169,7 +1170,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         if (getContext() != null) {
             Intent intent = new Intent(getContext(), MeAndMyTeamAllActivityParent.class);
             intent.putExtra("from", "meandmyteam");
-            intent.putExtra("whichfragment", 13);
+            intent.putExtra(Constants.WHICH_FRAGMENT, Constants.TEAM.BLOOD);
             intent.putExtra(CARE_PLAN_ACTION_ID, carePlanActionId);
             // The result comes back in onActivityResultFromLauncher under
             // CARE_PLAN_RESULT_REQUEST_CODE, with the action id in the CARE_PLAN_ACTION_ID extra.
@@ -1905,7 +1906,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
 
     private void goToEditProfile() {
         Intent intent = new Intent(requireActivity(), MeAndMyTeamAllActivityParent.class);
-        intent.putExtra("whichfragment", 10);
+        intent.putExtra(Constants.WHICH_FRAGMENT, Constants.TEAM.PROFILE);
         startActivity(intent);
     }
 
@@ -2064,13 +2065,13 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         show_all_feeds_btn.setOnClickListener(view -> {
             FragmentActivity activity = requireActivity();
             if (activity instanceof NavDrawerActivity) {
-                ((NavDrawerActivity) activity).setOpeningFragment(14);
+                ((NavDrawerActivity) activity).setOpeningFragment(Constants.FRAGMENTS.FEEDS);
             }
         });
         callHospitalNumberBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPage(17);
+                goToPage(Constants.FRAGMENTS.STATS);
 
             }
         });
@@ -2583,7 +2584,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
                             null,
                             () -> {
                                 // "Go to Courses" - navigate to courses page
-                                goToPage(8);
+                                goToPage(Constants.FRAGMENTS.COURSES);
                                 return kotlin.Unit.INSTANCE;
                             },
                             () -> kotlin.Unit.INSTANCE,
@@ -2674,7 +2675,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
                                             null,
                                             () -> {
                                                 // "Go to Courses" - navigate to courses page
-                                                goToPage(8);
+                                                goToPage(Constants.FRAGMENTS.COURSES);
                                                 return kotlin.Unit.INSTANCE;
                                             },
                                             () -> kotlin.Unit.INSTANCE,

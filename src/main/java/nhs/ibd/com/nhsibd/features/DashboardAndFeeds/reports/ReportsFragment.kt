@@ -29,6 +29,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllProgrammesViewMod
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.DaggerAllProgrammesComponent
 import nhs.ibd.com.nhsibd.shared.BaseFragment
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer
@@ -283,7 +284,7 @@ class ReportsFragment : BaseFragment(), ConnectivityReceiver.ConnectivityReceive
         }
 
         requireView().rvviewpg.setOnClickListener {
-            (activity as? NavDrawerActivity)?.setOpeningFragment(8)
+            (activity as? NavDrawerActivity)?.setOpeningFragment(Constants.FRAGMENTS.COURSES)
         }
     }
 

@@ -55,6 +55,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.events.UpdatePostBar
 import nhs.ibd.com.nhsibd.features.programmes.myprogrammes.events.MyProgrammesVisibilityChanged
 import nhs.ibd.com.nhsibd.features.programmes.programmeDetails.ProgrammeDetailsActivity
 import nhs.ibd.com.nhsibd.shared.BaseFragment
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory
@@ -608,7 +609,7 @@ class MyActivitiesFragment : BaseFragment(),
         // re-pointed at the new inner container each time.
         placeholder.removeAllViews()
         placeholder.addView(contentView)
-        contentView!!.findViewById<TextView>(R.id.tv_viewProgrammes).setOnClickListener { (activity as NavDrawerActivity).setOpeningFragment(8) }
+        contentView!!.findViewById<TextView>(R.id.tv_viewProgrammes).setOnClickListener { (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.COURSES) }
 
     }
 
@@ -683,7 +684,7 @@ class MyActivitiesFragment : BaseFragment(),
             autopauseProgram()
         }
         rootview!!.findViewById<TextView>(R.id.tvProgrammes).setOnClickListener {
-            (activity as NavDrawerActivity).setOpeningFragment(8)
+            (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.COURSES)
         }
         rootview!!.findViewById<ImageView>(R.id.ivstopped).setOnClickListener {
             val intent = Intent(
