@@ -70,6 +70,7 @@ import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tr
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Wellness.WellnessDataInterface;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.WellnessScore.WellnessScoreDataInterface;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.WellnessScore.WellnessScoreListDataInterface;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.DashboardFeedsTab.DashboardFeedsTabFragment;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Feeds.FeedDataInterface;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.MoodsDataInterface;
 import nhs.ibd.com.nhsibd.features.Login.SharedLoginClasses.LoginDataInterface;
@@ -680,8 +681,8 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
         // The value "1" under this key continues to the PROMs popup check. Any other value,
         // including none, only records the version. Keys are read exactly as spelled here, so they
         // must match the key the value was saved under.
-        String displayvalue=loadScreenStorageInterface.getDontShowValue("dashoboardupdatepopup");
-        if(displayvalue!=null&&displayvalue.equalsIgnoreCase(String.valueOf(1))) {
+        String displayvalue=loadScreenStorageInterface.getDontShowValue(DashboardFeedsTabFragment.DASHOBOARD_POPUP_TAG);
+        if(displayvalue!=null&&displayvalue.equalsIgnoreCase(String.valueOf(DashboardFeedsTabFragment.DASHBOARD_HIDE_UPDATEPOPUP))) {
             displayPromsPopup();
         }else {
             saveVersionValue();
@@ -700,10 +701,10 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
 
     @Override
     public void displayPromsPopup() {
-        String displayvalue=loadScreenStorageInterface.getDontShowValue("dashoboardpromspopup");
+        String displayvalue=loadScreenStorageInterface.getDontShowValue(DashboardFeedsTabFragment.DASHOBOARD_PROMS_POPUP_TAG);
         // Only the value "4" continues to displayTutorials. Anything else does nothing, so
         // saveVersionValue is not reached on that path.
-        if(displayvalue!=null&&displayvalue.equalsIgnoreCase(String.valueOf(4))) {
+        if(displayvalue!=null&&displayvalue.equalsIgnoreCase(String.valueOf(DashboardFeedsTabFragment.DASHBOARD_HIDE_PROMSPOPUP))) {
             displayTutorials();
         }
     }

@@ -1795,7 +1795,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
     @Override
     public void displayTutorials() {
 
-        logic.saveDontShowValue(new LoadScreen("dashoboardtutorialpopup", String.valueOf(2)));
+        logic.saveDontShowValue(new LoadScreen(DashboardFeedsTabFragment.DASHOBOARD_TUTORIAL_POPUP_TAG, String.valueOf(DashboardFeedsTabFragment.DASHBOARD_HIDE_TUTORIALPOPUP)));
 
 
         int tutorialfile = R.raw.overlay_dialogs;
@@ -2012,7 +2012,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
             // If the fragment is detached or hidden from the user, the popup is skipped. The flag
             // is already set, so the popup is lost for this round.
             if (isAdded() && getUserVisibleHint()) {
-                logic.saveDontShowValue(new LoadScreen("dashoboardpromspopup", String.valueOf(4)));
+                logic.saveDontShowValue(new LoadScreen(DashboardFeedsTabFragment.DASHOBOARD_PROMS_POPUP_TAG, String.valueOf(DashboardFeedsTabFragment.DASHBOARD_HIDE_PROMSPOPUP)));
 
                 dialogshown = 2;
                 confirmationimagePopup = ConfirmationImagePopup.newInstance(promsconfirmtitle, promsconfirmbody);
@@ -2121,7 +2121,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         // content must hold at least one element, and that element must have a character speech
         // entry.
         String instructions = content.get(0).getInstructions();
-        logic.saveDontShowValue(new LoadScreen("dashoboardtutorialpopup", String.valueOf(2)));
+        logic.saveDontShowValue(new LoadScreen(DashboardFeedsTabFragment.DASHOBOARD_TUTORIAL_POPUP_TAG, String.valueOf(DashboardFeedsTabFragment.DASHBOARD_HIDE_TUTORIALPOPUP)));
         listtobeanimated = new ArrayList<>();
         // This replaces the empty list created on the line above.
         listtobeanimated = ((CharacterSpeech) content.get(0).getCharacterSpeech().get(0)).getDan();
