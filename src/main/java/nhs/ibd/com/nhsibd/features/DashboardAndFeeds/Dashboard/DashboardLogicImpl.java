@@ -511,7 +511,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
                     ImageResultReceiver mReceiver = new ImageResultReceiver(new Handler());
                     Intent intent = new Intent(ctx, MedicationIntentService.class);
                     intent.putExtra("receiver", mReceiver);
-                    intent.putExtra("from", "dashboard");
+                    intent.putExtra(Constants.FROM_KEY, "dashboard");
                     // The cast needs the list instance from storage to implement Serializable;
                     // otherwise it throws ClassCastException here.
                     intent.putExtra("medication", (Serializable) medicationList);
@@ -713,7 +713,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
     public void displayTutorials() {
         // When the screen was opened from "pinlogin", ctx must be a NavDrawerActivity or the cast
         // throws.
-        if (NhsApplication.getInstance().getOpenedFromScreen() != null && NhsApplication.getInstance().getOpenedFromScreen().matches("pinlogin")) {
+        if (NhsApplication.getInstance().getOpenedFromScreen() != null && NhsApplication.getInstance().getOpenedFromScreen().matches(Constants.LOGIN.PIN_LOGIN)) {
             ((NavDrawerActivity) ctx).checkForProfileData();
         }
         saveVersionValue();

@@ -84,6 +84,7 @@ import nhs.ibd.com.nhsibd.GetProgrammesForCategoryWithQuery;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.Appointments.AddOrEditAppointment.AddOrEditAppointmentFhirActivity;
 import nhs.ibd.com.nhsibd.features.Appointments.AppointmentBaseClasses.AppointmentRecyclerAdapterForDashboard;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.TrackersAdapter;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.RegisterStoolActivity;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.WellnessScore.WellnessRowListAdapter;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.DashboardFeedsTab.DashboardFeedsTabFragment;
@@ -1169,7 +1170,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
     public void goToAddBloodTest(int carePlanActionId) {
         if (getContext() != null) {
             Intent intent = new Intent(getContext(), MeAndMyTeamAllActivityParent.class);
-            intent.putExtra("from", "meandmyteam");
+            intent.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
             intent.putExtra(Constants.WHICH_FRAGMENT, Constants.TEAM.BLOOD);
             intent.putExtra(CARE_PLAN_ACTION_ID, carePlanActionId);
             // The result comes back in onActivityResultFromLauncher under
@@ -1198,16 +1199,16 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         Intent intent = new Intent(requireContext(), TrackersDragActivity.class);
         // The cast throws ClassCastException if the list implementation is not Serializable. The
         // elements must also be Serializable for the intent to be delivered.
-        intent.putExtra("trackersdata", (Serializable) trackersData);
-        intent.putExtra("trackerstodayalldata", (Serializable) todayData);
-        intent.putExtra("position", 0);
+        intent.putExtra(TrackersAdapter.TRACKERS_DATA, (Serializable) trackersData);
+        intent.putExtra(TrackersAdapter.TRACKERS_TODAY_DATA, (Serializable) todayData);
+        intent.putExtra(TrackersAdapter.TRACKERS_POSITION, 0);
         startActivity(intent);
     }
 
     private void startSymptomsWellbeingRequest() {
         Intent intent = new Intent(requireContext(), MySymptomsQuestionnaireActivity.class);
         // The DISK path always passes a fixed prom id; startWellnessRequest passes none.
-        intent.putExtra("promids", "169");
+        intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, "169");
         startActivity(intent);
     }
 
@@ -1711,9 +1712,9 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         String userId = userAuthCreds.getUserId();
         // Without a stored user id the assistant is not opened, and a toast says so.
         if (userId != null && !userId.isEmpty()) {
-            intent.putExtra("userId", userId);
+            intent.putExtra(AiAssistantActivity.EXTRA_USER_ID, userId);
             // The card id is passed as a String extra.
-            intent.putExtra("cardId", String.valueOf(cardId)); // Pass card ID for context
+            intent.putExtra(AiAssistantActivity.EXTRA_CARD_ID, String.valueOf(cardId)); // Pass card ID for context
             startActivity(intent);
             Log.d("TodayFragment", "Opening AI Assistant with userId: " + userId + ", cardId: " + cardId);
         } else {
@@ -1762,7 +1763,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
     @Override
     public void onMedicationSelected(String medicationId) {
         Intent intent = new Intent(getContext(), AddOrEditMedicationFhirActivity.class);
-        intent.putExtra("EDIT_MEDICATION_BUNDLE_TAG", medicationId);
+        intent.putExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG, medicationId);
         startActivity(intent);
     }
 
@@ -1841,7 +1842,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
 
     private void intentToNavDrawerCondition() {
         if (requireContext() instanceof NavDrawerActivity) {
-            ((NavDrawerActivity) requireContext()).setFrom("displaycondition");
+            ((NavDrawerActivity) requireContext()).setFrom(Constants.FROM.DISPLAY_CONDITIONS);
         }
     }
 
@@ -2031,7 +2032,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
     @Override
     public void intentToProms(String proms, Integer carePlanActionId) {
         Intent intent = new Intent(getActivity(), MySymptomsQuestionnaireActivity.class);
-        intent.putExtra("promids", proms);
+        intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, proms);
         intent.putExtra(CARE_PLAN_ACTION_ID, carePlanActionId);
         startActivity(intent);
     }

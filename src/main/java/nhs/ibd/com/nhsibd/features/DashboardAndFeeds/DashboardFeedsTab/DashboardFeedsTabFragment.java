@@ -34,6 +34,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllSinglesFragment;
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.categories.AllCoursesFragment;
 import nhs.ibd.com.nhsibd.features.programmes.myprogrammes.MyActivitiesFragment;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
+import nhs.ibd.com.nhsibd.shared.Constants;
 
 /**
  * Bottom tab bar with five fixed tabs. Selecting a tab puts a new fragment in place of whatever is
@@ -220,8 +221,8 @@ public class DashboardFeedsTabFragment extends BaseFragment {
         int selectTab=3;
         if(getArguments()!=null) {
 
-            String from = getArguments().getString("from");
-            if (from.matches("programmes")) {
+            String from = getArguments().getString(Constants.FROM_KEY);
+            if (from.matches(Constants.FROM.PROGRAMMES)) {
 
                 selectTab = 2;
             }
@@ -267,8 +268,8 @@ public class DashboardFeedsTabFragment extends BaseFragment {
     private void setupInitialFragment() {
 
         if(getArguments()!=null) {
-            String from = getArguments().getString("from");
-            if (from.matches("programmes")) {
+            String from = getArguments().getString(Constants.FROM_KEY);
+            if (from.matches(Constants.FROM.PROGRAMMES)) {
                 // The first child of TabLayout holds the tab views in position order. Clicking one
                 // selects that tab, so getSelectedTabPosition in setUpFragment returns it.
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);
@@ -328,7 +329,7 @@ public class DashboardFeedsTabFragment extends BaseFragment {
 
             case  2:
                 nextIntent=new Intent(getActivity(),FeedbackActivity.class);
-                nextIntent.putExtra("from","dashboard");
+                nextIntent.putExtra(Constants.FROM_KEY,"dashboard");
                 break;
             case 3:
                 ViewGroup vg = (ViewGroup) tabLayout.getChildAt(0);

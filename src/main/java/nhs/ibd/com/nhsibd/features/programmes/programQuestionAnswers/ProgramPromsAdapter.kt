@@ -1012,10 +1012,10 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             // new NavDrawerActivity is started with extra from=displaycondition.
             btncondition.setOnClickListener {
                 if (context is NavDrawerActivity) {
-                    (context as NavDrawerActivity).setFrom("displaycondition")
+                    (context as NavDrawerActivity).setFrom(Constants.FROM.DISPLAY_CONDITIONS)
                 } else {
                     val intent = Intent(context, NavDrawerActivity::class.java)
-                    intent.putExtra("from", "displaycondition")
+                    intent.putExtra(Constants.FROM_KEY, Constants.FROM.DISPLAY_CONDITIONS)
                     context.startActivity(intent)
                 }
             }

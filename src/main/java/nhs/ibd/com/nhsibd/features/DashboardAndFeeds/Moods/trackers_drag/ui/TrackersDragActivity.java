@@ -21,6 +21,7 @@ import kotlin.Unit;
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails;
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersGraphs.TrackerDetails;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.TrackersAdapter;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.MoodInterface;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.di.DaggerTrackersDragComponent;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.di.TrackersDragDIModule;
@@ -65,11 +66,11 @@ public class TrackersDragActivity extends NhsBaseActivity implements TrackersDra
         starterIntent = getIntent();
 
         // Either list is null when its extra is absent. Both are passed to the logic unchanged.
-        trackerAllDetailsList = (List<TrackersAllDetails>) getIntent().getSerializableExtra("trackersdata");
-        trackerTodayDetailsList = (List<TrackerDetails>) getIntent().getSerializableExtra("trackerstodayalldata");
+        trackerAllDetailsList = (List<TrackersAllDetails>) getIntent().getSerializableExtra(TrackersAdapter.TRACKERS_DATA);
+        trackerTodayDetailsList = (List<TrackerDetails>) getIntent().getSerializableExtra(TrackersAdapter.TRACKERS_TODAY_DATA);
         // The page to open once data is set. It defaults to 0 and is carried across
         // recreateActivity.
-        pos = getIntent().getIntExtra("position", 0);
+        pos = getIntent().getIntExtra(TrackersAdapter.TRACKERS_POSITION, 0);
 
         logic.checkIfDataLoadingNeeded(trackerAllDetailsList, trackerTodayDetailsList);
         logic.checkForOptionalTrackers();
@@ -205,9 +206,9 @@ public class TrackersDragActivity extends NhsBaseActivity implements TrackersDra
      */
     @Override
     public void recreateActivity(List<TrackersAllDetails> trackersAllDetailsList, List<TrackerDetails> trackerTodayDetailsList){
-        starterIntent.putExtra("trackersdata", (Serializable) trackersAllDetailsList);
-        starterIntent.putExtra("trackerstodayalldata", (Serializable) trackerTodayDetailsList);
-        starterIntent.putExtra("position", pos);
+        starterIntent.putExtra(TrackersAdapter.TRACKERS_DATA, (Serializable) trackersAllDetailsList);
+        starterIntent.putExtra(TrackersAdapter.TRACKERS_TODAY_DATA, (Serializable) trackerTodayDetailsList);
+        starterIntent.putExtra(TrackersAdapter.TRACKERS_POSITION, pos);
         startActivity(starterIntent);
         finish();
     }
