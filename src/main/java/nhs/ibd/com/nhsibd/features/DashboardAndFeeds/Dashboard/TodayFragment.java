@@ -2472,7 +2472,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
      */
     private void showDanuIntroductionDialog() {
         // Check if dialog is already showing
-        if (getChildFragmentManager().findFragmentByTag("DanuIntroductionDialog") != null) {
+        if (getChildFragmentManager().findFragmentByTag(DanuIntroductionDialog.TAG) != null) {
             return; // Dialog already showing
         }
         
@@ -2488,7 +2488,7 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
                         Log.d("TodayFragment", "User successfully joined Danu waitlist");
                         return kotlin.Unit.INSTANCE;
                     });
-                    dialog.show(getChildFragmentManager(), "DanuIntroductionDialog");
+                    dialog.show(getChildFragmentManager(), DanuIntroductionDialog.TAG);
                 }
             }
         });

@@ -1073,7 +1073,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                 time
             )
         dialogFragment.setViewInterface(this)
-        dialogFragment.show((context as AppCompatActivity).supportFragmentManager, "TIME_PICKER_POPUP_TAG")
+        dialogFragment.show((context as AppCompatActivity).supportFragmentManager, CustomTimePickerDialog.TIME_PICKER_POPUP_TAG)
     }
 
     fun setInterfaceForDurationTimePicker(oldedittextnumber: String) {

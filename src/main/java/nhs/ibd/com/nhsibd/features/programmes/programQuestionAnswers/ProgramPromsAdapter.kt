@@ -835,7 +835,7 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             }
         } else {
             CustomTimePickerDialog.newInstance(time)
-                    .show((context as AppCompatActivity).supportFragmentManager, "TIME_PICKER_POPUP_TAG")
+                    .show((context as AppCompatActivity).supportFragmentManager, CustomTimePickerDialog.TIME_PICKER_POPUP_TAG)
         }
 
     }

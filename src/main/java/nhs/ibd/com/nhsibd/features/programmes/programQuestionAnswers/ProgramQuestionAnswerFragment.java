@@ -333,7 +333,7 @@ public class ProgramQuestionAnswerFragment extends Fragment implements TimePicke
 
     private void displayTimePicker(String timeString) {
         CustomTimePickerDialog customTimePickerDialog = CustomTimePickerDialog.newInstance(timeString);
-        customTimePickerDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), "TIME_PICKER_POPUP_TAG");
+        customTimePickerDialog.show(((AppCompatActivity) context).getSupportFragmentManager(), CustomTimePickerDialog.TIME_PICKER_POPUP_TAG);
     }
 
     @Override

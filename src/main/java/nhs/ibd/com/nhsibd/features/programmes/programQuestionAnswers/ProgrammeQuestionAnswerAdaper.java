@@ -676,7 +676,7 @@ public class ProgrammeQuestionAnswerAdaper extends RecyclerView.Adapter<Recycler
                 // Without a fragment, context must be an AppCompatActivity, or the cast throws
                 // ClassCastException.
                 CustomTimePickerDialog.newInstance(title)
-                        .show(((AppCompatActivity) context).getSupportFragmentManager(), "TIME_PICKER_POPUP_TAG");
+                        .show(((AppCompatActivity) context).getSupportFragmentManager(), CustomTimePickerDialog.TIME_PICKER_POPUP_TAG);
             }
         }
 

@@ -353,7 +353,7 @@ public class ProgrammeQuestionAnswerHorizontalAdaper extends RecyclerView.Adapte
         private void displayTimePicker(String selectedDate) {
             CustomTimePickerDialog.newInstance(selectedDate)
                     .show(((AppCompatActivity) context).getSupportFragmentManager(),
-                    "TIME_PICKER_POPUP_TAG");
+                    CustomTimePickerDialog.TIME_PICKER_POPUP_TAG);
         }
     }
 

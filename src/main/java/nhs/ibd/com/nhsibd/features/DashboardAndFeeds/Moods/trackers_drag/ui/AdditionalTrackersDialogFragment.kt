@@ -67,7 +67,7 @@ class AdditionalTrackersDialogFragment(
     private fun initOnClickListeners() {
         // If provideInfoModel returns null, tapping does nothing.
         requireView().findViewById<CustomImagedButton>(R.id.learn_more_btn).setOnClickListener { infoModelFactory.provideInfoModel(InfoModelFactory.InfoModelType.TRACKERS_LEARN_MORE)?.let { infoModel ->
-            InfoModelDialogFragment.newInstance(infoModel).show(childFragmentManager, "nhs.ibd.com.nhsibd.shared.dialogs.FullScreenInfoDialogFragment") }
+            InfoModelDialogFragment.newInstance(infoModel).show(childFragmentManager, InfoModelDialogFragment.FRAG_TAG) }
         }
         // The nested dialog's result closes this dialog and is then passed on unchanged.
         requireView().findViewById<CustomImagedButton>(R.id.add_additional_feelings_btn).setOnClickListener { SelectTrackersDialogFragment(object : OnTrackersSelectedListener {

@@ -268,7 +268,7 @@ class RegisterStoolFragment : Fragment(), DatePickerPopupViewInterface, TimePick
     private fun showTimePicker() {
         val timePickerPopUp = CustomTimePickerDialog.newInstance(recordState.createdTime)
         timePickerPopUp.setCustomViewInterface(this)
-        timePickerPopUp.show(childFragmentManager, "TIME_PICKER_POPUP_TAG")
+        timePickerPopUp.show(childFragmentManager, CustomTimePickerDialog.TIME_PICKER_POPUP_TAG)
     }
 
     private fun showDatePicker() {
