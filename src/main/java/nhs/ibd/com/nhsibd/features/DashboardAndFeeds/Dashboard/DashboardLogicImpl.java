@@ -801,7 +801,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
 
                         for (int i = 0; i < response.getData().size(); i++) {
 
-                            if (response.getData().get(i).getProgramId() != null && !response.getData().get(i).getStatus().matches("completed")) {
+                            if (response.getData().get(i).getProgramId() != null && !response.getData().get(i).getStatus().matches(Constants.PROGRAMSTATUS.Completed)) {
                                 // The first qualifying entry ends the loop, and the whole list is
                                 // saved as the enrolled programmes.
                                 userAuthCreds.setProgramId(response.getData().get(i).getProgramId());

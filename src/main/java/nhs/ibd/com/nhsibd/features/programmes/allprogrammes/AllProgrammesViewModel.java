@@ -78,6 +78,7 @@ import nhs.ibd.com.nhsibd.shared.Storage.Programmes.AllProgrammesRepository;
 import nhs.ibd.com.nhsibd.shared.Storage.Programmes.programmeSubscription.ProgramSubscriptionRepository;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
 import nhs.ibd.com.nhsibd.shared.Storage.programmeResponse.ProgrammeEnrolledRepository;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.Validation;
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory;
@@ -532,7 +533,7 @@ public class AllProgrammesViewModel  extends ViewModel {
             if (programsListFromResponse.size() != 0) {
                 for (int i = 0; i < programsListFromResponse.size(); i++) {
                     ProgramsEnrollResponse program = programsListFromResponse.get(i);
-                    boolean isCompletedAndFinished = program.isCompleted() && "completed".equals(program.getStatus());
+                    boolean isCompletedAndFinished = program.isCompleted() && Constants.PROGRAMSTATUS.Completed.equals(program.getStatus());
                     Log.d("AllProgrammesViewModel", "Program " + i + " filter check: ID=" + program.getProgramId() +
                             ", isCompleted=" + program.isCompleted() +
                             ", status=" + program.getStatus() +
@@ -3078,7 +3079,7 @@ public class AllProgrammesViewModel  extends ViewModel {
 
                                 if (categoryMatches) {
 
-                                    boolean isCompletedAndFinished = programresponce.isCompleted() && programresponce.getStatus().equals("completed");
+                                    boolean isCompletedAndFinished = programresponce.isCompleted() && programresponce.getStatus().equals(Constants.PROGRAMSTATUS.Completed);
 
                                     android.util.Log.d("AllProgrammesViewModel", "  Category match found! isCompletedAndFinished=" + isCompletedAndFinished);
 

@@ -121,12 +121,12 @@ class MyActivitiesFragment : BaseFragment(),
      */
     override fun hidePopUp() {
         congratespopuptobeshown = false
-        viewModel?.enrollToPrgramme(programid, "completed", false)
+        viewModel?.enrollToPrgramme(programid, Constants.PROGRAMSTATUS.Completed, false)
     }
 
     override fun okPressed() {
         congratespopuptobeshown = false
-        viewModel?.enrollToPrgramme(programid, "completed", false)
+        viewModel?.enrollToPrgramme(programid, Constants.PROGRAMSTATUS.Completed, false)
 
 
     }
@@ -341,7 +341,7 @@ class MyActivitiesFragment : BaseFragment(),
         // Drop programmes that are already completed
         for (i in programEnrollresponselist.size - 1 downTo 0) {
             if (programEnrollresponselist[i].isCompleted &&
-                programEnrollresponselist[i].status == "completed") {
+                programEnrollresponselist[i].status == Constants.PROGRAMSTATUS.Completed) {
                 Log.d("MyActivitiesFragment", "Removing completed program at index $i")
                 programEnrollresponselist.removeAt(i)
             }
@@ -451,7 +451,7 @@ class MyActivitiesFragment : BaseFragment(),
                 // Branches on isCompleted and status. "completed" shows the empty layout.
                 // "ongoing" and "paused" load the day, and paused also paints the bar red. Any
                 // other status shows the empty layout.
-                if (programEnrollresponse.isCompleted && programEnrollresponse.status == "completed") {
+                if (programEnrollresponse.isCompleted && programEnrollresponse.status == Constants.PROGRAMSTATUS.Completed) {
                     Log.d("MyActivitiesFragment", "Program is completed, showing empty layout")
                     setEmptyLayout()
                 } else {
@@ -462,7 +462,7 @@ class MyActivitiesFragment : BaseFragment(),
                         Log.d("MyActivitiesFragment", "Setting program layout")
                         setProgramLayout()
                     }
-                    if (programEnrollresponse.isCompleted && programEnrollresponse.status == "ongoing") {
+                    if (programEnrollresponse.isCompleted && programEnrollresponse.status == Constants.PROGRAMSTATUS.Ongoing) {
                         Log.d("MyActivitiesFragment", "Program completed + Ongoing, calling getDayForProgram for programId: ${this.programid}")
                         Log.w("MyActivitiesFragment", "🚨 CONTRADICTORY DATA FROM BACKEND!")
                         Log.w("MyActivitiesFragment", "   - ProgramID: ${this.programid}")
@@ -479,7 +479,7 @@ class MyActivitiesFragment : BaseFragment(),
                         Log.w("MyActivitiesFragment", "🛠️ POPUP SUPPRESSED - Backend data issue, not user completion")
                         paused = false
                         viewModel?.getDayForProgram(this.programid, null, responsestatusrequired)
-                    }  else if (!programEnrollresponse.isCompleted && programEnrollresponse.status == "ongoing") {
+                    }  else if (!programEnrollresponse.isCompleted && programEnrollresponse.status == Constants.PROGRAMSTATUS.Ongoing) {
                         Log.d("MyActivitiesFragment", "Program not completed + Ongoing, calling getDayForProgram")
                         paused = false
                         viewModel?.getDayForProgram(
@@ -487,7 +487,7 @@ class MyActivitiesFragment : BaseFragment(),
                             null,
                             responsestatusrequired
                         )
-                    } else if (!programEnrollresponse.isCompleted && programEnrollresponse.status == "paused") {
+                    } else if (!programEnrollresponse.isCompleted && programEnrollresponse.status == Constants.PROGRAMSTATUS.Paused) {
                         Log.d("MyActivitiesFragment", "Program not completed + Paused, calling getDayForProgram")
                         paused = true
                         autopauseProgram()
@@ -496,7 +496,7 @@ class MyActivitiesFragment : BaseFragment(),
                             null,
                             responsestatusrequired
                         )
-                    } else if (programEnrollresponse.isCompleted && programEnrollresponse.status == "paused") {
+                    } else if (programEnrollresponse.isCompleted && programEnrollresponse.status == Constants.PROGRAMSTATUS.Paused) {
                         Log.d("MyActivitiesFragment", "Program completed + Paused, calling getDayForProgram")
                         paused = true
                         autopauseProgram()

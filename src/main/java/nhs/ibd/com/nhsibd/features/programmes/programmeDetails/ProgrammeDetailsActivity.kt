@@ -48,6 +48,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllProgrammesViewMod
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.DaggerAllProgrammesComponent
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.activities.ProgrammeActivitiesDetailsActivity
 import nhs.ibd.com.nhsibd.features.utils.getCmsUrl
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.RecyclerViewSpacingItemDecoration
@@ -533,7 +534,7 @@ class ProgrammeDetailsActivity : NhsBaseActivity(), ConfirmationListener, Activi
             enrolToOngoing()
         } else {
             showProgressBar()
-            viewModel.enrollToPrgramme(programid.toInt(),"completed",true)
+            viewModel.enrollToPrgramme(programid.toInt(),Constants.PROGRAMSTATUS.Completed,true)
         }
     }
 

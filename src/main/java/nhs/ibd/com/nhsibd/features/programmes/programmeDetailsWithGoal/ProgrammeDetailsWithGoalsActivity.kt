@@ -32,6 +32,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllProgrammesViewMod
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.DaggerAllProgrammesComponent
 import nhs.ibd.com.nhsibd.features.programmes.programmeDetails.ProgrammeDetailsReviewsAdapter
 import nhs.ibd.com.nhsibd.shared.CircleTransformation
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.RecyclerViewSpacingItemDecoration
@@ -241,7 +242,7 @@ class ProgrammeDetailsWithGoalsActivity : NhsBaseActivity(), SubmitPopupListener
      * Closing the popup is the enrolment action: it marks this programme "ongoing".
      */
     override fun hidePopUp() {
-        viewModel.enrollToPrgramme(programmedetails.id,"ongoing",true)
+        viewModel.enrollToPrgramme(programmedetails.id,Constants.PROGRAMSTATUS.Ongoing,true)
     }
 
     private fun hideProgressBar() {
