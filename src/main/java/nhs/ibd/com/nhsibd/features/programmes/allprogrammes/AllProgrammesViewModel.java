@@ -2048,7 +2048,7 @@ public class AllProgrammesViewModel  extends ViewModel {
                                         for (int i = 0; i < activitydetails.getAction().getActionData().size(); i++) {
                                             if (activitydetails.getAction().getActionData().get(i).getActions() != null) {
                                                 Type type = activitydetails.getAction().getActionData().get(i).getActionType();
-                                                if (type != null && "3".equals(type.getActionTypes().getId())) {
+                                                if (type != null && Constants.ACTIONTYPES.Prom.equals(type.getActionTypes().getId())) {
                                                     if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null) {
                                                         promLists.add(activitydetails.getAction().getActionData().get(i));
                                                         promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
@@ -2099,7 +2099,7 @@ public class AllProgrammesViewModel  extends ViewModel {
                                         for (int i = 0; i < activitydetails.getAction().getActionData().size(); i++) {
                                             if (activitydetails.getAction().getActionData().get(i).getActions() != null) {
                                                 Type type = activitydetails.getAction().getActionData().get(i).getActionType();
-                                                if (type != null && "3".equals(type.getActionTypes().getId())) {
+                                                if (type != null && Constants.ACTIONTYPES.Prom.equals(type.getActionTypes().getId())) {
                                                     if (activitydetails.getAction().getActionData().get(i).getActions().getProms() != null) {
                                                         promLists.add(activitydetails.getAction().getActionData().get(i));
                                                         promsIdlist.add(Integer.valueOf(activitydetails.getAction().getActionData().get(i).getActions().getProms().getId()));
@@ -2256,7 +2256,7 @@ public class AllProgrammesViewModel  extends ViewModel {
         List<ActionDatum> actionDatumslist = new ArrayList<>();
         for (int j = 0; j < activitydetails.getAction().getActionData().size(); j++) {
             if (activitydetails.getAction().getActionData().get(j).getActions() != null) {
-                if (activitydetails.getAction().getActionData().get(j).getActionType().getActionTypes().getId().equals("3")) {
+                if (activitydetails.getAction().getActionData().get(j).getActionType().getActionTypes().getId().equals(Constants.ACTIONTYPES.Prom)) {
                     if (activitydetails.getAction().getActionData().get(j).getActions().getProms() != null)
                         if (activitydetails.getAction().getActionData().get(j).getActions().getProms().getId().equals(String.valueOf(index))) {
                             actionDatumslist.add(activitydetails.getAction().getActionData().get(j));
@@ -2277,7 +2277,7 @@ public class AllProgrammesViewModel  extends ViewModel {
         List<ActionDatum> actionDatumslist = new ArrayList<>();
         for (int j = 0; j < activitydetails.getAction().getActionData().size(); j++) {
             if (activitydetails.getAction().getActionData().get(j).getActions() != null) {
-                if (activitydetails.getAction().getActionData().get(j).getActionType().getActionTypes().getId().equals("1")) {
+                if (activitydetails.getAction().getActionData().get(j).getActionType().getActionTypes().getId().equals(Constants.ACTIONTYPES.Question)) {
                     if (activitydetails.getAction().getActionData().get(j).getActions().getQuestion() != null) {
                         actionDatumslist.add(activitydetails.getAction().getActionData().get(j));
                         questionid.add(activitydetails.getAction().getActionData().get(j).getActions().getQuestion());

@@ -66,6 +66,7 @@ import nhs.ibd.com.nhsibd.features.programmes.programQuestionAnswers.ProgramVide
 import nhs.ibd.com.nhsibd.features.programmes.programQuestionAnswers.ProgrammeQuestionAnswerAdaper
 import nhs.ibd.com.nhsibd.features.programmes.programmeDetails.ProgrammeDetailsViewInterface
 import nhs.ibd.com.nhsibd.shared.MinutesPickerDialog
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.custom_views.embeded_video.CustomVideoView
@@ -272,7 +273,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                         var originalid = listOfQuestionnaire[p].getId()
                         for (j in 0..activitydetails.action.getActionData().size - 1) {
                             if (activitydetails.action.getActionData().get(j).getActions() != null) {
-                                if (activitydetails.action.getActionData().get(j).getActionType().getActionTypes().getId() == "3") {
+                                if (activitydetails.action.getActionData().get(j).getActionType().getActionTypes().getId() == Constants.ACTIONTYPES.Prom) {
                                     if (activitydetails.action.getActionData().get(j).getActions().getProms() != null) {
                                         if (activitydetails.action.getActionData().get(j).getActions().getProms().getId() == originalid) {
                                             listOfQuestionnaire[p].setActionid(
@@ -756,7 +757,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                 val actionDatum = it.getAction().getActionData().get(j)
                 Log.d("MyActivities_GraphQL", "  ActionDatum[$j]: title=${actionDatum?.title}, actionType=${if (actionDatum?.actionType != null) "present" else "NULL"}, actionTypes=${if (actionDatum?.actionType?.actionTypes != null) actionDatum.actionType.actionTypes.id else "NULL"}")
                 if (it.getAction().getActionData().get(j).getActions() != null) {
-                    if (it.getAction().getActionData().get(j).getActionType()?.getActionTypes()?.getId()?.equals("1") == true) {
+                    if (it.getAction().getActionData().get(j).getActionType()?.getActionTypes()?.getId()?.equals(Constants.ACTIONTYPES.Question) == true) {
                         if (it.getAction().getActionData().get(j).getActions().getQuestion() != null) {
                             actiondatalistpicked.add(it.getAction().getActionData().get(j))
 
@@ -835,7 +836,7 @@ class ProgramDayFragment : Fragment(), ProgrammeDetailsViewInterface, TimePicker
                     var currentTaskType = actiondatum.getActionType()
 
                     when (currentTaskType?.getActionTypes()?.getId()) {
-                        "4", "5", "6" -> {
+                        Constants.ACTIONTYPES.Video, Constants.ACTIONTYPES.Audio, Constants.ACTIONTYPES.Link -> {
                             if (actiondatum.getMedia() != null) {
                                 actiondatavideo.add(actiondatum)
                             }

@@ -56,6 +56,7 @@ import nhs.ibd.com.nhsibd.features.programmes.programQuestionAnswers.ProgramQues
 import nhs.ibd.com.nhsibd.features.programmes.programQuestionAnswers.ProgramVideoAdapter
 import nhs.ibd.com.nhsibd.features.programmes.programQuestionAnswers.ProgrammeQuestionAnswerAdaper
 import nhs.ibd.com.nhsibd.features.programmes.programmeDetails.ProgrammeDetailsViewInterface
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.RecyclerViewSpacingItemDecoration
@@ -297,7 +298,7 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
                         val questionnaireid = listOfQuestionnaire[i].id
                         for (j in 0 until activitydetails.action!!.actionData.size) {
                             if (activitydetails.action!!.actionData.get(j).getActions() != null) {
-                                if (activitydetails.action!!.actionData.get(j).actionType.actionTypes.id == "3") {
+                                if (activitydetails.action!!.actionData.get(j).actionType.actionTypes.id == Constants.ACTIONTYPES.Prom) {
                                     if (activitydetails.action!!.actionData.get(j).actions!!.proms != null) {
                                         if (activitydetails.action!!.actionData.get(j).actions!!.proms.id == questionnaireid) {
                                             listOfQuestionnaire[i].actionid =
@@ -685,7 +686,7 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
 
                 var questiontype: String =
                     activitydetails.action!!.actionData?.get(i)?.actionType?.actionTypes?.id ?: ""
-                if (questiontype == "1" || questiontype == "6") {
+                if (questiontype == Constants.ACTIONTYPES.Question || questiontype == Constants.ACTIONTYPES.Link) {
                     actiondata.add(activitydetails.action!!.actionData.get(i))
                     var question: Question? =
                         activitydetails.action!!.actionData.get(i)?.actions?.question
@@ -897,9 +898,9 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
             for (i in 0 until activitydetails.action!!.actionData.size) {
                 if (activitydetails.action!!.actionData.get(i).getActions() != null) {
 
-                    if (activitydetails.action!!.actionData.get(i)?.actionType?.actionTypes?.id.equals("4") || activitydetails.action!!.actionData.get(
+                    if (activitydetails.action!!.actionData.get(i)?.actionType?.actionTypes?.id.equals(Constants.ACTIONTYPES.Video) || activitydetails.action!!.actionData.get(
                             i
-                        )?.actionType?.actionTypes?.id.equals("5")
+                        )?.actionType?.actionTypes?.id.equals(Constants.ACTIONTYPES.Audio)
                     ) {
 
                         if (activitydetails.action!!.actionData.get(i).getMedia() != null) {
