@@ -10,6 +10,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.ScoresDetails;
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersAll.TrackersAllDetails;
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersGraphs.TrackerDetails;
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.TrackersGraphs.TrackerScoresData;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.MessageFactory;
 import nhs.ibd.com.nhsibd.shared.Storage.Moods.TrackersRepository;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
@@ -157,37 +158,37 @@ public class MoodsLogicImpl implements MoodsLogicInterface {
         // to 11. Matching is case-sensitive and unknown ids take position 6. A null id throws
         // NullPointerException.
         switch (id) {
-            case "Mood":
+            case Constants.TRACKERNAME.Mood:
                 title = moodsLabels[0];
                 break;
-            case "Stress":
+            case Constants.TRACKERNAME.Stress:
                 title = moodsLabels[3];
                 break;
-            case "Exercise":
+            case Constants.TRACKERNAME.Exercise:
                 title = moodsLabels[2];
                 break;
-            case "Diet":
+            case Constants.TRACKERNAME.Diet:
                 title = moodsLabels[1];
                 break;
-            case "Pain":
+            case Constants.TRACKERNAME.Pain:
                 title = moodsLabels[4];
                 break;
-            case "Sleep":
+            case Constants.TRACKERNAME.Sleep:
                 title = moodsLabels[5];
                 break;
-            case "Loneliness":
+            case Constants.TRACKERNAME.Loneliness:
                 title = moodsLabels[7];
                 break;
-            case "Fatigue":
+            case Constants.TRACKERNAME.Fatigue:
                 title = moodsLabels[8];
                 break;
-            case "Breathlessness":
+            case Constants.TRACKERNAME.Breathlessness:
                 title = moodsLabels[9];
                 break;
-            case "Nausea":
+            case Constants.TRACKERNAME.Nausea:
                 title = moodsLabels[10];
                 break;
-            case "Flushing":
+            case Constants.TRACKERNAME.Flushing:
                 title = moodsLabels[11];
                 break;
             default:
