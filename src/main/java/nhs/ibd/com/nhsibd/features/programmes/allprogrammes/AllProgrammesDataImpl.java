@@ -189,10 +189,10 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
     }
 
     @Override
-    public void getkpiList(String status, int day, int status1, DataInterface.Callback<SleepKPIData> callback) {
-        // The three arguments are passed to ApiService in this order: status, day, then status1.
+    public void getkpiList(String userId, int categoryId, int page, DataInterface.Callback<SleepKPIData> callback) {
+        // The three arguments are passed to ApiService in this order: userId, categoryId, then page.
         // Swapping the two ints would still compile.
-        apiService.getkpiList(status, day, status1).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<SleepKPIData>() {
+        apiService.getkpiList(userId, categoryId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<SleepKPIData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -514,9 +514,9 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
     }
 
     @Override
-    public void getReportsGlobalStats(String status, int enrollment_id, DataInterface.Callback<ReportsGloabalStatsData> callback) {
-        // enrollment_id goes to ApiService as is, and no range check happens here.
-        apiService.getReportGlobalStats(status, enrollment_id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ReportsGloabalStatsData>() {
+    public void getReportsGlobalStats(String userId, int page, DataInterface.Callback<ReportsGloabalStatsData> callback) {
+        // page goes to ApiService as is, and no range check happens here.
+        apiService.getReportGlobalStats(userId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ReportsGloabalStatsData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -536,10 +536,10 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
 
 
     @Override
-    public void getReportsProms(String Status, int enrollment_id, int timeframe, DataInterface.Callback<ReportPromsData> callback) {
-        // timeframe is forwarded unchanged alongside enrollment_id. Any limits on it are enforced
+    public void getReportsProms(String userId, int categoryId, int page, DataInterface.Callback<ReportPromsData> callback) {
+        // page is forwarded unchanged alongside categoryId. Any limits on it are enforced
         // by the server, if anywhere.
-        apiService.getPromsData(Status, enrollment_id, timeframe).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ReportPromsData>() {
+        apiService.getPromsData(userId, categoryId, page).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ReportPromsData>() {
             @Override
             public void onSubscribe(Disposable d) {
 

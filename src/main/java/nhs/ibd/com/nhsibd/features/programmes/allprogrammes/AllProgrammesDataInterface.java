@@ -113,18 +113,17 @@ public interface AllProgrammesDataInterface extends DataInterface {
 
 
     /**
-     * The KPI window is given as a range of enrolled days, from fromdaysEnrolled to
-     * tillDaysEnrolled.
+     * The KPIs of the category with categoryId are fetched one page at a time.
      */
-    void getkpiList(String userId, int fromdaysEnrolled, int tillDaysEnrolled, Callback<SleepKPIData> callback);
+    void getkpiList(String userId, int categoryId, int page, Callback<SleepKPIData> callback);
 
-    void getReportsGlobalStats(String userId, int days, Callback<ReportsGloabalStatsData> callback);
+    void getReportsGlobalStats(String userId, int page, Callback<ReportsGloabalStatsData> callback);
 
     /**
-     * This takes both the enrolled-day count and a span of days, whereas getReportsGlobalStats
-     * takes only the span.
+     * This takes both a category id and a page, whereas getReportsGlobalStats takes only the
+     * page.
      */
-    void getReportsProms(String userId,int daysEnrolled, int days, Callback<ReportPromsData> callback);
+    void getReportsProms(String userId,int categoryId, int page, Callback<ReportPromsData> callback);
 
 
     /**

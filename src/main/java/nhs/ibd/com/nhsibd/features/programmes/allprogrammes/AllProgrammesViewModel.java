@@ -2931,8 +2931,8 @@ public class AllProgrammesViewModel  extends ViewModel {
         sendActivityCompletedApi(post);
     }
 
-    public void getKpiList(int start, int end) {
-        data.getkpiList(userAuthCreds.getUserId(), start, end, new DataInterface.Callback<SleepKPIData>() {
+    public void getKpiList(int categoryId, int page) {
+        data.getkpiList(userAuthCreds.getUserId(), categoryId, page, new DataInterface.Callback<SleepKPIData>() {
             @Override
             public void onResponse(SleepKPIData response) {
                 if (response != null) {
@@ -2990,8 +2990,8 @@ public class AllProgrammesViewModel  extends ViewModel {
         });
     }
 
-    public void getReportProms(int start, int end) {
-        data.getReportsProms(userAuthCreds.getUserId(), start, end, new DataInterface.Callback<ReportPromsData>() {
+    public void getReportProms(int categoryId, int page) {
+        data.getReportsProms(userAuthCreds.getUserId(), categoryId, page, new DataInterface.Callback<ReportPromsData>() {
             @Override
             public void onResponse(ReportPromsData response) {
                 if (response != null) {
