@@ -1657,7 +1657,7 @@ public class DashboardLogicImpl implements DashboardLogicInterface, CarePlanButt
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             // Only result code 2 is handled. Any other code skips both the notification work and
             // the display update, then goes straight to the base handler.
-            if (resultCode == 2) {
+            if (resultCode == MedicationIntentService.MEDICATION_SUCCESS) {
                 List<Medication> test = (List<Medication>) resultData.getSerializable("medications");
                 for (Medication medication : test) {
                     // Only medications whose active flag is exactly 1 get notifications, and their
