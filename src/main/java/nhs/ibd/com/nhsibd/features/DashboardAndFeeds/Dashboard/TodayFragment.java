@@ -2131,9 +2131,9 @@ public class TodayFragment extends BaseFhirFragment implements DashboardViewInte
         MaskViewUtils.disableMaskNextButton(requireContext(), maskanimatedview);
     }
 
-    public void createAnimatedMask(List<String> maskFalseValues, View feedbackTextView, int danpic, int place, int danbelowFeedBackButton, int lengthofrect, String Instructions) {
+    public void createAnimatedMask(List<String> maskFalseValues, View feedbackTextView, int danpic, int place, int danbelowFeedBackButton, int lengthofrect, String instructions) {
         LinearLayout.LayoutParams lyt = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        maskanimatedview = MaskViewUtils.createAnimatedmask(requireContext(), window, this, maskFalseValues, feedbackTextView, danpic, place, danbelowFeedBackButton, lengthofrect, Instructions);
+        maskanimatedview = MaskViewUtils.createAnimatedmask(requireContext(), window, this, maskFalseValues, feedbackTextView, danpic, place, danbelowFeedBackButton, lengthofrect, instructions);
         // Each call adds a new full-window view. The previous animated mask must be removed first,
         // as step 2 does.
         window.addContentView(maskanimatedview, lyt);

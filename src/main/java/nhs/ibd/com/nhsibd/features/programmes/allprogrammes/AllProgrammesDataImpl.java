@@ -419,11 +419,11 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
     }
 
     @Override
-    public void postActivtiStarted(String Status, MyProgrammeCompletedPost taskStartPost, DataInterface.Callback<ProgramsEnrollResponseData> callback) {
+    public void postActivtiStarted(String singleId, MyProgrammeCompletedPost taskStartPost, DataInterface.Callback<ProgramsEnrollResponseData> callback) {
         // As in enrollToProgramme, the flag is forced to false before a non-CMS request, and this
         // affects every request that reads it.
         NhsApplication.getInstance().setCmstype(false);
-        apiService.completeAction(Status, taskStartPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramsEnrollResponseData>() {
+        apiService.completeAction(singleId, taskStartPost).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramsEnrollResponseData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
