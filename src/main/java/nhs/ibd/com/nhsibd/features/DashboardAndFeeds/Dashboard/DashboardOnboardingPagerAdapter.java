@@ -63,7 +63,7 @@ public class DashboardOnboardingPagerAdapter extends PagerAdapter {
         TextView pagerText = itemView.findViewById(R.id.tvpagertext);
 
         //setting the data within the images, titles and text.
-        pagerImageView.setOnClickListener((View.OnClickListener) v -> {
+        pagerImageView.setOnClickListener(v -> {
 
         });
         pagerImageView.setImageResource(mResourceIds[position]);
