@@ -778,7 +778,7 @@ class ProgrammeActivitiesDetailsActivity : NhsBaseActivity(), ProgrammeDetailsVi
     private fun checkIfPromsFilled(
         position: Int,
         viewHolder: RecyclerView.ViewHolder,
-        ProgramPromsAdapterid: String
+        id: String
     ): Boolean {
         var promsEntered = false
         if (!viewModel.getIfAllPromsAnswered()
