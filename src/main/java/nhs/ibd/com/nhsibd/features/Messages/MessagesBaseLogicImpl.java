@@ -347,21 +347,17 @@ public abstract class MessagesBaseLogicImpl implements MessagesLogicInterface {
     public Date getDateToDisplay(String createDateString) {
         SimpleDateFormat date_formatter;
         Date createDate = null;
-        String createtedDate;
-        Date parsedate2 = null;
 
         int indexofPlus = createDateString.length() - 6;
         String newDate = createDateString.substring(0, indexofPlus);
         newDate += ".000Z";
-        createtedDate = newDate;
         date_formatter = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
         try {
-            createDate = date_formatter.parse(createtedDate);
-            parsedate2 = createDate;
+            createDate = date_formatter.parse(newDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return parsedate2;
+        return createDate;
     }
 
     @Override

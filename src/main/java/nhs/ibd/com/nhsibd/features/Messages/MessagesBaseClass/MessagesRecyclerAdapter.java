@@ -42,8 +42,7 @@ public class MessagesRecyclerAdapter extends RecyclerView.Adapter<MessagesRecycl
     public MessageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.messages_adapter, parent, false);
-        MessageHolder vh = new MessageHolder(view);
-        return vh;
+        return new MessageHolder(view);
     }
 
 

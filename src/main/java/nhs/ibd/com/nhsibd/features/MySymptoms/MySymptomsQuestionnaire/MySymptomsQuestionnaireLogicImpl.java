@@ -105,11 +105,10 @@ class MySymptomsQuestionnaireLogicImpl implements MySymptomsQuestionnaireLogicIn
         promIds = promIds.replace(" ", "").trim();
         promIds = promIds.trim();
         final String promidt = "in:"+promIds;
-        final String _promIds = promidt;
         usersMedicalConditionStorage.getUsersMedicalCondition(medicalConditionHistory -> {
             userMedicalConditionHistory = medicalConditionHistory;
             if (userMedicalConditionHistory != null) {
-                getQuestionnairesForClinician(_promIds);
+                getQuestionnairesForClinician(promidt);
             } else {
                 view.complainNoConditionSet();
             }

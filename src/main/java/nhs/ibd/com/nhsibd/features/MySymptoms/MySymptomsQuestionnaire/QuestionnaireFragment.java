@@ -345,7 +345,6 @@ private View setHorizontalSliderView(QuestionnaireQuestions question, String cur
             viewgroup.addView(view, i);
 
 
-            final List<QuestionnaireAnswer> finalAnswers = availableAnswers;
             // A tap on the row forwards to the checkbox, so both paths toggle it and run the same
             // listener.
             answerBtn.setOnClickListener(v1 -> answerIMG.performClick());
@@ -359,7 +358,7 @@ private View setHorizontalSliderView(QuestionnaireQuestions question, String cur
                     for (int i1 = 0; i1 < checkboxes.size(); i1++) {
                         if (checkboxes.get(i1) == v12) {
                             possibleAnswer = new ArrayList<>();
-                            possibleAnswer.add(finalAnswers.get(i1));
+                            possibleAnswer.add(availableAnswers.get(i1));
                         } else {
                             checkboxes.get(i1).setChecked(false);
                         }

@@ -279,8 +279,7 @@ public class LibraryWebViewActivity extends NhsBaseActivity implements LibraryVi
     private float calculateProgression(WebView view) {
         currentScrollPosition = webView.getScrollY();
         float contentHeight = this.contentHeight;
-        float percentWebview = currentScrollPosition / contentHeight;
-        return percentWebview;
+        return currentScrollPosition / contentHeight;
     }
 
 
