@@ -43,13 +43,13 @@ public class PrivacyPolicyPopUp extends AppCompatDialogFragment {
 	 * leaves that TextView empty.
 	 */
 	public static PrivacyPolicyPopUp newInstance(String title, String body, String bodysecond) {
-		PrivacyPolicyPopUp PrivacyPolicyPopUp = new PrivacyPolicyPopUp();
+		PrivacyPolicyPopUp privacyPolicyPopUp = new PrivacyPolicyPopUp();
 		Bundle args = new Bundle();
 		args.putString(TITLE_KEY, title);
 		args.putString(BODY_KEY, body);
 		args.putString(BODY_KEY_SECOND, bodysecond);
-		PrivacyPolicyPopUp.setArguments(args);
-		return PrivacyPolicyPopUp;
+		privacyPolicyPopUp.setArguments(args);
+		return privacyPolicyPopUp;
 	}
 
 	@Override

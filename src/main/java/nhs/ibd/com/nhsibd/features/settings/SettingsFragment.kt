@@ -237,13 +237,13 @@ class SettingsFragment : BaseFragment(), ConfirmationListener {
   }
 
   private fun shareContent() {
-    val Text1="http://app.example/MyIBDCareApp.html"
-    val Text2="http://app.example/MyRDApp.html"
+    val nhsibdShareText="http://app.example/MyIBDCareApp.html"
+    val rheumatologyShareText="http://app.example/MyRDApp.html"
     val sendIntent: Intent = Intent().apply {
       action = Intent.ACTION_SEND
       type = "text/plain"
       // A flavor other than rheumatology or nhsibd shares an empty string.
-      putExtra(Intent.EXTRA_TEXT, (if(BuildConfig.FLAVOR == "rheumatology") Text2 else if(BuildConfig.FLAVOR == "nhsibd") Text1 else ""))
+      putExtra(Intent.EXTRA_TEXT, (if(BuildConfig.FLAVOR == "rheumatology") rheumatologyShareText else if(BuildConfig.FLAVOR == "nhsibd") nhsibdShareText else ""))
     }
     val shareIntent = Intent.createChooser(sendIntent, "Share via")
     startActivity(shareIntent)

@@ -104,11 +104,11 @@ class MySymptomsQuestionnaireLogicImpl implements MySymptomsQuestionnaireLogicIn
         promIds = promIds.replace("]", "");
         promIds = promIds.replace(" ", "").trim();
         promIds = promIds.trim();
-        final String promidt = "in:"+promIds;
+        final String promIdsFilter = "in:"+promIds;
         usersMedicalConditionStorage.getUsersMedicalCondition(medicalConditionHistory -> {
             userMedicalConditionHistory = medicalConditionHistory;
             if (userMedicalConditionHistory != null) {
-                getQuestionnairesForClinician(promidt);
+                getQuestionnairesForClinician(promIdsFilter);
             } else {
                 view.complainNoConditionSet();
             }

@@ -33,8 +33,8 @@ public class SaveAnsweredQuestionnaireDataImpl implements SaveAnsweredQuestionna
     @Override
     public void saveQuestionnaire(final String patientId, final String questionnaireId, final PromsPost promsPost, final Callback<PromsDataResponse> callback) {
         final Gson gson = new Gson();
-        final String PromsJson = gson.toJson(promsPost);
-        final RequestBody body = RequestBody.create(MediaType.parse("text/plain"), PromsJson);
+        final String promsJson = gson.toJson(promsPost);
+        final RequestBody body = RequestBody.create(MediaType.parse("text/plain"), promsJson);
         // The request runs on the io scheduler and its result arrives on the main thread, so
         // callback code may touch views. The call returns before any result.
         apiService.saveAnsweredQuestionnaire(patientId, questionnaireId, promsPost)
