@@ -184,7 +184,7 @@ public class FlareChecklistActivity extends AppCompatActivity {
                     Intent intent = new Intent(FlareChecklistActivity.this, MySymptomsQuestionnaireActivity.class);
                     // The questionnaire receives exactly one id as a string under the "promids"
                     // key.
-                    intent.putExtra("promids", promId);
+                    intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, promId);
                     startActivity(intent);
                     // The result is set before finish so the calling activity receives RESULT_OK.
                     setResult(RESULT_OK);

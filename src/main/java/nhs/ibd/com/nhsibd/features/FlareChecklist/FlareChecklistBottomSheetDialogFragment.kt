@@ -149,9 +149,9 @@ class FlareChecklistBottomSheetDialogFragment : BaseBottomSheetDialogFragment() 
             val promId = Utils.getStringSharedPreferences(requireContext(), "flare_checklist_prom_id")
             val promIds = if (promId.isNullOrEmpty()) "3" else promId
             val intent = Intent(requireContext(), MySymptomsQuestionnaireActivity::class.java)
-            intent.putExtra("promids", promIds)
-            intent.putExtra("suppress_thank_you", true)
-            intent.putExtra("show_step3_after_prom", true)
+            intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, promIds)
+            intent.putExtra(MySymptomsQuestionnaireActivity.SUPPRESS_THANK_YOU, true)
+            intent.putExtra(MySymptomsQuestionnaireActivity.SHOW_STEP3_AFTER_PROM, true)
             startActivity(intent)
         }
 

@@ -191,7 +191,7 @@ public class MessagesTabActivity extends NhsBaseActivity implements
     public void navigateToSymptoms(String promIds) {
         if (promIds != null) {
             Intent myIntent = new Intent(this, MySymptomsQuestionnaireActivity.class);
-            myIntent.putExtra("promids", promIds);
+            myIntent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, promIds);
             startActivity(myIntent);
             shouldShowMessageDetails(false);
         }

@@ -657,9 +657,9 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         if (userId != null && !userId.isEmpty()) {
             android.util.Log.d("NavDrawerActivity", "Opening AI Assistant with userId: " + userId + ", cardId: " + cardId);
             Intent intent = new Intent(this, AiAssistantActivity.class);
-            intent.putExtra("userId", userId);
+            intent.putExtra(AiAssistantActivity.EXTRA_USER_ID, userId);
             if (cardId != null && !cardId.isEmpty()) {
-                intent.putExtra("cardId", cardId);
+                intent.putExtra(AiAssistantActivity.EXTRA_CARD_ID, cardId);
             }
             startActivity(intent);
         } else {
@@ -1042,7 +1042,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     @Override
     public void showProms(String id) {
         Intent intent = new Intent(context, MySymptomsQuestionnaireActivity.class);
-        intent.putExtra("promids", id);
+        intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, id);
         startActivity(intent);
     }
 
@@ -1228,7 +1228,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     @Override
     public void intentToProms(String id) {
         Intent intent = new Intent(context, MySymptomsQuestionnaireActivity.class);
-        intent.putExtra("promids", id);
+        intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, id);
         startActivity(intent);
     }
 

@@ -77,9 +77,9 @@ public class NotesRecyclerAdapter extends RecyclerView.Adapter<NotesRecyclerAdap
   private void setItemViewClickListener(NotesHolder holder, NotesResponse notesResponse) {
     holder.rootview.setOnClickListener(v -> {
       Intent intent = new Intent(context, AddNotesActivity.class);
-      // The note is passed as a Serializable extra under "edit_notes". AddNotesActivity reads it
-      // back as EDIT_NOTE_BUNDLE_TAG, so the two strings must match.
-      intent.putExtra("edit_notes", notesResponse);
+      // The note is passed as a Serializable extra under EDIT_NOTE_BUNDLE_TAG, the key
+      // AddNotesActivity reads it back with.
+      intent.putExtra(AddNotesActivity.EDIT_NOTE_BUNDLE_TAG, notesResponse);
       Activity activity = (Activity) context;
       activity.startActivity(intent);
       activity.overridePendingTransition(R.anim.enter, R.anim.exit);

@@ -277,7 +277,7 @@ public class AllMessagesFragment extends Fragment implements MessagesViewInterfa
     @Override
     public void sendPromIds(String promids) {
         Intent intent = new Intent(getActivity(), MySymptomsQuestionnaireActivity.class);
-        intent.putExtra("promids", promids);
+        intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, promids);
         startActivity(intent);
     }
 

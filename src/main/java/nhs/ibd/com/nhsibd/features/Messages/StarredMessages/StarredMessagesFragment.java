@@ -293,7 +293,7 @@ public class StarredMessagesFragment extends Fragment implements MessagesViewInt
     public void sendPromIds(String ids) {
         Intent i = new Intent(getActivity(), MySymptomsQuestionnaireActivity.class);
         // The extra key must match the one MySymptomsQuestionnaireActivity reads.
-        i.putExtra("promids", ids);
+        i.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, ids);
         startActivity(i);
     }
 

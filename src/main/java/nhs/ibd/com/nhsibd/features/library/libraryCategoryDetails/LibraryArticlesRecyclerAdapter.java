@@ -98,7 +98,7 @@ public class LibraryArticlesRecyclerAdapter extends RecyclerView.Adapter<Library
 
         holder.rootview.setOnClickListener(v -> {
             Intent intent = new Intent(context, LibraryWebViewActivity.class);
-            intent.putExtra("articlesdata", articlesdata);
+            intent.putExtra(LibraryWebViewActivity.ARTICLESDATA, articlesdata);
             intent.putExtra(LibraryCategoryDetailsActivity.CATEGORY_DATA, categorydata);
             // The cast requires the adapter's context to be an Activity, which
             // overridePendingTransition needs.

@@ -111,15 +111,15 @@ public class HospitalPopup extends AppCompatDialogFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.hospital_name_input:
-                // Opens the hospital picker. Request code 600 is checked again in the callback
+                // Opens the hospital picker. The request code is checked again in the callback
                 // below.
                 activityResultLauncher.launchIntentForResult(requireActivity(),
-                        new Intent(getActivity(), SelectHospitalActivity.class), 600, (requestCode, resultCode, data) -> {
-                    if(requestCode == 600) {
+                        new Intent(getActivity(), SelectHospitalActivity.class), SelectHospitalActivity.SELECT_HOSPITAL_REQUEST_CODE, (requestCode, resultCode, data) -> {
+                    if(requestCode == SelectHospitalActivity.SELECT_HOSPITAL_REQUEST_CODE) {
                         // A cancelled pick, or one that returns no data, keeps the previous choice
                         // and the name shown.
                         if (resultCode == Activity.RESULT_OK && data != null) {
-                            Hospital hospital = (Hospital) data.getSerializableExtra("SELECTED_HOSPITAL");
+                            Hospital hospital = (Hospital) data.getSerializableExtra(SelectHospitalActivity.SELECTED_HOSPITAL);
                             if (hospital != null) {
                                 selectedhospital = hospital;
                                 hospitalnameET.setText(selectedhospital.getName());

@@ -159,8 +159,8 @@ class MessageDetailsFragment : BaseFragment(), MessageDetailsViewInterface {
             it.beVisible()
             it.setOnClickListener {
                 val intent = Intent(activity, MySymptomsQuestionnaireActivity::class.java)
-                // The extra key is the literal "promids", and the value may be null.
-                intent.putExtra("promids", model?.promIds)
+                // The value may be null.
+                intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, model?.promIds)
                 startActivity(intent)
             }
         }
