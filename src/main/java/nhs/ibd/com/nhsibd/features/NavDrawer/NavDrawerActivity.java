@@ -530,7 +530,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     private void askIgnoreOptimization() {
         // The don't-show value is saved before anything else, so the prompt is not offered again
         // whatever the user chooses.
-        logic.saveDontShowValue(new LoadScreen("dashoboardsettingpopup", String.valueOf(3)));
+        logic.saveDontShowValue(new LoadScreen(NavDrawerLogicImpl.SETTINGS_POPUP_KEY, String.valueOf(3)));
         String packageName = context.getPackageName();
 
         PowerManager pm = (PowerManager) context.getSystemService(context.POWER_SERVICE);
@@ -1260,7 +1260,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     public void showPromsDialog() {
         if (!alreadyprompopupdisplayed) {
             alreadyprompopupdisplayed = true;
-            logic.saveDontShowValue(new LoadScreen("dashoboardpromspopup", String.valueOf(4)));
+            logic.saveDontShowValue(new LoadScreen(NavDrawerLogicImpl.PROMS_POPUP_KEY, NavDrawerLogicImpl.PROMS_POPUP_SHOWN));
             dialogshown = 2;
             confirmationimagePopup = ConfirmationImagePopup.newInstance(promsconfirmtitle, promsconfirmbody);
             confirmationimagePopup.setConfirmationListener(this);

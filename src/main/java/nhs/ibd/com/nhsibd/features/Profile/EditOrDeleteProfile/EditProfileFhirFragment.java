@@ -817,7 +817,7 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
                 if (NhsApplication.getInstance().getNetworkState()) {
                     ChangeHospitalPopup changeHospitalPopup = new ChangeHospitalPopup();
                     changeHospitalPopup.setChangeHospitalListener(this);
-                    changeHospitalPopup.show(getFragmentManager(), "CHANGE_HOSPITAL_POPUP_TAG");
+                    changeHospitalPopup.show(getFragmentManager(), ChangeHospitalPopup.CHANGE_HOSPITAL_POPUP_TAG);
                 } else {
                     // The no-network popup is shown by any ConnectionBaseActivity host.
                     if (getActivity() instanceof ConnectionBaseActivity) {

@@ -265,9 +265,9 @@ public class EditProfileLogicImpl implements EditProfileLogicInterface, LogoutFi
     private void displayPopUp() {
         // A stored "1" (compared ignoring case) means the user opted out of the popup. Null or any
         // other value shows it. The tag must match the one under which the choice was saved.
-        String loadScreen = loadScreenStorageInterface.getDontShowValue("My_PROFILE_POPUP_TAG");
+        String loadScreen = loadScreenStorageInterface.getDontShowValue(EditProfileFhirFragment.MY_PROFILE_POPUP_TAG);
 
-        if (loadScreen != null && loadScreen.equalsIgnoreCase(String.valueOf(1)) && view != null) {
+        if (loadScreen != null && loadScreen.equalsIgnoreCase(String.valueOf(EditProfileFhirFragment.MY_PROFILE_HIDE_POPUP)) && view != null) {
             view.hidePopUp();
         } else if (view != null) {
             view.displayPopUp();

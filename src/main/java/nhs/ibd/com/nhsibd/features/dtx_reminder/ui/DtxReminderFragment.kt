@@ -81,7 +81,7 @@ class DtxReminderFragment : BaseFragment(),DtxReminderView, LifecycleObserver {
                         logic.formatForUi(currentHour, currentMinute)
                 }
                 timePickerPopupDialog.show(
-                    childFragmentManager, "TIME_PICKER_POPUP_TAG"
+                    childFragmentManager, CustomTimePickerDialog.TIME_PICKER_POPUP_TAG
                 )
             }
     }

@@ -145,7 +145,7 @@ class SettingsNotificationActivity : NhsBaseActivity(), PinEditTextUtilsViewInte
             dialog.setCustomViewInterface { currentHour, currentMinute ->
                 viewModel.updateDtx(findViewById<ToggleButton>(R.id.course_reminder_toggle).isChecked, viewModel.formatForUi(currentHour,currentMinute))
             }
-            dialog.show(supportFragmentManager, "TIME_PICKER_POPUP_TAG")
+            dialog.show(supportFragmentManager, CustomTimePickerDialog.TIME_PICKER_POPUP_TAG)
         }
         // A toggle tap saves the new state with the time currently displayed.
         findViewById<ToggleButton>(R.id.course_reminder_toggle).setOnClickListener { view ->
