@@ -109,6 +109,7 @@ import nhs.ibd.com.nhsibd.features.stats.ui.updatepopup.UpdateDialogActivity;
 import nhs.ibd.com.nhsibd.features.utils.FlavorSpecificUtilsKt;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.Storage.Profile.ProfileRepository;
@@ -420,35 +421,35 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
 
         if (from != null) {
             if (from.matches("medications")) {
-                setOpeningFragment(0);
+                setOpeningFragment(Constants.FRAGMENTS.MEDICATIONS);
             } else if (from.matches("conditions")) {
-                setOpeningFragment(3);
+                setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
             } else if (from.matches("meandmyteam")) {
                 setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
             } else if (from.matches("meandmyteam")) {
                 setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
             } else if (from.matches("displaycondition")) {
-                setOpeningFragment(4);
+                setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
             } else if (from.matches("message")) {
-                setOpeningFragment(5);
+                setOpeningFragment(Constants.FRAGMENTS.MY_MEDICAL_CONDITION);
             } else if (from.matches("proms")) {
                 openProms();
             } else if (from.matches("medicationsupdate")) {
                 openEditMedication();
             } else if (from.matches("programmes")) {
-                setOpeningFragment(6);
+                setOpeningFragment(Constants.FRAGMENTS.MY_PROGRAMMES);
             } else if (from.matches("quit")) {
-                setOpeningFragment(7);
+                setOpeningFragment(Constants.FRAGMENTS.SINGLES);
             } else if (from.matches("8")) {
-                setOpeningFragment(8);
+                setOpeningFragment(Constants.FRAGMENTS.COURSES);
             } else if (from.matches("symptoms")) {
-                setOpeningFragment(15);
+                setOpeningFragment(Constants.FRAGMENTS.SYMPTOMS);
             } else if (from.matches("questionaire")) {
-                setOpeningFragment(17);
+                setOpeningFragment(Constants.FRAGMENTS.STATS);
             } else if (from.contains("ahsibd://")) {
                 navigateFromDeepLinks(from);
             } else {
-                setOpeningFragment(1);
+                setOpeningFragment(Constants.FRAGMENTS.HOME);
             }
         } else {
             // With no "from" extra, the logic layer decides the start screen. If it commits
@@ -796,59 +797,59 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     public void setOpeningFragment(int id) {
         // Ids 4 and 5 open the same fragment. They differ only in the "from" int argument, which
         // is 4 or 5.
-        if (id == 1) commitFragment(new TodayFragment());
-        else if (id == 4) {
+        if (id == Constants.FRAGMENTS.HOME) commitFragment(new TodayFragment());
+        else if (id == Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
             bundle.putInt("from", 4);
             fragment.setArguments(bundle);
             commitFragment(fragment);
-        } else if (id == 5) {
+        } else if (id == Constants.FRAGMENTS.MY_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
             bundle.putInt("from", 5);
             fragment.setArguments(bundle);
             commitFragment(fragment);
-        } else if (id == 6) {
+        } else if (id == Constants.FRAGMENTS.MY_PROGRAMMES) {
             commitFragment(new MyActivitiesFragment());
-        } else if (id == 7) {
+        } else if (id == Constants.FRAGMENTS.SINGLES) {
             commitFragment(new AllSinglesFragment());
-        } else if (id == 8) {
+        } else if (id == Constants.FRAGMENTS.COURSES) {
             commitFragment(new AllCoursesFragment());
-        } else if (id == 10) {
+        } else if (id == Constants.FRAGMENTS.PROFILE) {
             BaseFragment fragment = new EditProfileFhirFragment();
             Bundle bundle = new Bundle();
             bundle.putString("from", "dashboard");
             fragment.setArguments(bundle);
             commitFragment(fragment);
 
-        } else if (id == 2) {
+        } else if (id == Constants.FRAGMENTS.MESSAGES) {
             startActivity(new Intent(this, MessagesTabActivity.class));
-        } else if (id == 0) {
+        } else if (id == Constants.FRAGMENTS.MEDICATIONS) {
             startActivity(new Intent(this, MyMedicationsTabFragment.class));
-        } else if (id == 3) {
+        } else if (id == Constants.FRAGMENTS.MY_TEAM) {
             startActivity(new Intent(this, MeAndMyTeamActivity.class));
-        } else if (id == 11) {
+        } else if (id == Constants.FRAGMENTS.APPOINTMENTS) {
             startActivity(new Intent(context, MyAppointmentsTabFragment.class));
-        } else if (id == 12) {
+        } else if (id == Constants.FRAGMENTS.FEEDBACK) {
             Intent feedbackIntent = new Intent(context, FeedbackActivity.class);
             feedbackIntent.putExtra("from", "dashboard");
             startActivity(feedbackIntent);
-        } else if (id == 13) {
+        } else if (id == Constants.FRAGMENTS.REPORTS) {
             commitFragment(new ReportsFragment());
-        } else if (id == 14) {
+        } else if (id == Constants.FRAGMENTS.FEEDS) {
             commitFragment(new FeedsFragment());
-        } else if (id == 15) {
+        } else if (id == Constants.FRAGMENTS.SYMPTOMS) {
             commitFragment(new MySymptomsFragment());
-        } else if (id == 9) {
+        } else if (id == Constants.FRAGMENTS.MORE) {
             commitFragment(new MoreFragment());
-        } else if (id == 16) {
+        } else if (id == Constants.FRAGMENTS.LIBRARY) {
             commitFragment(new LibraryFragment());
-        } else if (id == 17) {
+        } else if (id == Constants.FRAGMENTS.STATS) {
             commitFragment(new StatsFragment());
-        } else if (id == 18) {
+        } else if (id == Constants.FRAGMENTS.LINKED_ACCOUNT) {
             commitFragment(new LinkedAccountFragment());
-        } else if (id == 19) {
+        } else if (id == Constants.FRAGMENTS.CARE_PLAN) {
             commitFragment(new CarePlanFragment());
         }
     }
@@ -1008,7 +1009,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         NhsApplication.getInstance().setConnectivityListener(this);
         // An empty container, from a first start or a "from" path that only starts another
         // activity, gets TodayFragment. This keeps the screen from staying blank.
-        if (getCurrentFragment() == null) setOpeningFragment(1);
+        if (getCurrentFragment() == null) setOpeningFragment(Constants.FRAGMENTS.HOME);
         logic.displayName();
     }
 
@@ -1066,36 +1067,36 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     public void setFrom(String from) {
         if (from != null) {
             if (from.matches("medications")) {
-                setOpeningFragment(0);
+                setOpeningFragment(Constants.FRAGMENTS.MEDICATIONS);
             } else if (from.matches("conditions")) {
-                setOpeningFragment(3);
+                setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
             } else if (from.matches("meandmyteam")) {
                 setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
             } else if (from.matches("meandmyteam")) {
                 setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
             } else if (from.matches("displaycondition")) {
-                setOpeningFragment(4);
+                setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
             } else if (from.matches("message")) {
-                setOpeningFragment(5);
+                setOpeningFragment(Constants.FRAGMENTS.MY_MEDICAL_CONDITION);
             } else if (from.matches("proms")) {
                 openProms();
             } else if (from.matches("medicationsupdate")) {
                 openEditMedication();
             } else if (from.matches("symptoms")) {
-                setOpeningFragment(15);
+                setOpeningFragment(Constants.FRAGMENTS.SYMPTOMS);
             } else if (from.matches("editprofile")) {
-                setOpeningFragment(1);
+                setOpeningFragment(Constants.FRAGMENTS.HOME);
             } else if (from.matches("fitbit")) {
-                setOpeningFragment(18);
+                setOpeningFragment(Constants.FRAGMENTS.LINKED_ACCOUNT);
             } else if (from.matches("oura")) {
-                setOpeningFragment(18);
+                setOpeningFragment(Constants.FRAGMENTS.LINKED_ACCOUNT);
             } else if (from.matches("questionaire")) {
-                setOpeningFragment(17);
+                setOpeningFragment(Constants.FRAGMENTS.STATS);
             } else {
-                setOpeningFragment(1);
+                setOpeningFragment(Constants.FRAGMENTS.HOME);
             }
         } else {
-            setOpeningFragment(1);
+            setOpeningFragment(Constants.FRAGMENTS.HOME);
         }
     }
 

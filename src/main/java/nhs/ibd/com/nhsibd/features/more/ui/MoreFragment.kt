@@ -39,6 +39,7 @@ import nhs.ibd.com.nhsibd.features.notes.NotesFragment
 import nhs.ibd.com.nhsibd.features.settings.SettingsAccountActivity
 import nhs.ibd.com.nhsibd.features.settings.settingsnotification.SettingsNotificationActivity
 import nhs.ibd.com.nhsibd.shared.BaseFragment
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.adapters.OnItemClickListener
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment
@@ -312,12 +313,12 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
                 // Drawer navigation only happens when the host is NavDrawerActivity. In any other
                 // host the click does nothing.
                 if (activity is NavDrawerActivity) {
-                    (activity as NavDrawerActivity).setOpeningFragment(18)// health accounts
+                    (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.LINKED_ACCOUNT)// health accounts
                 }
             }
             ProfileItem.Action.MY_PROFILE -> {
                 if (activity is NavDrawerActivity) {
-                    (activity as NavDrawerActivity).setOpeningFragment(10)
+                    (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.PROFILE)
                 }
             }
             ProfileItem.Action.NOTIFICATIONS -> {
@@ -338,7 +339,7 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
             }
             ProfileItem.Action.LIBRARY -> {
                 if (activity is NavDrawerActivity) {
-                    (activity as NavDrawerActivity).setOpeningFragment(16)
+                    (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.LIBRARY)
                 }
             }
             ProfileItem.Action.SHARE -> {
@@ -357,7 +358,7 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
             ProfileItem.Action.ADD_HOSPITAL -> showSelectHospitalScreen()
             ProfileItem.Action.REPORTS -> {
                 if (activity is NavDrawerActivity) {
-                    (activity as NavDrawerActivity).setOpeningFragment(13)
+                    (activity as NavDrawerActivity).setOpeningFragment(Constants.FRAGMENTS.REPORTS)
                 }
             }
             ProfileItem.Action.FEEDBACK -> {
