@@ -27,6 +27,7 @@ import nhs.ibd.com.nhsibd.features.authentication.AuthenticationInterface;
 import nhs.ibd.com.nhsibd.features.authentication.FingerprintHandler;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Storage.FingerPrintAuth.FingerPrintStorageInterface;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
@@ -128,9 +129,9 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
     private void skipLinking() {
         // When opened from settings, skipping only closes this screen. From anywhere else it
         // starts NavDrawerActivity and forwards the "from" extra.
-        if (!"settings".equals(getIntent().getStringExtra("from"))) {
+        if (!"settings".equals(getIntent().getStringExtra(Constants.FROM_KEY))) {
             Intent intent = new Intent(this, NavDrawerActivity.class);
-            intent.putExtra("from", getIntent().getStringExtra("from"));
+            intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
             // Clearing the task stops Back from returning to this screen or earlier ones.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
@@ -145,7 +146,7 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
         // finish() only schedules the close, so the activity start below still runs.
         finish();
         Intent intent = new Intent(this, NavDrawerActivity.class);
-        intent.putExtra("from", getIntent().getStringExtra("from"));
+        intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }

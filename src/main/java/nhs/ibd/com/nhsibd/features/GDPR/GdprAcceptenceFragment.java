@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import nhs.ibd.com.nhsibd.DataTypes.GDPR.GdprAcceptence;
 import nhs.ibd.com.nhsibd.features.TermsAndPolicies.TermsAndPoliciesActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -91,7 +92,7 @@ public class GdprAcceptenceFragment extends Fragment {
             public void onClick(View widget) {
                 Intent intent = new Intent(getActivity(), TermsAndPoliciesActivity.class);
                 // Same "from" value that the recycler adapter passes to the span use case.
-                intent.putExtra("from", "gdpr");
+                intent.putExtra(Constants.FROM_KEY, "gdpr");
                 startActivity(intent);
             }
 

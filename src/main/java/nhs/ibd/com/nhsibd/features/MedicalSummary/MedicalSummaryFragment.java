@@ -20,6 +20,7 @@ import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
@@ -151,7 +152,7 @@ public class MedicalSummaryFragment extends BaseFragment implements MedicalSumma
         hideErrorTestError();
         MessagesDisplayer.INSTANCE.displayInfo(requireContext(), message);
         Intent intent = new Intent(context, NavDrawerActivity.class);
-        intent.putExtra("from", "conditions");
+        intent.putExtra(Constants.FROM_KEY, "conditions");
         startActivity(intent);
     }
 

@@ -26,6 +26,7 @@ import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 
@@ -116,7 +117,7 @@ public class MySymptomsFragment extends BaseFragment implements
     @Override
     public void openSelectMedicalConditionFragment() {
         final Intent activity = new Intent(requireContext(), NavDrawerActivity.class);
-        activity.putExtra("from", "displaycondition");
+        activity.putExtra(Constants.FROM_KEY, "displaycondition");
         startActivity(activity);
     }
 

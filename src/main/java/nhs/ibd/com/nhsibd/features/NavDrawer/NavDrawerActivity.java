@@ -417,7 +417,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
      */
     public void setupFrom() {
 
-        String from = getIntent().getStringExtra("from");
+        String from = getIntent().getStringExtra(Constants.FROM_KEY);
 
         if (from != null) {
             if (from.matches("medications")) {
@@ -425,9 +425,9 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
             } else if (from.matches("conditions")) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
             } else if (from.matches("meandmyteam")) {
-                setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
+                setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
             } else if (from.matches("meandmyteam")) {
-                setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
+                setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
             } else if (from.matches("displaycondition")) {
                 setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
             } else if (from.matches("message")) {
@@ -480,7 +480,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
 
     private void loadFragmentInActivity(int fragmentDestinationId, Class<? extends Activity> activityClass) {
         Intent loadFragmentIntent = new Intent(context, activityClass);
-        loadFragmentIntent.putExtra("whichfragment", fragmentDestinationId);
+        loadFragmentIntent.putExtra(Constants.WHICH_FRAGMENT, fragmentDestinationId);
         startActivity(loadFragmentIntent);
     }
 
@@ -801,13 +801,13 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         else if (id == Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
-            bundle.putInt("from", 4);
+            bundle.putInt(Constants.FROM_KEY, 4);
             fragment.setArguments(bundle);
             commitFragment(fragment);
         } else if (id == Constants.FRAGMENTS.MY_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
-            bundle.putInt("from", 5);
+            bundle.putInt(Constants.FROM_KEY, 5);
             fragment.setArguments(bundle);
             commitFragment(fragment);
         } else if (id == Constants.FRAGMENTS.MY_PROGRAMMES) {
@@ -819,7 +819,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         } else if (id == Constants.FRAGMENTS.PROFILE) {
             BaseFragment fragment = new EditProfileFhirFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("from", "dashboard");
+            bundle.putString(Constants.FROM_KEY, "dashboard");
             fragment.setArguments(bundle);
             commitFragment(fragment);
 
@@ -833,7 +833,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
             startActivity(new Intent(context, MyAppointmentsTabFragment.class));
         } else if (id == Constants.FRAGMENTS.FEEDBACK) {
             Intent feedbackIntent = new Intent(context, FeedbackActivity.class);
-            feedbackIntent.putExtra("from", "dashboard");
+            feedbackIntent.putExtra(Constants.FROM_KEY, "dashboard");
             startActivity(feedbackIntent);
         } else if (id == Constants.FRAGMENTS.REPORTS) {
             commitFragment(new ReportsFragment());
@@ -1071,9 +1071,9 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
             } else if (from.matches("conditions")) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
             } else if (from.matches("meandmyteam")) {
-                setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
+                setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
             } else if (from.matches("meandmyteam")) {
-                setOpeningFragment(getIntent().getIntExtra("whichfragment", 0));
+                setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
             } else if (from.matches("displaycondition")) {
                 setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
             } else if (from.matches("message")) {
@@ -1284,7 +1284,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        String from = intent.getStringExtra("from");
+        String from = intent.getStringExtra(Constants.FROM_KEY);
         setFrom(from);
     }
 
@@ -1358,7 +1358,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
             public void navigateFireBaseSpecifiedActivity(String from) {
                 // Only records the target in the launch intent. Navigation happens later, when
                 // setupFrom reads "from".
-                getIntent().putExtra("from", from);
+                getIntent().putExtra(Constants.FROM_KEY, from);
             }
 
             @Override

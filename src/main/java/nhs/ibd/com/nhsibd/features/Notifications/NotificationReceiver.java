@@ -29,6 +29,7 @@ import nhs.ibd.com.nhsibd.features.Notifications.AppointmentNotifications.Appoin
 import nhs.ibd.com.nhsibd.features.Notifications.MedicationNotifications.MedicationNotificationsInterface;
 import nhs.ibd.com.nhsibd.features.SplashScreen.SplashScreenActivity;
 import nhs.ibd.com.nhsibd.features.dtx_reminder.services.DtxReminderAlarmServiceKt;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.Utils;
 
 /**
@@ -124,7 +125,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 TextUtils.join(", ", medicationLines));
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
-        openIntent.putExtra("from", "medications");
+        openIntent.putExtra(Constants.FROM_KEY, "medications");
 
         Bundle groupExtras = new Bundle();
         groupExtras.putStringArrayList(EXTRA_GROUP_MEDICATION_IDS, medicationIds);
@@ -155,10 +156,10 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
         if (medication != null) {
-            openIntent.putExtra("from", "medicationsupdate");
+            openIntent.putExtra(Constants.FROM_KEY, "medicationsupdate");
             openIntent.putExtra("medication", medication);
         } else {
-            openIntent.putExtra("from", "medications");
+            openIntent.putExtra(Constants.FROM_KEY, "medications");
         }
 
         String title = intent.getStringExtra(MedicationNotificationsInterface.NOTIFICATION_TITLE);
@@ -211,7 +212,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         int notificationId = DtxReminderAlarmServiceKt.DTX_ALARM_REQUEST_CODE;
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
-        openIntent.putExtra("from", "programmes");
+        openIntent.putExtra(Constants.FROM_KEY, "programmes");
 
         manager.notify(COURSE_REMINDER_TAG, notificationId,
                 createBuilder(context, CHANNEL_COURSES,

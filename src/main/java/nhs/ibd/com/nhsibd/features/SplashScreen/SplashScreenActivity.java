@@ -28,6 +28,7 @@ import nhs.ibd.com.nhsibd.features.deeplinks.interfaces.DeepLinkNavigator;
 import nhs.ibd.com.nhsibd.features.deeplinks.use_cases.DeepLinkManager;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.analytics.EventTracker;
@@ -69,8 +70,8 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
 
         // Read the "from" extra first, because adjustdata below replaces it when the intent
         // carries a data URI.
-        if (getIntent().getStringExtra("from") != null) {
-            from = getIntent().getStringExtra("from");
+        if (getIntent().getStringExtra(Constants.FROM_KEY) != null) {
+            from = getIntent().getStringExtra(Constants.FROM_KEY);
         }
 
         FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
@@ -197,13 +198,13 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
      * context.
      */
     private void setLoginExtras(Intent intent) {
-        intent.putExtra("from", from);
+        intent.putExtra(Constants.FROM_KEY, from);
         intent.putExtra("medication", getIntent().getSerializableExtra("medication"));
     }
 
     private void openRegisterScreen() {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
-        intent.putExtra("from", "reg");
+        intent.putExtra(Constants.FROM_KEY, "reg");
         startActivity(intent);
         finish();
     }

@@ -28,6 +28,7 @@ import nhs.ibd.com.nhsibd.features.SplashScreen.SplashScreenActivity;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
@@ -88,8 +89,8 @@ public class TermsAndPoliciesActivity extends NhsBaseActivity implements TermsAn
 
         // With no "from" extra, both buttons keep their layout visibility and the default privacy
         // URL loads.
-        if (getIntent().getStringExtra("from") != null) {
-            from = getIntent().getStringExtra("from");
+        if (getIntent().getStringExtra(Constants.FROM_KEY) != null) {
+            from = getIntent().getStringExtra(Constants.FROM_KEY);
             // "settings" and "subscription" below use String.matches, a regex test. For these
             // plain words it accepts only the exact string.
             if ("gdpr".equals(from) || "doNotShowBtn".equals(from)) {
@@ -239,8 +240,8 @@ public class TermsAndPoliciesActivity extends NhsBaseActivity implements TermsAn
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (getIntent().getStringExtra("from") != null) {
-            if (getIntent().getStringExtra("from").matches("settings")) {
+        if (getIntent().getStringExtra(Constants.FROM_KEY) != null) {
+            if (getIntent().getStringExtra(Constants.FROM_KEY).matches("settings")) {
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             } else {
                 finish();

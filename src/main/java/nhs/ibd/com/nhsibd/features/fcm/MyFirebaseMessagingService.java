@@ -23,6 +23,7 @@ import java.util.Random;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.events.UnreadCountUpdateEvent;
 import nhs.ibd.com.nhsibd.features.SplashScreen.SplashScreenActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.utils.DynamicLinkExtractor;
 
 import org.greenrobot.eventbus.EventBus;
@@ -71,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A random request code gives each notification its own PendingIntent, so
                 // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
                 requestID = new Random().nextInt();
-                intent.putExtra("from", "proms");
+                intent.putExtra(Constants.FROM_KEY, "proms");
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // FLAG_MUTABLE is needed because Android 12 and later require every PendingIntent
                 // to declare its mutability.

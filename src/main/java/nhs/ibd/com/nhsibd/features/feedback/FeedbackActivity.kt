@@ -22,6 +22,7 @@ import nhs.ibd.com.nhsibd.features.popUps.SubmitPopUp.SubmitPopupListener
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener
 import nhs.ibd.com.nhsibd.features.popUps.submit_image_popup.SubmitImagePopup
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.Utils
@@ -65,7 +66,7 @@ class FeedbackActivity : NhsBaseActivity(), ConfirmationListener, SubmitPopupLis
     private fun setupUI() {
         setupToolbar()
 
-        intent?.getStringExtra("from")?.let { from ->
+        intent?.getStringExtra(Constants.FROM_KEY)?.let { from ->
             if (from.matches("dashboard".toRegex())) {
                 this.from = "Dashboard"
             }

@@ -35,6 +35,7 @@ import nhs.ibd.com.nhsibd.features.settings.settingsnotification.DaggerSettingsN
 import nhs.ibd.com.nhsibd.features.settings.settingsnotification.SettingsNotificationDIModule
 import nhs.ibd.com.nhsibd.features.settings.settingsnotification.SettingsNotificationViewModel
 import nhs.ibd.com.nhsibd.features.settings.settingsnotification.SettingsNotificationViewModelFactory
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.Utils
@@ -378,7 +379,7 @@ class SettingsAccountActivity : NhsBaseActivity(), ConfirmationListener, PinEdit
                         // unchecked here, and "from" = "settings" marks where it was opened from.
                         findViewById<ToggleButton>(R.id.biometrictoggle).isChecked = false
                         intent = Intent(this, FingerPrintActivity::class.java)
-                        intent.putExtra("from", "settings")
+                        intent.putExtra(Constants.FROM_KEY, "settings")
                         startActivity(intent)
                     }else{
                         // Switching off is saved at once, with no confirmation.

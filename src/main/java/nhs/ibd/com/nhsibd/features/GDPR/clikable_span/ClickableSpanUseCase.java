@@ -10,6 +10,7 @@ import java.util.Map;
 
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.TermsAndPolicies.TermsAndPoliciesActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.Utils;
 
 /**
@@ -47,7 +48,7 @@ public class ClickableSpanUseCase {
         // A new Intent is built on every click, so the extra added for one link never carries over
         // to the other.
         Intent intent = new Intent(context, TermsAndPoliciesActivity.class);
-        intent.putExtra("from", from);
+        intent.putExtra(Constants.FROM_KEY, from);
         return intent;
     }
 }

@@ -41,6 +41,7 @@ import nhs.ibd.com.nhsibd.features.TermsAndPolicies.TermsAndPoliciesActivity;
 import nhs.ibd.com.nhsibd.features.mask.maskView.MaskViewInterface;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
 
@@ -310,7 +311,7 @@ public class FreshLoginActivity extends ConnectionBaseActivity
     public void showPrivacyPolicyUI() {
         hideProgressBar();
         Intent i = new Intent(this, TermsAndPoliciesActivity.class);
-        i.putExtra("from", "login");
+        i.putExtra(Constants.FROM_KEY, "login");
         startActivity(i);
     }
 
@@ -318,7 +319,7 @@ public class FreshLoginActivity extends ConnectionBaseActivity
     public void showGdprUI() {
         hideProgressBar();
         Intent i1 = new Intent(this, GdprActivity.class);
-        i1.putExtra("from", "login");
+        i1.putExtra(Constants.FROM_KEY, "login");
         startActivity(i1);
     }
 

@@ -48,6 +48,7 @@ import nhs.ibd.com.nhsibd.features.authentication.FingerprintHandler;
 import nhs.ibd.com.nhsibd.features.popUps.NoNetworkPopup;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Storage.FingerPrintAuth.FingerPrintStorageInterface;
 import nhs.ibd.com.nhsibd.shared.Storage.encrypted.EncryptedStorageInterface;
@@ -169,8 +170,8 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     public void onBackPressed() {
 
         super.onBackPressed();
-        if (getIntent().getStringExtra("from") != null) {
-            if (Objects.requireNonNull(getIntent().getStringExtra("from")).matches("base")) {
+        if (getIntent().getStringExtra(Constants.FROM_KEY) != null) {
+            if (Objects.requireNonNull(getIntent().getStringExtra(Constants.FROM_KEY)).matches("base")) {
                 moveTaskToBack(true);
             }
         }
@@ -289,7 +290,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
         NhsApplication.getInstance().setOpenedFromScreen("pinlogin");
         if (!NhsApplication.getInstance().isOpeningFromBackgroundState()) {
             Intent intent = new Intent(getApplication(), NavDrawerActivity.class);
-            intent.putExtra("from", getIntent().getStringExtra("from"));
+            intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
             intent.putExtra("medication", getIntent().getSerializableExtra("medication"));
             startActivity(intent);
         }
@@ -298,7 +299,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
         ActivityManager.RunningTaskInfo taskInfo = am.getRunningTasks(1).get(0);
         if (taskInfo.numActivities == 1) {
             Intent intent = new Intent(getApplication(), NavDrawerActivity.class);
-            intent.putExtra("from", getIntent().getStringExtra("from"));
+            intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
             intent.putExtra("medication", getIntent().getSerializableExtra("medication"));
             startActivity(intent);
         }
@@ -353,7 +354,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     public void showGdprUI() {
         hideProgressBar();
         Intent intent = new Intent(this, GdprActivity.class);
-        intent.putExtra("from", "login");
+        intent.putExtra(Constants.FROM_KEY, "login");
         startActivity(intent);
 
     }
@@ -373,7 +374,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     public void showPrivacyPolicyUI() {
         hideProgressBar();
         Intent intent = new Intent(this, TermsAndPoliciesActivity.class);
-        intent.putExtra("from", "login");
+        intent.putExtra(Constants.FROM_KEY, "login");
         startActivity(intent);
     }
 

@@ -39,6 +39,7 @@ import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.NavDrawer.events.UnreadCountUpdateEvent;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
 
@@ -328,7 +329,7 @@ public class AllMessagesFragment extends Fragment implements MessagesViewInterfa
 
     private void intentToNavDrawerCondition() {
         Intent intent = new Intent(getActivity(), NavDrawerActivity.class);
-        intent.putExtra("from", "message");
+        intent.putExtra(Constants.FROM_KEY, "message");
         startActivity(intent);
     }
 

@@ -27,6 +27,7 @@ import nhs.ibd.com.nhsibd.features.MyHospital.MyHospitalBaseClasses.MyHospitalLo
 import nhs.ibd.com.nhsibd.features.SelectHospital.SelectHospitalDialogFragment;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment;
@@ -185,8 +186,8 @@ public class FreeAgentHospitalFragment extends BaseFragment implements HospitalV
      */
     public void intentToNavDrawer(int request) {
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra("from", "meandmyteam");
-        intent.putExtra("whichfragment", request);
+        intent.putExtra(Constants.FROM_KEY, "meandmyteam");
+        intent.putExtra(Constants.WHICH_FRAGMENT, request);
         startActivity(intent);
         requireActivity().finish();
     }

@@ -26,6 +26,7 @@ import nhs.ibd.com.nhsibd.features.Register.HospitalNotRegisteredPopUpListener;
 import nhs.ibd.com.nhsibd.features.SelectHospital.SelectHospitalDialogFragment;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.shared.BaseFragment;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment;
@@ -204,8 +205,8 @@ public class MyHospitalTabFragment extends BaseFragment implements HospitalNotRe
 
     public void intentToNavDrawer(int whichfragment) {
         Intent intent1 = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent1.putExtra("from", "meandmyteam");
-        intent1.putExtra("whichfragment", whichfragment);
+        intent1.putExtra(Constants.FROM_KEY, "meandmyteam");
+        intent1.putExtra(Constants.WHICH_FRAGMENT, whichfragment);
         startActivity(intent1);
         // The current activity is finished after the new one starts, so it does not stay beneath
         // it.

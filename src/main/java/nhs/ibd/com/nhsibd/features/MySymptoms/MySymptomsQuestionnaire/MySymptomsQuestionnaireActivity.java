@@ -39,6 +39,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Questionnaire.QuestionnaireQuestions;
 import nhs.ibd.com.nhsibd.DataTypes.info_model.InfoModel;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.HeightWrappingViewPager;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
@@ -361,7 +362,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
 
     private void startStatsIntent() {
         Intent intent = new Intent(this, NavDrawerActivity.class);
-        intent.putExtra("from", "questionaire");
+        intent.putExtra(Constants.FROM_KEY, "questionaire");
         // CLEAR_TOP returns to an existing NavDrawerActivity and removes the activities above it,
         // and this screen also finishes.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -390,7 +391,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
                             MessagesDisplayer.INSTANCE.displayInfo(
                                 this, "Summary sent to: " + emailAddress);
                             Intent stepsIntent = new Intent(this, NavDrawerActivity.class);
-                            stepsIntent.putExtra("from", "editprofile");
+                            stepsIntent.putExtra(Constants.FROM_KEY, "editprofile");
                             stepsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(stepsIntent);
                             finish();
@@ -425,7 +426,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
                             MessagesDisplayer.INSTANCE.displayInfo(
                                 this, "Summary sent to: " + emailAddress);
                             Intent intent = new Intent(this, NavDrawerActivity.class);
-                            intent.putExtra("from", "editprofile");
+                            intent.putExtra(Constants.FROM_KEY, "editprofile");
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
@@ -753,7 +754,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
             null,
             () -> {
                 Intent intent = new Intent(this, NavDrawerActivity.class);
-                intent.putExtra("from", "displaycondition");
+                intent.putExtra(Constants.FROM_KEY, "displaycondition");
                 // REORDER_TO_FRONT brings an existing NavDrawerActivity forward without clearing
                 // the stack. This screen is not finished, so it can be returned to after a
                 // condition is added.

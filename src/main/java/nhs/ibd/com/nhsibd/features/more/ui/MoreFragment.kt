@@ -215,8 +215,8 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
     private fun intentToNavDrawer(whichfragment: Int) {
         val intent = Intent(context, MeAndMyTeamAllActivityParent::class.java)
         // These extra keys and values are read by the started activity.
-        intent.putExtra("from", "meandmyteam")
-        intent.putExtra("whichfragment", whichfragment)
+        intent.putExtra(Constants.FROM_KEY, "meandmyteam")
+        intent.putExtra(Constants.WHICH_FRAGMENT, whichfragment)
         startActivity(intent)
     }
 
@@ -292,12 +292,12 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
             }
             ProfileItem.Action.TERMS -> {
                 mIntent = Intent(activity, TermsAndPoliciesActivity::class.java)
-                mIntent.putExtra("from", "settings")
+                mIntent.putExtra(Constants.FROM_KEY, "settings")
                 mIntent.putExtra("url", getString(R.string.termsandcondition_url))
             }
             ProfileItem.Action.PRIVACY -> {
                 mIntent = Intent(activity, TermsAndPoliciesActivity::class.java)
-                mIntent.putExtra("from", "settings")
+                mIntent.putExtra(Constants.FROM_KEY, "settings")
                 mIntent.putExtra("url", getString(R.string.ppurl))
             }
             ProfileItem.Action.MEDICATIONS -> {
