@@ -129,7 +129,7 @@ public class FingerPrintActivity extends ConnectionBaseActivity implements Authe
     private void skipLinking() {
         // When opened from settings, skipping only closes this screen. From anywhere else it
         // starts NavDrawerActivity and forwards the "from" extra.
-        if (!"settings".equals(getIntent().getStringExtra(Constants.FROM_KEY))) {
+        if (!Constants.FROM.SETTINGS.equals(getIntent().getStringExtra(Constants.FROM_KEY))) {
             Intent intent = new Intent(this, NavDrawerActivity.class);
             intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
             // Clearing the task stops Back from returning to this screen or earlier ones.

@@ -152,7 +152,7 @@ public class MedicalSummaryFragment extends BaseFragment implements MedicalSumma
         hideErrorTestError();
         MessagesDisplayer.INSTANCE.displayInfo(requireContext(), message);
         Intent intent = new Intent(context, NavDrawerActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "conditions");
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.CONDITIONS);
         startActivity(intent);
     }
 

@@ -117,7 +117,7 @@ public class MySymptomsFragment extends BaseFragment implements
     @Override
     public void openSelectMedicalConditionFragment() {
         final Intent activity = new Intent(requireContext(), NavDrawerActivity.class);
-        activity.putExtra(Constants.FROM_KEY, "displaycondition");
+        activity.putExtra(Constants.FROM_KEY, Constants.FROM.DISPLAY_CONDITIONS);
         startActivity(activity);
     }
 

@@ -420,33 +420,33 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         String from = getIntent().getStringExtra(Constants.FROM_KEY);
 
         if (from != null) {
-            if (from.matches("medications")) {
+            if (from.matches(Constants.FROM.MEDICATIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.MEDICATIONS);
-            } else if (from.matches("conditions")) {
+            } else if (from.matches(Constants.FROM.CONDITIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
-            } else if (from.matches("meandmyteam")) {
+            } else if (from.matches(Constants.FROM.ME_AND_MY_TEAM)) {
                 setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
-            } else if (from.matches("meandmyteam")) {
+            } else if (from.matches(Constants.FROM.ME_AND_MY_TEAM)) {
                 setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
-            } else if (from.matches("displaycondition")) {
+            } else if (from.matches(Constants.FROM.DISPLAY_CONDITIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
-            } else if (from.matches("message")) {
+            } else if (from.matches(Constants.FROM.MESSAGE)) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_MEDICAL_CONDITION);
-            } else if (from.matches("proms")) {
+            } else if (from.matches(Constants.FROM.PROMS)) {
                 openProms();
-            } else if (from.matches("medicationsupdate")) {
+            } else if (from.matches(Constants.FROM.MEDICATIONS_UPDATE)) {
                 openEditMedication();
-            } else if (from.matches("programmes")) {
+            } else if (from.matches(Constants.FROM.PROGRAMMES)) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_PROGRAMMES);
-            } else if (from.matches("quit")) {
+            } else if (from.matches(Constants.FROM.QUIT)) {
                 setOpeningFragment(Constants.FRAGMENTS.SINGLES);
-            } else if (from.matches("8")) {
+            } else if (from.matches(Constants.FROM.COURSES)) {
                 setOpeningFragment(Constants.FRAGMENTS.COURSES);
-            } else if (from.matches("symptoms")) {
+            } else if (from.matches(Constants.FROM.SYMPTOMS)) {
                 setOpeningFragment(Constants.FRAGMENTS.SYMPTOMS);
-            } else if (from.matches("questionaire")) {
+            } else if (from.matches(Constants.FROM.QUESTIONNAIRE)) {
                 setOpeningFragment(Constants.FRAGMENTS.STATS);
-            } else if (from.contains("ahsibd://")) {
+            } else if (from.contains(Constants.FROM.URI)) {
                 navigateFromDeepLinks(from);
             } else {
                 setOpeningFragment(Constants.FRAGMENTS.HOME);
@@ -1066,31 +1066,31 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
      */
     public void setFrom(String from) {
         if (from != null) {
-            if (from.matches("medications")) {
+            if (from.matches(Constants.FROM.MEDICATIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.MEDICATIONS);
-            } else if (from.matches("conditions")) {
+            } else if (from.matches(Constants.FROM.CONDITIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_TEAM);
-            } else if (from.matches("meandmyteam")) {
+            } else if (from.matches(Constants.FROM.ME_AND_MY_TEAM)) {
                 setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
-            } else if (from.matches("meandmyteam")) {
+            } else if (from.matches(Constants.FROM.ME_AND_MY_TEAM)) {
                 setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0));
-            } else if (from.matches("displaycondition")) {
+            } else if (from.matches(Constants.FROM.DISPLAY_CONDITIONS)) {
                 setOpeningFragment(Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
-            } else if (from.matches("message")) {
+            } else if (from.matches(Constants.FROM.MESSAGE)) {
                 setOpeningFragment(Constants.FRAGMENTS.MY_MEDICAL_CONDITION);
-            } else if (from.matches("proms")) {
+            } else if (from.matches(Constants.FROM.PROMS)) {
                 openProms();
-            } else if (from.matches("medicationsupdate")) {
+            } else if (from.matches(Constants.FROM.MEDICATIONS_UPDATE)) {
                 openEditMedication();
-            } else if (from.matches("symptoms")) {
+            } else if (from.matches(Constants.FROM.SYMPTOMS)) {
                 setOpeningFragment(Constants.FRAGMENTS.SYMPTOMS);
-            } else if (from.matches("editprofile")) {
+            } else if (from.matches(Constants.FROM.EDIT_PROFILE)) {
                 setOpeningFragment(Constants.FRAGMENTS.HOME);
-            } else if (from.matches("fitbit")) {
+            } else if (from.matches(Constants.FROM.FITBIT)) {
                 setOpeningFragment(Constants.FRAGMENTS.LINKED_ACCOUNT);
-            } else if (from.matches("oura")) {
+            } else if (from.matches(Constants.FROM.OURA)) {
                 setOpeningFragment(Constants.FRAGMENTS.LINKED_ACCOUNT);
-            } else if (from.matches("questionaire")) {
+            } else if (from.matches(Constants.FROM.QUESTIONNAIRE)) {
                 setOpeningFragment(Constants.FRAGMENTS.STATS);
             } else {
                 setOpeningFragment(Constants.FRAGMENTS.HOME);
@@ -1234,7 +1234,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     }
 
     private void intentToNavDrawerCondition() {
-        setFrom("displaycondition");
+        setFrom(Constants.FROM.DISPLAY_CONDITIONS);
     }
 
     /**

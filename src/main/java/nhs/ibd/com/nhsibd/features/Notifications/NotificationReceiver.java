@@ -125,7 +125,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                 TextUtils.join(", ", medicationLines));
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
-        openIntent.putExtra(Constants.FROM_KEY, "medications");
+        openIntent.putExtra(Constants.FROM_KEY, Constants.FROM.MEDICATIONS);
 
         Bundle groupExtras = new Bundle();
         groupExtras.putStringArrayList(EXTRA_GROUP_MEDICATION_IDS, medicationIds);
@@ -156,10 +156,10 @@ public class NotificationReceiver extends BroadcastReceiver {
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
         if (medication != null) {
-            openIntent.putExtra(Constants.FROM_KEY, "medicationsupdate");
+            openIntent.putExtra(Constants.FROM_KEY, Constants.FROM.MEDICATIONS_UPDATE);
             openIntent.putExtra("medication", medication);
         } else {
-            openIntent.putExtra(Constants.FROM_KEY, "medications");
+            openIntent.putExtra(Constants.FROM_KEY, Constants.FROM.MEDICATIONS);
         }
 
         String title = intent.getStringExtra(MedicationNotificationsInterface.NOTIFICATION_TITLE);
@@ -212,7 +212,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         int notificationId = DtxReminderAlarmServiceKt.DTX_ALARM_REQUEST_CODE;
 
         Intent openIntent = new Intent(context, SplashScreenActivity.class);
-        openIntent.putExtra(Constants.FROM_KEY, "programmes");
+        openIntent.putExtra(Constants.FROM_KEY, Constants.FROM.PROGRAMMES);
 
         manager.notify(COURSE_REMINDER_TAG, notificationId,
                 createBuilder(context, CHANNEL_COURSES,

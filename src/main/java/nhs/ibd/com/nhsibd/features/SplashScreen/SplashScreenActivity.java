@@ -152,7 +152,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
 
     private boolean fromAdjustRegistration() {
         if (from != null) {
-            return from.contains("ahsibd://") && Uri.parse(from).getHost().matches("registration");
+            return from.contains(Constants.FROM.URI) && Uri.parse(from).getHost().matches("registration");
         } else {
             return false;
         }

@@ -97,7 +97,7 @@ public class TermsAndPoliciesActivity extends NhsBaseActivity implements TermsAn
                 urlstr = getIntent().getStringExtra("url");
                 buttonAccept.setVisibility(View.GONE);
                 button_withdraw.setVisibility(View.GONE);
-            } else if (from.matches("settings")) {
+            } else if (from.matches(Constants.FROM.SETTINGS)) {
                 setUpFirabase("(Settings) Privacy Policy");
                 urlstr = getIntent().getStringExtra("url");
                 buttonAccept.setVisibility(View.GONE);
@@ -241,7 +241,7 @@ public class TermsAndPoliciesActivity extends NhsBaseActivity implements TermsAn
     public void onBackPressed() {
         super.onBackPressed();
         if (getIntent().getStringExtra(Constants.FROM_KEY) != null) {
-            if (getIntent().getStringExtra(Constants.FROM_KEY).matches("settings")) {
+            if (getIntent().getStringExtra(Constants.FROM_KEY).matches(Constants.FROM.SETTINGS)) {
                 overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
             } else {
                 finish();

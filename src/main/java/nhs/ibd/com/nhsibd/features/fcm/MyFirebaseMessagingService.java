@@ -72,7 +72,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // A random request code gives each notification its own PendingIntent, so
                 // FLAG_UPDATE_CURRENT does not overwrite the extras of an earlier one.
                 requestID = new Random().nextInt();
-                intent.putExtra(Constants.FROM_KEY, "proms");
+                intent.putExtra(Constants.FROM_KEY, Constants.FROM.PROMS);
                 intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 // FLAG_MUTABLE is needed because Android 12 and later require every PendingIntent
                 // to declare its mutability.

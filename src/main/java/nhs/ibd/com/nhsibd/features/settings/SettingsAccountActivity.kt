@@ -379,7 +379,7 @@ class SettingsAccountActivity : NhsBaseActivity(), ConfirmationListener, PinEdit
                         // unchecked here, and "from" = "settings" marks where it was opened from.
                         findViewById<ToggleButton>(R.id.biometrictoggle).isChecked = false
                         intent = Intent(this, FingerPrintActivity::class.java)
-                        intent.putExtra(Constants.FROM_KEY, "settings")
+                        intent.putExtra(Constants.FROM_KEY, Constants.FROM.SETTINGS)
                         startActivity(intent)
                     }else{
                         // Switching off is saved at once, with no confirmation.

@@ -329,7 +329,7 @@ public class AllMessagesFragment extends Fragment implements MessagesViewInterfa
 
     private void intentToNavDrawerCondition() {
         Intent intent = new Intent(getActivity(), NavDrawerActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "message");
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.MESSAGE);
         startActivity(intent);
     }
 

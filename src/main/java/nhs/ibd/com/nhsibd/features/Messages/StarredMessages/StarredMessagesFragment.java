@@ -43,6 +43,7 @@ import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptoms
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
 
@@ -374,7 +375,7 @@ public class StarredMessagesFragment extends Fragment implements MessagesViewInt
      * it.
      */
     private void intentToNavDrawerCondition() {
-        ((NavDrawerActivity) context).setFrom("message");
+        ((NavDrawerActivity) context).setFrom(Constants.FROM.MESSAGE);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class FreeAgentHospitalFragment extends BaseFragment implements HospitalV
      */
     public void intentToNavDrawer(int request) {
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra(Constants.FROM_KEY, "meandmyteam");
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
         intent.putExtra(Constants.WHICH_FRAGMENT, request);
         startActivity(intent);
         requireActivity().finish();

@@ -205,7 +205,7 @@ public class MyHospitalTabFragment extends BaseFragment implements HospitalNotRe
 
     public void intentToNavDrawer(int whichfragment) {
         Intent intent1 = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent1.putExtra(Constants.FROM_KEY, "meandmyteam");
+        intent1.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
         intent1.putExtra(Constants.WHICH_FRAGMENT, whichfragment);
         startActivity(intent1);
         // The current activity is finished after the new one starts, so it does not stay beneath

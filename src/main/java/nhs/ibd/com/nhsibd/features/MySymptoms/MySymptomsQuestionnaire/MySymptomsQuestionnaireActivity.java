@@ -362,7 +362,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
 
     private void startStatsIntent() {
         Intent intent = new Intent(this, NavDrawerActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "questionaire");
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.QUESTIONNAIRE);
         // CLEAR_TOP returns to an existing NavDrawerActivity and removes the activities above it,
         // and this screen also finishes.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -391,7 +391,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
                             MessagesDisplayer.INSTANCE.displayInfo(
                                 this, "Summary sent to: " + emailAddress);
                             Intent stepsIntent = new Intent(this, NavDrawerActivity.class);
-                            stepsIntent.putExtra(Constants.FROM_KEY, "editprofile");
+                            stepsIntent.putExtra(Constants.FROM_KEY, Constants.FROM.EDIT_PROFILE);
                             stepsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(stepsIntent);
                             finish();
@@ -426,7 +426,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
                             MessagesDisplayer.INSTANCE.displayInfo(
                                 this, "Summary sent to: " + emailAddress);
                             Intent intent = new Intent(this, NavDrawerActivity.class);
-                            intent.putExtra(Constants.FROM_KEY, "editprofile");
+                            intent.putExtra(Constants.FROM_KEY, Constants.FROM.EDIT_PROFILE);
                             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(intent);
                             finish();
@@ -754,7 +754,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
             null,
             () -> {
                 Intent intent = new Intent(this, NavDrawerActivity.class);
-                intent.putExtra(Constants.FROM_KEY, "displaycondition");
+                intent.putExtra(Constants.FROM_KEY, Constants.FROM.DISPLAY_CONDITIONS);
                 // REORDER_TO_FRONT brings an existing NavDrawerActivity forward without clearing
                 // the stack. This screen is not finished, so it can be returned to after a
                 // condition is added.

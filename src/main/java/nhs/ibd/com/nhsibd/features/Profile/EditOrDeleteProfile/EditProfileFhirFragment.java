@@ -56,6 +56,7 @@ import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerFragment;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerPopupViewInterface;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
@@ -192,7 +193,7 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
     }
     @Override
     public void showProfileFragment(NavDrawerActivity activity) {
-        activity.setFrom("editprofile");
+        activity.setFrom(Constants.FROM.EDIT_PROFILE);
     }
     @Override
     public void finishActivity() {

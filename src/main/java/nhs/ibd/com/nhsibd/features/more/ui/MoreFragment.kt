@@ -215,7 +215,7 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
     private fun intentToNavDrawer(whichfragment: Int) {
         val intent = Intent(context, MeAndMyTeamAllActivityParent::class.java)
         // These extra keys and values are read by the started activity.
-        intent.putExtra(Constants.FROM_KEY, "meandmyteam")
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM)
         intent.putExtra(Constants.WHICH_FRAGMENT, whichfragment)
         startActivity(intent)
     }
@@ -292,12 +292,12 @@ class MoreFragment : BaseFragment(), MoreViewInterface, HospitalNotRegisteredPop
             }
             ProfileItem.Action.TERMS -> {
                 mIntent = Intent(activity, TermsAndPoliciesActivity::class.java)
-                mIntent.putExtra(Constants.FROM_KEY, "settings")
+                mIntent.putExtra(Constants.FROM_KEY, Constants.FROM.SETTINGS)
                 mIntent.putExtra("url", getString(R.string.termsandcondition_url))
             }
             ProfileItem.Action.PRIVACY -> {
                 mIntent = Intent(activity, TermsAndPoliciesActivity::class.java)
-                mIntent.putExtra(Constants.FROM_KEY, "settings")
+                mIntent.putExtra(Constants.FROM_KEY, Constants.FROM.SETTINGS)
                 mIntent.putExtra("url", getString(R.string.ppurl))
             }
             ProfileItem.Action.MEDICATIONS -> {
