@@ -204,7 +204,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
 
     private void openRegisterScreen() {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "reg");
+        intent.putExtra(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION);
         startActivity(intent);
         finish();
     }
@@ -262,7 +262,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
     private void logRegisterABFireBaseEvent() {
         Bundle bundle = new Bundle();
         bundle.putString(FirebaseAnalytics.Param.METHOD, EventTracker.getInstance().getDateTime());
-        mFirebaseAnalytics.logEvent("registration_ab_testing", bundle);
+        mFirebaseAnalytics.logEvent(Constants.FIREBASE.activationevent, bundle);
         EventTracker.getInstance().startTrackingSymptoms();
     }
 

@@ -197,7 +197,7 @@ public class FreshLoginActivity extends ConnectionBaseActivity
      */
     @Override
     public void successfullyLoggedInFinishAllActivitiesAndStartMainAppScreen() {
-        NhsApplication.getInstance().setOpenedFromScreen("freshlogin");
+        NhsApplication.getInstance().setOpenedFromScreen(Constants.LOGIN.FRESH_LOGIN);
         Intent intent;
         // finish only schedules closing, so getIntent and startActivity below still work.
         finish();

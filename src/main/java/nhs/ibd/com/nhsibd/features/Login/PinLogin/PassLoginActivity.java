@@ -287,7 +287,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     @Override
     public void successfullyLoggedInFinishAllActivitiesAndStartMainAppScreen() {
         //finally finish the activity and start the main App Screen
-        NhsApplication.getInstance().setOpenedFromScreen("pinlogin");
+        NhsApplication.getInstance().setOpenedFromScreen(Constants.LOGIN.PIN_LOGIN);
         if (!NhsApplication.getInstance().isOpeningFromBackgroundState()) {
             Intent intent = new Intent(getApplication(), NavDrawerActivity.class);
             intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
