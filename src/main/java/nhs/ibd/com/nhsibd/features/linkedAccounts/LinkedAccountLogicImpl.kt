@@ -30,6 +30,7 @@ import nhs.ibd.com.nhsibd.features.utils.getFitbitClientId
 import nhs.ibd.com.nhsibd.features.utils.getFitbitRedirectUrl
 import nhs.ibd.com.nhsibd.features.utils.getOuraClientId
 import nhs.ibd.com.nhsibd.features.utils.getOuraRedirectUrl
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.Storage.Profile.ProfileRepository
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory
@@ -184,11 +185,11 @@ class LinkedAccountLogicImpl(
         if (fitbitCode == "") {
             // The helper results are appended with no separator added, so each must begin with its
             // own "&" after the existing query.
-            var authUrl = "https://www.fitbit.com/oauth2/authorize?response_type=code" +
+            var authUrl = Constants.FITBIT_URL + Constants.FITBIT_RESPONSE_TYPE +
                     getFitbitClientId() +
                     getFitbitRedirectUrl()
             // Scopes are space-separated, with each space percent-encoded as %20 inside the query.
-            authUrl = "$authUrl&scope=sleep%20activity%20heartrate%20oxygen_saturation%20respiratory_rate%20temperature%20electrocardiogram%20cardio_fitness%20nutrition%20weight"
+            authUrl = "$authUrl${Constants.FITBIT_SCOPE}"
             Log.e("fitbit_authUrl", authUrl)
 
             val uri = Uri.parse(authUrl)
@@ -313,10 +314,10 @@ class LinkedAccountLogicImpl(
         if (ourCode == "") {
             // This base has no query string, so the first appended helper has to start the query
             // with "?" for the later "&response_type" to parse.
-            var authUrl = "https://cloud.ouraring.com/oauth/authorize" +
+            var authUrl = Constants.OURA_URL +
                     getOuraClientId() +
                     getOuraRedirectUrl()
-            authUrl = "$authUrl&response_type=code"
+            authUrl = "$authUrl${Constants.OURA_RESPONSE_TYPE}"
             Log.e("oura_authUrl", authUrl)
             val uri = Uri.parse(authUrl)
             openOuraURL(ctx, uri)
