@@ -32,6 +32,7 @@ import nhs.ibd.com.nhsibd.features.Profile.EditOrDeleteProfile.EditProfileDataIn
 import nhs.ibd.com.nhsibd.features.Register.di.RegisterDataInterface;
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.AllProgrammesDataInterface;
 import nhs.ibd.com.nhsibd.features.utils.FlavorSpecificUtilsKt;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Storage.LoadScreen.LoadScreenStorageInterface;
 import nhs.ibd.com.nhsibd.shared.Storage.MedicalConditionHistory.UsersMedicalCondition.UserMedicalConditionRepository;
@@ -287,7 +288,7 @@ public class NavDrawerLogicImpl implements NavDrawerLogicInterface {
                     return;
                 }
                 for (ProgramsEnrollResponse enrolment : enrolments) {
-                    if (enrolment.getProgramId() != null && !"completed".equals(enrolment.getStatus())) {
+                    if (enrolment.getProgramId() != null && !Constants.PROGRAMSTATUS.Completed.equals(enrolment.getStatus())) {
                         userAuthCreds.setProgramId(enrolment.getProgramId());
                         break;
                     }
