@@ -30,6 +30,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import nhs.ibd.com.nhsibd.DataTypes.GDPR.GdprAcceptence;
+import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase;
 import nhs.ibd.com.nhsibd.features.TermsAndPolicies.TermsAndPoliciesActivity;
 import nhs.ibd.com.nhsibd.shared.Constants;
 
@@ -106,7 +107,7 @@ public class GdprAcceptenceFragment extends Fragment {
         };
 
         // Every "Privacy Policy" mention in the summary opens the terms screen
-        String textGdpr = "Privacy Policy";
+        String textGdpr = ClickableSpanUseCase.PRIVATE_POLICY_TEXT;
         // The pattern has no regex metacharacters, so it matches the phrase literally. Matching is
         // case-sensitive and the matches never overlap.
         Matcher matcher = Pattern.compile(textGdpr).matcher(spannableString);

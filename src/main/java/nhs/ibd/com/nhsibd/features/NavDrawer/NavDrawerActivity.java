@@ -773,7 +773,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     public void openEditMedication() {
         Medication medication = (Medication) getIntent().getSerializableExtra("medication");
         Intent intent = new Intent(context, AddOrEditMedicationFhirActivity.class);
-        intent.putExtra("EDIT_MEDICATION_BUNDLE_TAG", medication.getId());
+        intent.putExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG, medication.getId());
         startActivity(intent);
     }
 

@@ -38,6 +38,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Questionnaire.QuestionnaireAnswer;
 import nhs.ibd.com.nhsibd.DataTypes.Questionnaire.QuestionnaireQuestions;
 import nhs.ibd.com.nhsibd.DataTypes.info_model.InfoModel;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.TodayFragment;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.HeightWrappingViewPager;
@@ -141,7 +142,7 @@ public class MySymptomsQuestionnaireActivity extends NhsBaseActivity implements 
         // The button stays disabled until the logic reports through canProceedToNext that the
         // answers allow proceeding.
         nextQuestionnaireBtn.setEnabled(false);
-        carePlanActionId = getIntent().getIntExtra("carePlanActionId", 0);
+        carePlanActionId = getIntent().getIntExtra(TodayFragment.CARE_PLAN_ACTION_ID, 0);
 
         // Check if we should suppress the thank you modal
         suppressThankYou = getIntent().getBooleanExtra(SUPPRESS_THANK_YOU, false);
