@@ -140,7 +140,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
             }
         };
 
-        handler.postDelayed(runnable, 1000);
+        handler.postDelayed(runnable, SplashScreenLogicInterface.ANIMATION_MS);
     }
 
     /*
@@ -243,7 +243,7 @@ public class SplashScreenActivity extends ConnectionBaseActivity implements Spla
 
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
-            handler.postDelayed(runnable, 1000);
+            handler.postDelayed(runnable, SplashScreenLogicInterface.ANIMATION_MS);
         }
     }
 

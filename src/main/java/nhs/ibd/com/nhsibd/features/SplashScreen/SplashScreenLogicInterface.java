@@ -3,7 +3,7 @@ package nhs.ibd.com.nhsibd.features.SplashScreen;
 public interface SplashScreenLogicInterface {
 
     /**
-     * Milliseconds. The activity's routing delay uses the same 1000 as a literal.
+     * Milliseconds. The activity waits this long before routing.
      */
     int ANIMATION_MS = 1000;
 
