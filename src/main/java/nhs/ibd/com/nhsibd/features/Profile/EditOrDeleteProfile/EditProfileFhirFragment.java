@@ -998,24 +998,24 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
             this.weightTobeSend = weight;
 
         }else if (this.weightmetricsSelected == 2){
-            Double st = 0.0;
+            Double lbs = 0.0;
             // Here the picked value is the stone count, passed as the first argument of both
-            // helpers. The local named st holds the pounds part.
+            // helpers.
             weightstET.setText(formatToTwoPlaces(weight));
             if(TextUtils.isDigitsOnly(weightlbsET.getText())){
-                st = Double.valueOf(weightlbsET.getText().toString());
+                lbs = Double.valueOf(weightlbsET.getText().toString());
             }
-            lbstonesToKg(weight,st);
-            lbstonesTolb(weight,st);
+            lbstonesToKg(weight,lbs);
+            lbstonesTolb(weight,lbs);
         }
         else{
-            Double lb = 0.0;
+            Double st = 0.0;
             weightlbsET.setText(formatToTwoPlaces(weight));
             if(TextUtils.isDigitsOnly(weightstET.getText())){
-                lb= Double.valueOf(weightstET.getText().toString());
+                st= Double.valueOf(weightstET.getText().toString());
             }
-            lbstonesToKg(lb,weight);
-            lbstonesTolb(lb,weight);
+            lbstonesToKg(st,weight);
+            lbstonesTolb(st,weight);
         }
     }
     /**
@@ -1027,15 +1027,14 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
         weightlbET.setText(formatToTwoPlaces(calculateTotalWeightForKgInLbs));
     }
     /**
-     * Splits kilograms into whole stones plus leftover pounds. The second variable holds pounds,
-     * not kilograms. Example: 70 kg / 6.35029 = 11.02, so 11 st; 70 / 0.453592 = 154.32 lb, minus
-     * 14 × 11 = 0.32 lb.
+     * Splits kilograms into whole stones plus leftover pounds. Example: 70 kg / 6.35029 = 11.02,
+     * so 11 st; 70 / 0.453592 = 154.32 lb, minus 14 × 11 = 0.32 lb.
      */
     public void kgToPondStone(Double kg) {
         double calculateTotalWeightForKgInStone = (int) (Math.floor(kg / STONES_TO_KG_RATE));
-        double calculateTotalWeightForStoneInKg = (kg / LBS_TO_KG_RATE) - 14 * calculateTotalWeightForKgInStone;
+        double leftoverLbs = (kg / LBS_TO_KG_RATE) - 14 * calculateTotalWeightForKgInStone;
         weightstET.setText(String.valueOf((int) calculateTotalWeightForKgInStone));
-        weightlbsET.setText(formatToTwoPlaces(calculateTotalWeightForStoneInKg));
+        weightlbsET.setText(formatToTwoPlaces(leftoverLbs));
     }
     /**
      * Example: 154 lb × 0.453592 = 69.853168 kg, shown as "69.85". The unrounded value is what is
@@ -1051,9 +1050,9 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
      */
     public void lbstoPondStone(Double lb) {
         double calculateTotalWeightForKgInStone = (int) (Math.floor(lb / 14));
-        double calculateTotalWeightForStoneInKg = (lb - 14 * calculateTotalWeightForKgInStone);
+        double leftoverLbs = (lb - 14 * calculateTotalWeightForKgInStone);
         weightstET.setText(String.valueOf((int) calculateTotalWeightForKgInStone));
-        weightlbsET.setText(formatToTwoPlaces(calculateTotalWeightForStoneInKg));
+        weightlbsET.setText(formatToTwoPlaces(leftoverLbs));
     }
 
     /**
@@ -1294,22 +1293,22 @@ public class EditProfileFhirFragment extends BaseFhirFragment implements EditPro
                         kgToPonds(enteredValue);
                         this.weightTobeSend = enteredValue;
                     } else if (this.weightmetricsSelected == 2) {
-                        Double st = 0.0;
+                        Double lbs = 0.0;
                         weightstET.setText(formatToTwoPlaces(enteredValue));
                         if(!TextUtils.isEmpty(weightlbsET.getText().toString().trim())) {
-                            st = Double.valueOf(weightlbsET.getText().toString());
+                            lbs = Double.valueOf(weightlbsET.getText().toString());
                         }
-                        lbstonesToKg(enteredValue,st);
-                        lbstonesTolb(enteredValue,st);
+                        lbstonesToKg(enteredValue,lbs);
+                        lbstonesTolb(enteredValue,lbs);
                     }
                     else{
-                        Double lb = 0.0;
+                        Double st = 0.0;
                         weightlbsET.setText(formatToTwoPlaces(enteredValue));
                         if(!TextUtils.isEmpty(weightstET.getText().toString().trim())) {
-                            lb = Double.valueOf(weightstET.getText().toString());
+                            st = Double.valueOf(weightstET.getText().toString());
                         }
-                        lbstonesToKg(lb,enteredValue);
-                        lbstonesTolb(lb, enteredValue);
+                        lbstonesToKg(st,enteredValue);
+                        lbstonesTolb(st, enteredValue);
                     }
                     // Validation always gets the kilogram value, never the raw text of a pound or
                     // stone field.
