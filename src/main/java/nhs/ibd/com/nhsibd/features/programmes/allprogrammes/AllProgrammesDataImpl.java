@@ -138,11 +138,11 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
 
 
     @Override
-    public void enrollToProgramme(ProgrammeEnrollPost programmeEnrollPost, String status, DataInterface.Callback<ProgramsEnrollResponseSingleData> callback) {
+    public void enrollToProgramme(ProgrammeEnrollPost programmeEnrollPost, String userId, DataInterface.Callback<ProgramsEnrollResponseSingleData> callback) {
         // This request does not use the CMS URL, so the flag is forced to false first. The flag is
         // one application-wide value, so this also clears it for any CMS request still in flight.
         NhsApplication.getInstance().setCmstype(false);
-        apiService.enrollToPrgramme(programmeEnrollPost, status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramsEnrollResponseSingleData>() {
+        apiService.enrollToPrgramme(programmeEnrollPost, userId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramsEnrollResponseSingleData>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -488,12 +488,12 @@ public class AllProgrammesDataImpl implements AllProgrammesDataInterface {
     }
 
     @Override
-    public void getCurrentDayForProgram(int sessionId, int status, DataInterface.Callback<ProgramDayResponseData> callback) {
-        Log.d("MyActivities_GraphQL", "🔵 REST API: getCurrentDayForProgram - ProgramID=" + sessionId + ", DayNumber=" + status);
-        // sessionId is sent as its decimal string, so 42 becomes "42", while status stays an int.
+    public void getCurrentDayForProgram(int programmeId, int day, DataInterface.Callback<ProgramDayResponseData> callback) {
+        Log.d("MyActivities_GraphQL", "🔵 REST API: getCurrentDayForProgram - ProgramID=" + programmeId + ", DayNumber=" + day);
+        // programmeId is sent as its decimal string, so 42 becomes "42", while day stays an int.
         // The success log prints "null" when either the response or its data is missing, but the
         // response is passed on in every case.
-        apiService.getcurrentday(String.valueOf(sessionId), status).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramDayResponseData>() {
+        apiService.getcurrentday(String.valueOf(programmeId), day).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<ProgramDayResponseData>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -42,10 +42,10 @@ import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface;
 public interface AllProgrammesDataInterface extends DataInterface {
     void getProgrammesList(String userID, Callback<ProgramsEnrollResponseData> callback);
     /**
-     * Unlike most calls here, this one takes the token as a parameter, and it reports through the
-     * same callback type as getProgrammesList.
+     * Posts to the single with singleId, and reports through the same callback type as
+     * getProgrammesList.
      */
-    void postActivtiStarted(String token, MyProgrammeCompletedPost infoModel,Callback<ProgramsEnrollResponseData> callback);
+    void postActivtiStarted(String singleId, MyProgrammeCompletedPost infoModel,Callback<ProgramsEnrollResponseData> callback);
 
     /**
      * The programme id is an int here but a String in getProgrammeDetails and enrollToProgramme,
@@ -70,10 +70,10 @@ public interface AllProgrammesDataInterface extends DataInterface {
     void subscribeToProgramme( ProgramSubscriptionPost programSubscriptionPost, Callback<ProgramSubscriptionResponseData> callback);
 
     /**
-     * The request body and the programme id are passed separately, so the id does not have to be
+     * The request body and the user id are passed separately, so the id does not have to be
      * part of the post object.
      */
-    void enrollToProgramme( ProgrammeEnrollPost programSubscriptionPost, String programmeId, Callback<ProgramsEnrollResponseSingleData> callback);
+    void enrollToProgramme( ProgrammeEnrollPost programmeEnrollPost, String userId, Callback<ProgramsEnrollResponseSingleData> callback);
 
     void getSubscriptionStatus(Callback<ProgramSubscriptionResponseData> callback);
 
@@ -82,10 +82,10 @@ public interface AllProgrammesDataInterface extends DataInterface {
     void getAllProgrammesList(final Callback<List<Allprogrammes>> callback);
 
     /**
-     * The current day is worked out from the count of days enrolled and the profile id, not from a
+     * The day is asked for by the programme id and the day's number, not by a
      * date.
      */
-    void getCurrentDayForProgram(int daysEnrolled, int profileId, final Callback<ProgramDayResponseData> callback);
+    void getCurrentDayForProgram(int programmeId, int day, final Callback<ProgramDayResponseData> callback);
 
     void getProgrammeDetails(String programmeId, final Callback<GetProgrammeDetailsQuery.Data> callback);
     void getDayDetails(String userID, String titleAlias, final Callback<GetTodaysTasksQuery.Data> callback);
