@@ -81,7 +81,7 @@ public class NhsBaseActivity extends ConnectionBaseActivity {
         if (NhsApplication.getInstance().isOpeningFromBackgroundState()) {
 
             Intent intent = new Intent(NhsBaseActivity.this, SplashScreenActivity.class);
-            intent.putExtra("from", "base");
+            intent.putExtra(Constants.FROM_KEY, "base");
             startActivity(intent);
 
         }     killApp();

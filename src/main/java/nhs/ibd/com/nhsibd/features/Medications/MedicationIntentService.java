@@ -19,6 +19,7 @@ import java.util.Locale;
 
 import nhs.ibd.com.nhsibd.DataTypes.Medication.Medication;
 import nhs.ibd.com.nhsibd.DataTypes.Medication.MedicationReminder;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.Utils;
 
 /**
@@ -50,7 +51,7 @@ public class MedicationIntentService extends IntentService {
         }
         final ResultReceiver receiver = intent.getParcelableExtra("receiver");
 
-        final String from = intent.getStringExtra("from");
+        final String from = intent.getStringExtra(Constants.FROM_KEY);
 
         List<Medication> medic = new ArrayList<>();
         List<Medication> toReturn = new ArrayList<>();

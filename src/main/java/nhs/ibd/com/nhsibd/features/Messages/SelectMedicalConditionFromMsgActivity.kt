@@ -8,6 +8,7 @@ import android.widget.TextView
 import android.view.View
 import nhs.ibd.com.nhsibd.R
 import nhs.ibd.com.nhsibd.features.MedicalHistory.SelectMedicalCondition.SelectMedicalConditionFragmentNew
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 
 /**
@@ -33,7 +34,7 @@ class SelectMedicalConditionFromMsgActivity: NhsBaseActivity() {
         // exception if state was already saved.
         supportFragmentManager.beginTransaction().replace(R.id.select_medical_condition_frag_holder, SelectMedicalConditionFragmentNew().apply {
             arguments = Bundle().apply {
-                putInt("from", FROM_MSG_CODE)
+                putInt(Constants.FROM_KEY, FROM_MSG_CODE)
             }
         }).commitAllowingStateLoss()
         intiToolbar()

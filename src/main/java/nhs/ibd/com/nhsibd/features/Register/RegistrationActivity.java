@@ -37,6 +37,7 @@ import nhs.ibd.com.nhsibd.features.popUps.BackendErrorMessagepup;
 import nhs.ibd.com.nhsibd.features.popUps.NoNetworkPopup;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTabLayout;
@@ -113,10 +114,10 @@ public class RegistrationActivity extends NhsBaseActivity implements Registratio
      * "regbyhospital".
      */
     private void extractFromWhichButtonCalledExtra(Intent intent, Bundle savedInstanceState) {
-        if(intent!=null && intent.hasExtra("from")){
-            fromWhichButton = intent.getStringExtra("from");
+        if(intent!=null && intent.hasExtra(Constants.FROM_KEY)){
+            fromWhichButton = intent.getStringExtra(Constants.FROM_KEY);
         }else if(savedInstanceState!=null){
-            fromWhichButton = savedInstanceState.getString("from", "regbyhospital");
+            fromWhichButton = savedInstanceState.getString(Constants.FROM_KEY, "regbyhospital");
         }else{
             fromWhichButton = "regbyhospital";
         }
@@ -129,7 +130,7 @@ public class RegistrationActivity extends NhsBaseActivity implements Registratio
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
-        outState.putString("from", fromWhichButton);
+        outState.putString(Constants.FROM_KEY, fromWhichButton);
     }
 
     private void setupUI() {

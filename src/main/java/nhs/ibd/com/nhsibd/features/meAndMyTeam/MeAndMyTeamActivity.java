@@ -71,6 +71,7 @@ import nhs.ibd.com.nhsibd.features.popUps.SkipTutorialPackage.SkipTutorialListen
 import nhs.ibd.com.nhsibd.features.popUps.SkipTutorialPackage.SkipTutorialPopup;
 import nhs.ibd.com.nhsibd.features.stats.ui.TriggersDialogActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
 import nhs.ibd.com.nhsibd.shared.fhir.ui.BaseFhirActivity;
@@ -397,7 +398,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
 
     public void intentToNavMeAndMyTeam(int screencode) {
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra("from", "meandmyteam");
+        intent.putExtra(Constants.FROM_KEY, "meandmyteam");
         // screencode is passed as "whichfragment". This class sends 6, 9 and 13.
         intent.putExtra("whichfragment", screencode);
         startActivity(intent);
@@ -541,7 +542,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     void startOperationActivity() {
         Intent intent = new Intent(context, AddOperationActivity.class);
         intent.putExtra("conditionid", conditionid);
-        intent.putExtra("from", "team");
+        intent.putExtra(Constants.FROM_KEY, "team");
         // This request code routes the result into the operation branch of
         // onActivityResultFromLauncher.
         activityResultLauncher.launchIntentForResult(this, intent, UpdateMyMedicalHistoryFhirActivity.REQUEST_CODE, this);

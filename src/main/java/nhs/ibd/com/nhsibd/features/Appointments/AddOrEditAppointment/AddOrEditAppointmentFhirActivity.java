@@ -58,6 +58,7 @@ import nhs.ibd.com.nhsibd.features.popUps.TimePickerPopup.TimePickerDialogViewIn
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.CustomSpinner;
 import nhs.ibd.com.nhsibd.shared.CustomTimePicker;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
@@ -260,7 +261,7 @@ public class AddOrEditAppointmentFhirActivity extends NhsBaseActivity implements
      */
     private void getBundle() {
         /*check if there is a bundle present*/
-        String from = getIntent().getStringExtra("from");
+        String from = getIntent().getStringExtra(Constants.FROM_KEY);
         if (getIntent().getSerializableExtra(EDIT_APPOINTMENT_ID_BUNDLE_TAG) != null) {
             logic.viewReady(getIntent().getSerializableExtra(EDIT_APPOINTMENT_BUNDLE_TAG), from);
             toolbar.setTitle(getString(R.string.editAppointment));

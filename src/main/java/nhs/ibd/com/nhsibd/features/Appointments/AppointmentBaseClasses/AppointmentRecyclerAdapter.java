@@ -31,6 +31,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Hospital.HospitalStaff;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.Appointments.AddOrEditAppointment.AddOrEditAppointmentFhirActivity;
 import nhs.ibd.com.nhsibd.shared.CircleTransformation;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 
@@ -300,9 +301,9 @@ public class AppointmentRecyclerAdapter extends RecyclerView.Adapter<RecyclerVie
                 }
 
                 if (!displayingPastAppointments){
-                    intent.putExtra("from", "upcoming");
+                    intent.putExtra(Constants.FROM_KEY, "upcoming");
                 } else{
-                    intent.putExtra("from", "past");
+                    intent.putExtra(Constants.FROM_KEY, "past");
                 }
 
                 ctx.startActivity(intent);

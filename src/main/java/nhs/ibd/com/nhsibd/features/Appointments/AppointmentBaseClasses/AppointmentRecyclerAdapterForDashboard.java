@@ -20,6 +20,7 @@ import nhs.ibd.com.nhsibd.DataTypes.AppointmentsPast.AppointmentPast;
 import nhs.ibd.com.nhsibd.DataTypes.Hospital.HospitalStaff;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.Appointments.AddOrEditAppointment.AddOrEditAppointmentFhirActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.Utils;
 
 /**
@@ -168,9 +169,9 @@ public class AppointmentRecyclerAdapterForDashboard extends RecyclerView.Adapter
                 }
 
                 if (!displayingPastAppointments) {
-                    intent.putExtra("from", "upcoming");
+                    intent.putExtra(Constants.FROM_KEY, "upcoming");
                 } else {
-                    intent.putExtra("from", "past");
+                    intent.putExtra(Constants.FROM_KEY, "past");
                 }
                 ctx.startActivity(intent);
 

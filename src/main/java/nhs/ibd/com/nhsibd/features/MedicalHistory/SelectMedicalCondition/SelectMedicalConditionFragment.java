@@ -35,6 +35,7 @@ import nhs.ibd.com.nhsibd.features.Register.RegistrationActivity;
 import nhs.ibd.com.nhsibd.features.Register.registration_pages.RegistrationPageFragment;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.utils.SwipeGestureListener;
 
@@ -94,7 +95,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         // are still put into every outgoing intent.
         if (getArguments() != null) {
             registerpost = (RegisterPost) getArguments().getSerializable("profile");
-            from = getArguments().getInt("from", 0);
+            from = getArguments().getInt(Constants.FROM_KEY, 0);
 
 
         }
@@ -202,7 +203,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         // The activity finishes with RESULT_OK and the intent as result data.
         if (requireActivity() instanceof SelectMedicalConditionFromMsgActivity) {
 
-            intent.putExtra("from", from);
+            intent.putExtra(Constants.FROM_KEY, from);
 
             requireActivity().setResult(Activity.RESULT_OK, intent);
             requireActivity().finish();
@@ -318,7 +319,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
             Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
             intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, condition);
             intent.putExtra("profile", registerpost);
-            intent.putExtra("from", from);
+            intent.putExtra(Constants.FROM_KEY, from);
             startActivity(intent);
         } else if (getActivity() instanceof RegistrationActivity){
             ((RegistrationActivity)requireActivity()).showNoNetworkpopup(view);

@@ -33,6 +33,7 @@ import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerFragment;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerPopupViewInterface;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.Utils;
@@ -282,7 +283,7 @@ public class SelectMedicalConditionFragmentNew extends RegistrationPageFragment 
         if (requireActivity() instanceof MeAndMyTeamAllActivityParent) {
             // Added only when hosted by MeAndMyTeamAllActivityParent; other hosts send no "from"
             // extra.
-            intent.putExtra("from", 9);
+            intent.putExtra(Constants.FROM_KEY, 9);
         }
 
         return intent;

@@ -50,6 +50,7 @@ import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
@@ -298,7 +299,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
         if (getIntent().getSerializableExtra(SELECTED_CONDITION_BUNDLE_TAG) != null) {
             condition = (ConditionNames) getIntent().getSerializableExtra(SELECTED_CONDITION_BUNDLE_TAG);
             registerpost = (RegisterPost) getIntent().getSerializableExtra("profile");
-            from = getIntent().getIntExtra("from", 0);
+            from = getIntent().getIntExtra(Constants.FROM_KEY, 0);
             if (registerpost != null) {
                 if (registerpost.getDisease() != null) {
                     logic.updateDiseaseDate(registerpost.getDisease());
@@ -542,14 +543,14 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
     public void intentToCallingScreen() {
         Intent diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, NavDrawerActivity.class);
         if (from == 5) {
-            diseaseintet.putExtra("from", "meandmyteam");
+            diseaseintet.putExtra(Constants.FROM_KEY, "meandmyteam");
         } else if (from == 4 || from == -11) {
-            diseaseintet.putExtra("from", "symptoms");
+            diseaseintet.putExtra(Constants.FROM_KEY, "symptoms");
         } else if (from == 9) {
             diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, MeAndMyTeamActivity.class);
             diseaseintet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            diseaseintet.putExtra("from", "conditions");
+            diseaseintet.putExtra(Constants.FROM_KEY, "conditions");
         }
         startActivity(diseaseintet);
         finish();
@@ -716,7 +717,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
     private void intentToGdprActivity() {
 
         Intent commonpage = new Intent(UpdateMyMedicalHistoryFhirActivity.this, GdprActivity.class);
-        commonpage.putExtra("from", "reg");
+        commonpage.putExtra(Constants.FROM_KEY, "reg");
         commonpage.putExtra("profile", registerpost);
         startActivity(commonpage);
     }

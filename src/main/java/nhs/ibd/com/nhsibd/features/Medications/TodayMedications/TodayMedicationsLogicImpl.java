@@ -24,6 +24,7 @@ import nhs.ibd.com.nhsibd.features.Medications.MedicationBaseClasses.Medications
 import nhs.ibd.com.nhsibd.features.Medications.MedicationBaseClasses.MedicationsViewInterface;
 import nhs.ibd.com.nhsibd.features.Medications.MedicationIntentService;
 import nhs.ibd.com.nhsibd.features.Notifications.MedicationNotifications.MedicationNotificationsInterface;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.MessageFactory;
 import nhs.ibd.com.nhsibd.shared.Storage.Medications.MedicationsRepository;
 import nhs.ibd.com.nhsibd.shared.Storage.UserAuthCreds.UserAuthCredsInterface;
@@ -88,7 +89,7 @@ public class TodayMedicationsLogicImpl implements MedicationsLogicInterface {
                 ImageResultReceiver imageResultReceiver = new ImageResultReceiver(new Handler());
                 Intent i = new Intent(ctx, MedicationIntentService.class);
                 i.putExtra("receiver", imageResultReceiver);
-                i.putExtra("from", "medication");
+                i.putExtra(Constants.FROM_KEY, "medication");
                 // The cast requires the list implementation and Medication to be serializable.
                 // Otherwise putting the extra fails.
                 i.putExtra("medication", (Serializable) medications);

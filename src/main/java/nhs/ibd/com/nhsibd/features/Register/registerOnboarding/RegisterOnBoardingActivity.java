@@ -19,6 +19,7 @@ import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.Login.FreshLogin.FreshLoginActivity;
 import nhs.ibd.com.nhsibd.features.Register.RegistrationActivity;
 import nhs.ibd.com.nhsibd.shared.ConnectionBaseActivity;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTabLayout;
 
@@ -74,7 +75,7 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
         // The "from" extra separates this path from the hospital button's "regbyhospital". finish
         // drops onboarding from the back stack.
-        intent.putExtra("from", "reg");
+        intent.putExtra(Constants.FROM_KEY, "reg");
         startActivity(intent);
         finish();
     }
@@ -82,7 +83,7 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
     @OnClick(R.id.registerByHospitalBTN)
     void onRegisterByHospitalNowTVClicked() {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
-        intent.putExtra("from", "regbyhospital");
+        intent.putExtra(Constants.FROM_KEY, "regbyhospital");
         startActivity(intent);
         finish();
     }
@@ -93,8 +94,8 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
         Intent intent = new Intent(getApplication(), FreshLoginActivity.class);
         // Extras are forwarded only when this screen itself received "from". The medication extra
         // goes along with it and may be null.
-        if(getIntent().getStringExtra("from") != null){
-            intent.putExtra("from",getIntent().getStringExtra("from"));
+        if(getIntent().getStringExtra(Constants.FROM_KEY) != null){
+            intent.putExtra(Constants.FROM_KEY,getIntent().getStringExtra(Constants.FROM_KEY));
             intent.putExtra("medication",getIntent().getSerializableExtra("medication"));
         }
         startActivity(intent);

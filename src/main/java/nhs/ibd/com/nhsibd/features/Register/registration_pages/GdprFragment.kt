@@ -36,6 +36,7 @@ import nhs.ibd.com.nhsibd.features.GDPR.GdprViewInterface
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity
 import nhs.ibd.com.nhsibd.features.Register.events.GdprDataFilledEvent
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.analytics.EventTracker
@@ -171,7 +172,7 @@ class GdprFragment : RegistrationPageFragment(), GdprViewInterface {
      * call registerUser. A missing or unknown value just closes the activity.
      */
     override fun gdpr_Decorated_as_Accepted(gdprAcceptance: List<GdprAcceptence>?) {
-        val fromIntent = requireActivity().getIntent().getStringExtra("from")
+        val fromIntent = requireActivity().getIntent().getStringExtra(Constants.FROM_KEY)
         fromIntent?.let {
             when (it) {
                 "freshlogin" -> {

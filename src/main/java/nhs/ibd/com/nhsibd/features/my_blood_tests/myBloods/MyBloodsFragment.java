@@ -38,6 +38,7 @@ import nhs.ibd.com.nhsibd.features.meAndMyTeam.bloods.BloodClickedInterface;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.bloods.BloodsAdapter;
 import nhs.ibd.com.nhsibd.features.my_blood_tests.filemanageforpdf.DownloadFile;
 import nhs.ibd.com.nhsibd.features.my_blood_tests.filemanageforpdf.FileDownloadedInterface;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.RecyclerViewSpacingItemDecoration;
 
@@ -277,7 +278,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
 
     public void intentToNavDrawer(int which){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra("from","meandmyteam");
+        intent.putExtra(Constants.FROM_KEY,"meandmyteam");
         intent.putExtra("whichfragment",which);
 
         // Opens the add-blood screen through the fragment's own startActivity.

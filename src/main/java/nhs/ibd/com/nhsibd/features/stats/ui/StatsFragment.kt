@@ -76,6 +76,7 @@ import nhs.ibd.com.nhsibd.features.wellness.WellnessHandler
 import nhs.ibd.com.nhsibd.features.wellness.di.WellnessChartDIModule
 import nhs.ibd.com.nhsibd.features.wellness.di.WellnessChartView
 import nhs.ibd.com.nhsibd.features.wellness.di.WellnessLogic
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomImagedButton
@@ -485,7 +486,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
 
     private fun navigateToAddConditionScreen() {
         val intent = Intent(requireActivity(), NavDrawerActivity::class.java)
-        intent.putExtra("from", "displaycondition")
+        intent.putExtra(Constants.FROM_KEY, "displaycondition")
         // REORDER_TO_FRONT brings an existing NavDrawerActivity instance forward instead of
         // stacking a new one. The "from" extra tells it which screen to show.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
