@@ -398,7 +398,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
 
     public void intentToNavMeAndMyTeam(int screencode) {
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra(Constants.FROM_KEY, "meandmyteam");
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
         // screencode is passed as "whichfragment". This class sends 6, 9 and 13.
         intent.putExtra("whichfragment", screencode);
         startActivity(intent);

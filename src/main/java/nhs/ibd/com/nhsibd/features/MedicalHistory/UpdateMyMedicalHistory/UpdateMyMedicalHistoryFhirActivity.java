@@ -543,14 +543,14 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
     public void intentToCallingScreen() {
         Intent diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, NavDrawerActivity.class);
         if (from == 5) {
-            diseaseintet.putExtra(Constants.FROM_KEY, "meandmyteam");
+            diseaseintet.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
         } else if (from == 4 || from == -11) {
-            diseaseintet.putExtra(Constants.FROM_KEY, "symptoms");
+            diseaseintet.putExtra(Constants.FROM_KEY, Constants.FROM.SYMPTOMS);
         } else if (from == 9) {
             diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, MeAndMyTeamActivity.class);
             diseaseintet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
-            diseaseintet.putExtra(Constants.FROM_KEY, "conditions");
+            diseaseintet.putExtra(Constants.FROM_KEY, Constants.FROM.CONDITIONS);
         }
         startActivity(diseaseintet);
         finish();

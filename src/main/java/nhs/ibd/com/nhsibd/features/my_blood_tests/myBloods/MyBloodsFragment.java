@@ -278,7 +278,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
 
     public void intentToNavDrawer(int which){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
-        intent.putExtra(Constants.FROM_KEY,"meandmyteam");
+        intent.putExtra(Constants.FROM_KEY,Constants.FROM.ME_AND_MY_TEAM);
         intent.putExtra("whichfragment",which);
 
         // Opens the add-blood screen through the fragment's own startActivity.

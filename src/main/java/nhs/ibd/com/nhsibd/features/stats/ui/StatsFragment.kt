@@ -486,7 +486,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
 
     private fun navigateToAddConditionScreen() {
         val intent = Intent(requireActivity(), NavDrawerActivity::class.java)
-        intent.putExtra(Constants.FROM_KEY, "displaycondition")
+        intent.putExtra(Constants.FROM_KEY, Constants.FROM.DISPLAY_CONDITIONS)
         // REORDER_TO_FRONT brings an existing NavDrawerActivity instance forward instead of
         // stacking a new one. The "from" extra tells it which screen to show.
         intent.setFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
