@@ -117,9 +117,9 @@ public class RegistrationActivity extends NhsBaseActivity implements Registratio
         if(intent!=null && intent.hasExtra(Constants.FROM_KEY)){
             fromWhichButton = intent.getStringExtra(Constants.FROM_KEY);
         }else if(savedInstanceState!=null){
-            fromWhichButton = savedInstanceState.getString(Constants.FROM_KEY, "regbyhospital");
+            fromWhichButton = savedInstanceState.getString(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION_BY_HOSPITAL);
         }else{
-            fromWhichButton = "regbyhospital";
+            fromWhichButton = Constants.LOGIN.REGISTRATION_BY_HOSPITAL;
         }
     }
 

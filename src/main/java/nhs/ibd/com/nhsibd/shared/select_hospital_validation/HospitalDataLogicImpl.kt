@@ -13,6 +13,7 @@ import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.MedicalConditionDataResponse
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.UpdateUsersMedicalConditionAPIObject
 import nhs.ibd.com.nhsibd.DataTypes.Register.RegisterPost
 import nhs.ibd.com.nhsibd.features.MedicalHistory.SelectMedicalCondition.SelectMedicalConditionDataInterface
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.Storage.RegisterProfile.RegisterProfileStorageInterface
 import nhs.ibd.com.nhsibd.shared.Utils
 import nhs.ibd.com.nhsibd.shared.interfaces.DataInterface
@@ -148,7 +149,7 @@ class HospitalDataLogicImpl(
     override fun checkFrom(fromButton: String?) {
         // Only "regbyhospital" marks the hospital as required. Any other value, including null,
         // shows nothing.
-        if (fromButton == "regbyhospital") {
+        if (fromButton == Constants.LOGIN.REGISTRATION_BY_HOSPITAL) {
             this.view.showHospitalAsRequired()
         }
     }
@@ -157,7 +158,7 @@ class HospitalDataLogicImpl(
      * Any fromButton other than "regbyhospital", including null, makes a missing hospital valid.
      */
     private fun isValidHospital(selectedHospital: Hospital?, fromButton: String?) =
-        selectedHospital != null || "regbyhospital" != fromButton
+        selectedHospital != null || Constants.LOGIN.REGISTRATION_BY_HOSPITAL != fromButton
 
     override fun saveSelectedHospitalInSharedPreferences(selectedHospital: Hospital?) {
         val editor: SharedPreferences.Editor = this.sharedPreferences.edit()

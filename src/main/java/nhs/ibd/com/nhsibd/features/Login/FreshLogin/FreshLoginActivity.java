@@ -311,7 +311,7 @@ public class FreshLoginActivity extends ConnectionBaseActivity
     public void showPrivacyPolicyUI() {
         hideProgressBar();
         Intent i = new Intent(this, TermsAndPoliciesActivity.class);
-        i.putExtra(Constants.FROM_KEY, "login");
+        i.putExtra(Constants.FROM_KEY, Constants.LOGIN.LOGIN);
         startActivity(i);
     }
 
@@ -319,7 +319,7 @@ public class FreshLoginActivity extends ConnectionBaseActivity
     public void showGdprUI() {
         hideProgressBar();
         Intent i1 = new Intent(this, GdprActivity.class);
-        i1.putExtra(Constants.FROM_KEY, "login");
+        i1.putExtra(Constants.FROM_KEY, Constants.LOGIN.LOGIN);
         startActivity(i1);
     }
 

@@ -354,7 +354,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     public void showGdprUI() {
         hideProgressBar();
         Intent intent = new Intent(this, GdprActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "login");
+        intent.putExtra(Constants.FROM_KEY, Constants.LOGIN.LOGIN);
         startActivity(intent);
 
     }
@@ -374,7 +374,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     public void showPrivacyPolicyUI() {
         hideProgressBar();
         Intent intent = new Intent(this, TermsAndPoliciesActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "login");
+        intent.putExtra(Constants.FROM_KEY, Constants.LOGIN.LOGIN);
         startActivity(intent);
     }
 

@@ -717,7 +717,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
     private void intentToGdprActivity() {
 
         Intent commonpage = new Intent(UpdateMyMedicalHistoryFhirActivity.this, GdprActivity.class);
-        commonpage.putExtra(Constants.FROM_KEY, "reg");
+        commonpage.putExtra(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION);
         commonpage.putExtra("profile", registerpost);
         startActivity(commonpage);
     }

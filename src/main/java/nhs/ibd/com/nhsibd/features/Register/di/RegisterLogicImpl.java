@@ -16,6 +16,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Register.RegisterPost;
 import nhs.ibd.com.nhsibd.DataTypes.fhir.NhsDobCheckPost;
 import nhs.ibd.com.nhsibd.features.Register.registration_pages.RegistrationPageFragment;
 import nhs.ibd.com.nhsibd.features.Register.selectHospital.NhsFhirDbCheck;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.MessageFactory;
 import nhs.ibd.com.nhsibd.shared.Storage.Profile.ProfileRepository;
 import nhs.ibd.com.nhsibd.shared.Storage.RegisterProfile.RegisterProfileStorageInterface;
@@ -294,7 +295,7 @@ public class RegisterLogicImpl implements RegisterLogicInterface {
 
         // The literal comes first, so a null flowStatus falls through to the complete-profile
         // popup.
-        if ("regbyhospital".equals(flowStatus)) {
+        if (Constants.LOGIN.REGISTRATION_BY_HOSPITAL.equals(flowStatus)) {
             view.navigateToNextPage();
         } else {
             view.showCompleteYourProfilePopup();

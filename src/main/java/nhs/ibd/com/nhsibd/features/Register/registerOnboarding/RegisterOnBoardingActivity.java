@@ -75,7 +75,7 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
         // The "from" extra separates this path from the hospital button's "regbyhospital". finish
         // drops onboarding from the back stack.
-        intent.putExtra(Constants.FROM_KEY, "reg");
+        intent.putExtra(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION);
         startActivity(intent);
         finish();
     }
@@ -83,7 +83,7 @@ public class RegisterOnBoardingActivity extends ConnectionBaseActivity {
     @OnClick(R.id.registerByHospitalBTN)
     void onRegisterByHospitalNowTVClicked() {
         Intent intent = new Intent(getApplication(), RegistrationActivity.class);
-        intent.putExtra(Constants.FROM_KEY, "regbyhospital");
+        intent.putExtra(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION_BY_HOSPITAL);
         startActivity(intent);
         finish();
     }

@@ -175,23 +175,23 @@ class GdprFragment : RegistrationPageFragment(), GdprViewInterface {
         val fromIntent = requireActivity().getIntent().getStringExtra(Constants.FROM_KEY)
         fromIntent?.let {
             when (it) {
-                "freshlogin" -> {
+                Constants.LOGIN.FRESH_LOGIN -> {
                     logic.readyGdpr(gdprAcceptance)
                     return
                 }
-                "login" -> {
+                Constants.LOGIN.LOGIN -> {
                     logic.readyGdpr(gdprAcceptance)
                     return
                 }
-                "reg" -> {
+                Constants.LOGIN.REGISTRATION -> {
                     logic.registerUser()
                     return
                 }
-                "regbyhospital" -> {
+                Constants.LOGIN.REGISTRATION_BY_HOSPITAL -> {
                     logic.registerUser()
                     return
                 }
-                "pinlogin"-> {
+                Constants.LOGIN.PIN_LOGIN-> {
                     logic.readyGdpr(gdprAcceptance)
                     return
                 }

@@ -2,6 +2,7 @@ package nhs.ibd.com.nhsibd.features.Register.di.registration
 
 import nhs.ibd.com.nhsibd.features.Register.enums.RegistrationPage
 import nhs.ibd.com.nhsibd.features.Register.events.UserAction
+import nhs.ibd.com.nhsibd.shared.Constants
 
 class RegistrationLogicImp(
     private val view: RegistrationView
@@ -30,7 +31,7 @@ class RegistrationLogicImp(
      * Only "reg" goes to GDPR; any other value goes to hospital data.
      */
     override fun conditionDataFilled(fromWhichButton: String) {
-        val btnZero = "reg"
+        val btnZero = Constants.LOGIN.REGISTRATION
         if (btnZero == fromWhichButton) {
             this.navigateToGdpr()
         } else {
@@ -46,8 +47,8 @@ class RegistrationLogicImp(
      * Any other button value does nothing and leaves the user on this page.
      */
     override fun gdprDataFilled(fromWhichButton: String){
-        val btnZero = "reg"
-        val btnOne = "regbyhospital"
+        val btnZero = Constants.LOGIN.REGISTRATION
+        val btnOne = Constants.LOGIN.REGISTRATION_BY_HOSPITAL
         if (btnZero == fromWhichButton || btnOne == fromWhichButton) {
             this.view.intentToComplete()
         }
@@ -62,7 +63,7 @@ class RegistrationLogicImp(
      * data.
      */
     override fun registrationDataFilled(action: UserAction, fromBtn: String?) {
-        if ((action == UserAction.SKIP) and ("reg" == fromBtn)) {
+        if ((action == UserAction.SKIP) and (Constants.LOGIN.REGISTRATION == fromBtn)) {
             this.navigateToGdpr()
         } else {
             this.view.navigateToPage(RegistrationPage.HOSPITAL_DATA)

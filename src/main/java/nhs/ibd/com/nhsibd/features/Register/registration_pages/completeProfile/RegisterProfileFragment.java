@@ -32,6 +32,7 @@ import nhs.ibd.com.nhsibd.features.Register.registration_pages.RegistrationPageF
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerFragment;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerPopupViewInterface;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
@@ -107,7 +108,7 @@ public class RegisterProfileFragment extends RegistrationPageFragment implements
         super.onViewCreated(view, savedInstanceState);
 
         // When the page is opened from "regbyhospital", the skip option is hidden.
-        if ("regbyhospital".equals(fromWhichButton())){
+        if (Constants.LOGIN.REGISTRATION_BY_HOSPITAL.equals(fromWhichButton())){
             skip_for_now.setVisibility(View.GONE);
         }
 
