@@ -21,6 +21,7 @@ import java.util.List;
 import nhs.ibd.com.nhsibd.DataTypes.GDPR.GdprAcceptence;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase;
+import nhs.ibd.com.nhsibd.features.Register.registration_pages.GdprFragmentKt;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -57,7 +58,7 @@ public class GdprAcceptanceRecyclerAdapter extends RecyclerView.Adapter<GdprAcce
 
         // Without LinkMovementMethod the spans would be drawn but would not react to taps.
         holder.textGdprAccept.setMovementMethod(LinkMovementMethod.getInstance());
-        holder.textGdprAccept.setText(clickableSpanUseCase.getPrivacyAndPolicySpannableString(context, gdprAcceptence.getSummary(), "gdpr"));
+        holder.textGdprAccept.setText(clickableSpanUseCase.getPrivacyAndPolicySpannableString(context, gdprAcceptence.getSummary(), GdprFragmentKt.FROM_INTENT));
 
         // The listener keeps the position passed to this bind call.
         holder.checkbox.setOnCheckedChangeListener(null);

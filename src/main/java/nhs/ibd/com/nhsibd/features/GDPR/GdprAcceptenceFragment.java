@@ -31,6 +31,7 @@ import java.util.regex.Pattern;
 
 import nhs.ibd.com.nhsibd.DataTypes.GDPR.GdprAcceptence;
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase;
+import nhs.ibd.com.nhsibd.features.Register.registration_pages.GdprFragmentKt;
 import nhs.ibd.com.nhsibd.features.TermsAndPolicies.TermsAndPoliciesActivity;
 import nhs.ibd.com.nhsibd.shared.Constants;
 
@@ -93,7 +94,7 @@ public class GdprAcceptenceFragment extends Fragment {
             public void onClick(View widget) {
                 Intent intent = new Intent(getActivity(), TermsAndPoliciesActivity.class);
                 // Same "from" value that the recycler adapter passes to the span use case.
-                intent.putExtra(Constants.FROM_KEY, "gdpr");
+                intent.putExtra(Constants.FROM_KEY, GdprFragmentKt.FROM_INTENT);
                 startActivity(intent);
             }
 

@@ -18,6 +18,7 @@ import java.util.List;
 import nhs.ibd.com.nhsibd.DataTypes.GDPR.GdprPolicies;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.GDPR.clikable_span.ClickableSpanUseCase;
+import nhs.ibd.com.nhsibd.features.Register.registration_pages.GdprFragmentKt;
 
 /**
  * Shows each GDPR policy as a row whose text has clickable spans.
@@ -49,7 +50,7 @@ public class GdprRecyclerAdapter extends RecyclerView.Adapter<GdprRecyclerAdapte
         // Clickable spans in a TextView respond to taps only with LinkMovementMethod set. Without
         // it, links show but do nothing.
         holder.policyText.setMovementMethod(LinkMovementMethod.getInstance());
-        holder.policyText.setText(clickableSpanUseCase.getPrivacyAndPolicySpannableString(context,gdprPolicies.getPolicy(),"gdpr"));
+        holder.policyText.setText(clickableSpanUseCase.getPrivacyAndPolicySpannableString(context,gdprPolicies.getPolicy(),GdprFragmentKt.FROM_INTENT));
     }
 
     @Override

@@ -24,6 +24,7 @@ import javax.inject.Inject;
 import nhs.ibd.com.nhsibd.DataTypes.PrivacyPolicy.PrivacyPolicy;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.Register.registration_pages.GdprFragmentKt;
 import nhs.ibd.com.nhsibd.features.SplashScreen.SplashScreenActivity;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
@@ -32,6 +33,7 @@ import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
+import nhs.ibd.com.nhsibd.shared.custom_views.TermsPolicyTextViewKt;
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
 
 /**
@@ -93,7 +95,7 @@ public class TermsAndPoliciesActivity extends NhsBaseActivity implements TermsAn
             from = getIntent().getStringExtra(Constants.FROM_KEY);
             // "settings" and "subscription" below use String.matches, a regex test. For these
             // plain words it accepts only the exact string.
-            if ("gdpr".equals(from) || "doNotShowBtn".equals(from)) {
+            if (GdprFragmentKt.FROM_INTENT.equals(from) || TermsPolicyTextViewKt.DO_NOT_SHOW_BUTTONS.equals(from)) {
                 urlstr = getIntent().getStringExtra("url");
                 buttonAccept.setVisibility(View.GONE);
                 button_withdraw.setVisibility(View.GONE);
