@@ -400,7 +400,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         intent.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
         // screencode is passed as "whichfragment". This class sends 6, 9 and 13.
-        intent.putExtra("whichfragment", screencode);
+        intent.putExtra(Constants.WHICH_FRAGMENT, screencode);
         startActivity(intent);
     }
 
@@ -668,7 +668,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         // Uses the same "whichfragment" code 13 as the bloods add button, but adds the blood
         // details.
-        intent.putExtra("whichfragment", 13);
+        intent.putExtra(Constants.WHICH_FRAGMENT, 13);
         intent.putExtra("bloodDetails", bloodresponse);
         context.startActivity(intent);
     }

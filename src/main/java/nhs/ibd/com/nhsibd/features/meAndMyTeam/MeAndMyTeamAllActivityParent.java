@@ -28,6 +28,7 @@ import nhs.ibd.com.nhsibd.features.Profile.EditOrDeleteProfile.EditProfileFhirFr
 import nhs.ibd.com.nhsibd.features.my_blood_tests.AddBloodTestFragment;
 import nhs.ibd.com.nhsibd.features.popUps.DatePickerPopup.DatePickerPopupViewInterface;
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.categories.AllCoursesFragment;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
 
@@ -59,7 +60,7 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
         setupToolbar();
 
         // A missing extra reads as 0, which takes the last branch of setOpeningFragment.
-        int whichfragment = getIntent().getIntExtra("whichfragment", 0);
+        int whichfragment = getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0);
 
         setOpeningFragment(whichfragment);
 

@@ -202,7 +202,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
     public void intentToBloodFragment(BloodAddedResponse bloodDetailsParam){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         // The putExtra overload used requires BloodAddedResponse to be Serializable or Parcelable.
-        intent.putExtra("whichfragment",13);
+        intent.putExtra(Constants.WHICH_FRAGMENT,13);
         intent.putExtra("bloodDetails", bloodDetailsParam);
 
 
@@ -279,7 +279,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
     public void intentToNavDrawer(int which){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         intent.putExtra(Constants.FROM_KEY,Constants.FROM.ME_AND_MY_TEAM);
-        intent.putExtra("whichfragment",which);
+        intent.putExtra(Constants.WHICH_FRAGMENT,which);
 
         // Opens the add-blood screen through the fragment's own startActivity.
         startActivity(intent);

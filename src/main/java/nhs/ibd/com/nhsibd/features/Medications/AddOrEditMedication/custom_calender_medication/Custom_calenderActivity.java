@@ -21,6 +21,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Medication.EventDateSelectionBean;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
+import nhs.ibd.com.nhsibd.shared.Constants;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment;
@@ -105,7 +106,7 @@ public class Custom_calenderActivity extends NhsBaseActivity implements Confirma
         if (customisedDates.size() > 0) {
             showRefreshAction();
         }
-        setOpeningFragment(getIntent().getIntExtra("whichfragment", 0), getIntent().getSerializableExtra(CUSTOMISED_DATES));
+        setOpeningFragment(getIntent().getIntExtra(Constants.WHICH_FRAGMENT, 0), getIntent().getSerializableExtra(CUSTOMISED_DATES));
     }
 
 
