@@ -348,7 +348,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
                 // Otherwise the edit screen opens, and it needs existingCondition from
                 // showConditionDetails.
                 if (!conditionavailable) {
-                    intentToNavMeAndMyTeam(9);
+                    intentToNavMeAndMyTeam(Constants.TEAM.CONDITION);
                 } else {
                     intentToConditionChosen();
                 }
@@ -364,7 +364,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
                 }
                 break;
             case R.id.send_condition_email:
-                intentToNavMeAndMyTeam(6);
+                intentToNavMeAndMyTeam(Constants.TEAM.MEDICALSUMMARY);
                 break;
             case R.id.operation_update_triggers:
                 Intent intent = new Intent(context, TriggersDialogActivity.class);
@@ -373,7 +373,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
             case R.id.bloods_add_layout:
                 // Adding bloods also requires a network connection.
                 if (NhsApplication.getInstance().getNetworkState()) {
-                    intentToNavMeAndMyTeam(13);
+                    intentToNavMeAndMyTeam(Constants.TEAM.BLOOD);
                 } else {
                     showNoNetworkpopup(rootview);
                 }
@@ -668,7 +668,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         // Uses the same "whichfragment" code 13 as the bloods add button, but adds the blood
         // details.
-        intent.putExtra(Constants.WHICH_FRAGMENT, 13);
+        intent.putExtra(Constants.WHICH_FRAGMENT, Constants.TEAM.BLOOD);
         intent.putExtra("bloodDetails", bloodresponse);
         context.startActivity(intent);
     }

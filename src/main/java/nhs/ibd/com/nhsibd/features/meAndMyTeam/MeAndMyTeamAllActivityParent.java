@@ -78,47 +78,47 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
         // behind it with an empty container.
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
-        if (whichfragment == 1) {
+        if (whichfragment == Constants.TEAM.HOME) {
 
             transaction.replace(R.id.fragmentArea, new TodayFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 10) {
+        } else if (whichfragment == Constants.TEAM.PROFILE) {
 
             transaction.replace(R.id.fragmentArea, new EditProfileFhirFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 9) {
+        } else if (whichfragment == Constants.TEAM.CONDITION) {
 
             transaction.replace(R.id.fragmentArea, new SelectMedicalConditionFragmentNew()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 8) {
+        } else if (whichfragment == Constants.TEAM.HOSPITAL) {
 
             transaction.replace(R.id.fragmentArea, new MyHospitalTabFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 6) {
+        } else if (whichfragment == Constants.TEAM.MEDICALSUMMARY) {
 
             transaction.replace(R.id.fragmentArea, new MedicalSummaryFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 7) {
+        } else if (whichfragment == Constants.TEAM.MYTEAM) {
 
             transaction.replace(R.id.fragmentArea, new MyTeamTabFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 11) {
+        } else if (whichfragment == Constants.TEAM.UNLICENSEDTEAM) {
 
             transaction.replace(R.id.fragmentArea, new MyTeamFragmentFreeAgent()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 12) {
+        } else if (whichfragment == Constants.TEAM.UNLICENSEDHOSPITAL) {
 
             transaction.replace(R.id.fragmentArea, new FreeAgentHospitalFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 5) {
+        } else if (whichfragment == Constants.TEAM.ALLCOURSES) {
 
             transaction.replace(R.id.fragmentArea, new AllCoursesFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 14) {
+        } else if (whichfragment == Constants.TEAM.FEED) {
 
             transaction.replace(R.id.fragmentArea, new FeedsFragment()).addToBackStack("tag").commit();
 
-        } else if (whichfragment == 13) {
+        } else if (whichfragment == Constants.TEAM.BLOOD) {
 
             // This is the only screen given arguments. "bloodDetails" and "carePlanActionId" are
             // copied from this activity's intent, and the ID falls back to 0.

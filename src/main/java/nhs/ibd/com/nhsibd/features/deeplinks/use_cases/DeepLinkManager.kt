@@ -15,6 +15,7 @@ import nhs.ibd.com.nhsibd.features.notes.NotesFragment
 import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.activities.ProgrammeActivitiesDetailsActivity
 import nhs.ibd.com.nhsibd.features.programmes.programmeDetails.ProgrammeDetailsActivity
 import nhs.ibd.com.nhsibd.features.utils.getFirebaseDeepLinkDomainUrl
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.utils.DynamicLinkExtractor
 
 /**
@@ -164,12 +165,12 @@ class DeepLinkManager(private val deepLinkCacheService: DeepLinkCacheService) {
                     "health-record" -> callback.openFragmentScreen(3)
                     "messages" -> callback.openFragmentScreen(2)
                     "hospital" -> callback.openFragmentInActivity(
-                        8,
+                        Constants.TEAM.HOSPITAL,
                         MeAndMyTeamAllActivityParent::class.java
                     )
                     "oura" -> callback.openFragmentScreen(18)
                     "team" -> callback.openFragmentInActivity(
-                        7,
+                        Constants.TEAM.MYTEAM,
                         MeAndMyTeamAllActivityParent::class.java
                     )
                     "feeds" -> callback.openFragmentScreen(14)

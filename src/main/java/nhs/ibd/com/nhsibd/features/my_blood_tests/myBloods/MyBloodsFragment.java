@@ -100,7 +100,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
         addBloodBTN.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                intentToNavDrawer(13);
+                intentToNavDrawer(Constants.TEAM.BLOOD);
 
 
             }
@@ -202,7 +202,7 @@ public class MyBloodsFragment extends Fragment implements BloodsViewInterface, B
     public void intentToBloodFragment(BloodAddedResponse bloodDetailsParam){
         Intent intent = new Intent(context, MeAndMyTeamAllActivityParent.class);
         // The putExtra overload used requires BloodAddedResponse to be Serializable or Parcelable.
-        intent.putExtra(Constants.WHICH_FRAGMENT,13);
+        intent.putExtra(Constants.WHICH_FRAGMENT,Constants.TEAM.BLOOD);
         intent.putExtra("bloodDetails", bloodDetailsParam);
 
 
