@@ -134,8 +134,8 @@ class DeepLinkManager(private val deepLinkCacheService: DeepLinkCacheService) {
         uri?.let {
             uri.host?.let {
                 when (it) {
-                    "fitbit" -> callback.openFragmentScreen(18)
-                    "edit-profile" -> callback.openFragmentScreen(10)
+                    "fitbit" -> callback.openFragmentScreen(Constants.FRAGMENTS.LINKED_ACCOUNT)
+                    "edit-profile" -> callback.openFragmentScreen(Constants.FRAGMENTS.PROFILE)
                     "programme" -> {
                         // getQueryParameter returns null when the key is absent, so the bundle may
                         // carry a null id.
@@ -162,29 +162,29 @@ class DeepLinkManager(private val deepLinkCacheService: DeepLinkCacheService) {
                             ProgrammeActivitiesDetailsActivity::class.java, bundle
                         )
                     }
-                    "health-record" -> callback.openFragmentScreen(3)
-                    "messages" -> callback.openFragmentScreen(2)
+                    "health-record" -> callback.openFragmentScreen(Constants.FRAGMENTS.MY_TEAM)
+                    "messages" -> callback.openFragmentScreen(Constants.FRAGMENTS.MESSAGES)
                     "hospital" -> callback.openFragmentInActivity(
                         Constants.TEAM.HOSPITAL,
                         MeAndMyTeamAllActivityParent::class.java
                     )
-                    "oura" -> callback.openFragmentScreen(18)
+                    "oura" -> callback.openFragmentScreen(Constants.FRAGMENTS.LINKED_ACCOUNT)
                     "team" -> callback.openFragmentInActivity(
                         Constants.TEAM.MYTEAM,
                         MeAndMyTeamAllActivityParent::class.java
                     )
-                    "feeds" -> callback.openFragmentScreen(14)
+                    "feeds" -> callback.openFragmentScreen(Constants.FRAGMENTS.FEEDS)
                     "notes" -> callback.openActivityScreen(
                         NotesFragment::class.java,
                         null
                     )
                     "library" -> manageLibraryUseCase(callback, uri)
-                    "courses" -> callback.openFragmentScreen(8)
-                    "reports" -> callback.openFragmentScreen(13)
-                    "appointments" -> callback.openFragmentScreen(11)
-                    "today-page" -> callback.openFragmentScreen(1)
-                    "symptoms" -> callback.openFragmentScreen(15)
-                    "medications" -> callback.openFragmentScreen(0)
+                    "courses" -> callback.openFragmentScreen(Constants.FRAGMENTS.COURSES)
+                    "reports" -> callback.openFragmentScreen(Constants.FRAGMENTS.REPORTS)
+                    "appointments" -> callback.openFragmentScreen(Constants.FRAGMENTS.APPOINTMENTS)
+                    "today-page" -> callback.openFragmentScreen(Constants.FRAGMENTS.HOME)
+                    "symptoms" -> callback.openFragmentScreen(Constants.FRAGMENTS.SYMPTOMS)
+                    "medications" -> callback.openFragmentScreen(Constants.FRAGMENTS.MEDICATIONS)
                 }
             }
         }
@@ -209,7 +209,7 @@ class DeepLinkManager(private val deepLinkCacheService: DeepLinkCacheService) {
             )
         } else {
             // If either parameter is missing, the library list opens instead of an article.
-            callback.openFragmentScreen(16)
+            callback.openFragmentScreen(Constants.FRAGMENTS.LIBRARY)
         }
     }
 

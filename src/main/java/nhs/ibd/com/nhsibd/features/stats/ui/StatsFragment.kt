@@ -384,7 +384,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
         }
 
         this.requireView().findViewById<CustomImagedButton>(R.id.link_now_btn).setOnClickListener {
-            goToPage(18)
+            goToPage(Constants.FRAGMENTS.LINKED_ACCOUNT)
         }
 
         // Stores lowercase "no". updateTagsCard only treats lowercase "yes" as done.
