@@ -801,13 +801,13 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         else if (id == Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
-            bundle.putInt(Constants.FROM_KEY, 4);
+            bundle.putInt(Constants.FROM_KEY, Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION);
             fragment.setArguments(bundle);
             commitFragment(fragment);
         } else if (id == Constants.FRAGMENTS.MY_MEDICAL_CONDITION) {
             BaseFragment fragment = new SelectMedicalConditionFragmentNew();
             Bundle bundle = new Bundle();
-            bundle.putInt(Constants.FROM_KEY, 5);
+            bundle.putInt(Constants.FROM_KEY, Constants.FRAGMENTS.MY_MEDICAL_CONDITION);
             fragment.setArguments(bundle);
             commitFragment(fragment);
         } else if (id == Constants.FRAGMENTS.MY_PROGRAMMES) {

@@ -283,7 +283,7 @@ public class SelectMedicalConditionFragmentNew extends RegistrationPageFragment 
         if (requireActivity() instanceof MeAndMyTeamAllActivityParent) {
             // Added only when hosted by MeAndMyTeamAllActivityParent; other hosts send no "from"
             // extra.
-            intent.putExtra(Constants.FROM_KEY, 9);
+            intent.putExtra(Constants.FROM_KEY, Constants.TEAM.CONDITION);
         }
 
         return intent;

@@ -40,6 +40,7 @@ import nhs.ibd.com.nhsibd.features.MedicalHistory.UpdateMyMedicalHistory.UpdateM
 import nhs.ibd.com.nhsibd.features.MedicalHistory.UpdateMyMedicalHistory.UpdateMyMedicalHistoryRecyclerAdapters.ConditionQuestionRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.MedicalHistory.UpdateMyMedicalHistory.UpdateMyMedicalHistoryRecyclerAdapters.ConditionQuestionRecyclerAdapterViewInterface;
 import nhs.ibd.com.nhsibd.features.MedicalHistory.UpdateMyMedicalHistory.UpdateMyMedicalHistoryRecyclerAdapters.UsersOperationsRecyclerAdapter;
+import nhs.ibd.com.nhsibd.features.Messages.SelectMedicalConditionFromMsgActivityKt;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamActivity;
 import nhs.ibd.com.nhsibd.features.popUps.BackendErrorMessagepup;
@@ -542,11 +543,11 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
      */
     public void intentToCallingScreen() {
         Intent diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, NavDrawerActivity.class);
-        if (from == 5) {
+        if (from == Constants.FRAGMENTS.MY_MEDICAL_CONDITION) {
             diseaseintet.putExtra(Constants.FROM_KEY, Constants.FROM.ME_AND_MY_TEAM);
-        } else if (from == 4 || from == -11) {
+        } else if (from == Constants.FRAGMENTS.SELECT_MEDICAL_CONDITION || from == SelectMedicalConditionFromMsgActivityKt.FROM_MSG_CODE) {
             diseaseintet.putExtra(Constants.FROM_KEY, Constants.FROM.SYMPTOMS);
-        } else if (from == 9) {
+        } else if (from == Constants.TEAM.CONDITION) {
             diseaseintet = new Intent(UpdateMyMedicalHistoryFhirActivity.this, MeAndMyTeamActivity.class);
             diseaseintet.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         } else {
@@ -767,7 +768,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
     @Override
     public void onBackPressed() {
         // From -11 the screen is closed directly rather than through the default back handling.
-        if (from == -11) {
+        if (from == SelectMedicalConditionFromMsgActivityKt.FROM_MSG_CODE) {
             finish();
         } else {
             super.onBackPressed();
