@@ -116,7 +116,7 @@ class HospitalDataLogicImpl(
         bundle?.let {
             try {
                 // Get profile from bundle and save it to storage
-                it.getSerializable("profile")?.let { profile ->
+                it.getSerializable(Constants.PROFILE_KEY)?.let { profile ->
                     profileStorage.saveProfile(profile as RegisterPost)
                 }
             } catch (t: Throwable) {

@@ -94,7 +94,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         // Arguments are optional. Without them registerpost stays null and from stays 0, and both
         // are still put into every outgoing intent.
         if (getArguments() != null) {
-            registerpost = (RegisterPost) getArguments().getSerializable("profile");
+            registerpost = (RegisterPost) getArguments().getSerializable(Constants.PROFILE_KEY);
             from = getArguments().getInt(Constants.FROM_KEY, 0);
 
 
@@ -198,7 +198,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         ConditionNames conditionNames = new ConditionNames(condition.getId(), condition.getName());
         Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
         intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, conditionNames);
-        intent.putExtra("profile", registerpost);
+        intent.putExtra(Constants.PROFILE_KEY, registerpost);
         // Inside SelectMedicalConditionFromMsgActivity the update screen is not opened from here.
         // The activity finishes with RESULT_OK and the intent as result data.
         if (requireActivity() instanceof SelectMedicalConditionFromMsgActivity) {
@@ -318,7 +318,7 @@ public class SelectMedicalConditionFragment extends RegistrationPageFragment imp
         if (NhsApplication.getInstance().getNetworkState()){
             Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
             intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, condition);
-            intent.putExtra("profile", registerpost);
+            intent.putExtra(Constants.PROFILE_KEY, registerpost);
             intent.putExtra(Constants.FROM_KEY, from);
             startActivity(intent);
         } else if (getActivity() instanceof RegistrationActivity){

@@ -278,7 +278,7 @@ public class SelectMedicalConditionFragmentNew extends RegistrationPageFragment 
     private Intent makeConditionIntent(ConditionNames condition) {
         Intent intent = new Intent(requireActivity().getApplication(), UpdateMyMedicalHistoryFhirActivity.class);
         intent.putExtra(UpdateMyMedicalHistoryFhirActivity.SELECTED_CONDITION_BUNDLE_TAG, condition);
-        intent.putExtra("profile", getProfile());
+        intent.putExtra(Constants.PROFILE_KEY, getProfile());
 
         if (requireActivity() instanceof MeAndMyTeamAllActivityParent) {
             // Added only when hosted by MeAndMyTeamAllActivityParent; other hosts send no "from"

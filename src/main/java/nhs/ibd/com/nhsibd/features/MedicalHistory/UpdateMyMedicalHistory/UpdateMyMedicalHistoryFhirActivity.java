@@ -299,7 +299,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
 
         if (getIntent().getSerializableExtra(SELECTED_CONDITION_BUNDLE_TAG) != null) {
             condition = (ConditionNames) getIntent().getSerializableExtra(SELECTED_CONDITION_BUNDLE_TAG);
-            registerpost = (RegisterPost) getIntent().getSerializableExtra("profile");
+            registerpost = (RegisterPost) getIntent().getSerializableExtra(Constants.PROFILE_KEY);
             from = getIntent().getIntExtra(Constants.FROM_KEY, 0);
             if (registerpost != null) {
                 if (registerpost.getDisease() != null) {
@@ -719,7 +719,7 @@ public class UpdateMyMedicalHistoryFhirActivity extends BaseFhirActivity impleme
 
         Intent commonpage = new Intent(UpdateMyMedicalHistoryFhirActivity.this, GdprActivity.class);
         commonpage.putExtra(Constants.FROM_KEY, Constants.LOGIN.REGISTRATION);
-        commonpage.putExtra("profile", registerpost);
+        commonpage.putExtra(Constants.PROFILE_KEY, registerpost);
         startActivity(commonpage);
     }
 

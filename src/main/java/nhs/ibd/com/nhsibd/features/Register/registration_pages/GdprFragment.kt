@@ -84,7 +84,7 @@ class GdprFragment : RegistrationPageFragment(), GdprViewInterface {
         initOnClickLIsteners()
         // The profile is loaded before viewReady so the logic has it when it starts; a missing
         // "profile" extra passes null.
-        logic.loadProfileFromIntent(requireActivity().getIntent()?.getSerializableExtra("profile"))
+        logic.loadProfileFromIntent(requireActivity().getIntent()?.getSerializableExtra(Constants.PROFILE_KEY))
         logic.viewReady()
     }
 
