@@ -61,7 +61,9 @@ import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tr
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.RegisterStoolActivity
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.adpters.results.StoolFragmentStateAdapter
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.ui.events.UpdateStoolRecord
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.REGISTER_STOOL_REQUEST_CODE
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.StoolLoadingFragment
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.Trackers.stool_tracker.utils.UPDATE_STOOL_REQUEST_CODE
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.TrackerGraphHandler
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Moods.trackers_drag.ui.TrackersDragActivity
 import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptomsQuestionnaireActivity
@@ -515,7 +517,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
         val intent = Intent(requireContext(), RegisterStoolActivity::class.java)
         // Adding uses request code 7777 and updating uses 777. bowelLogic.onResult receives the
         // code and tells the two apart.
-        launchActivity(intent, 7777)
+        launchActivity(intent, REGISTER_STOOL_REQUEST_CODE)
     }
 
     override fun onStart() {
@@ -543,7 +545,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
         val intent = Intent(requireContext(), RegisterStoolActivity::class.java)
         // The cast selects the Parcelable overload of putExtra.
         intent.putExtra("STOOL_CHANGE", stool as Parcelable)
-        launchActivity(intent, 777)
+        launchActivity(intent, UPDATE_STOOL_REQUEST_CODE)
     }
 
     private fun launchActivity(intent: Intent, code: Int) {
