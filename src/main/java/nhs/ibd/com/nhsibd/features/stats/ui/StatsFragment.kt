@@ -544,7 +544,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
     override fun openUpdateStoolScreen(stool: StoolEntity) {
         val intent = Intent(requireContext(), RegisterStoolActivity::class.java)
         // The cast selects the Parcelable overload of putExtra.
-        intent.putExtra("STOOL_CHANGE", stool as Parcelable)
+        intent.putExtra(Constants.STOOL_CHANGE_RESULT, stool as Parcelable)
         launchActivity(intent, UPDATE_STOOL_REQUEST_CODE)
     }
 

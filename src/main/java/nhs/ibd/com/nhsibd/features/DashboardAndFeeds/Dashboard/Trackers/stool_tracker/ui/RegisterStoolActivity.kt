@@ -8,6 +8,7 @@ import javax.inject.Inject
 
 import nhs.ibd.com.nhsibd.DataTypes.Trackers.stool_tracker.StoolEntity
 import nhs.ibd.com.nhsibd.R
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout
@@ -24,8 +25,8 @@ class RegisterStoolActivity : NhsBaseActivity() {
         // Must run before intiToolbar, which reads the injected infoModelFactory.
         initDependencies()
         // With no STOOL_CHANGE extra, the fragment is created with null instead of a record.
-        val initRecord = if (intent.hasExtra("STOOL_CHANGE")) {
-            intent.getParcelableExtra<StoolEntity>("STOOL_CHANGE")
+        val initRecord = if (intent.hasExtra(Constants.STOOL_CHANGE_RESULT)) {
+            intent.getParcelableExtra<StoolEntity>(Constants.STOOL_CHANGE_RESULT)
         } else {
             null
         }
