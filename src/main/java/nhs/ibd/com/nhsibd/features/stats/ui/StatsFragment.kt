@@ -230,7 +230,7 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
         val startIbdDiskBtn = view.findViewById<View>(R.id.start_ibd_disk_btn)
         startIbdDiskBtn?.setOnClickListener {
             val intent = Intent(requireContext(), MySymptomsQuestionnaireActivity::class.java)
-            intent.putExtra("promids", "169")
+            intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, "169")
             startActivity(intent)
         }
     }
@@ -711,9 +711,9 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
             val trackerstodayalldata = trakersAdapter.trackerTodayDetails
             if (NhsApplication.getInstance().networkState && trackersdata.isNotEmpty() && trackerstodayalldata.isNotEmpty()) {
                 val alltrackers = Intent(activity, TrackersDragActivity::class.java)
-                alltrackers.putExtra("trackersdata", trackersdata as Serializable)
-                alltrackers.putExtra("trackerstodayalldata", trackerstodayalldata as Serializable)
-                alltrackers.putExtra("position", position)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_DATA, trackersdata as Serializable)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_TODAY_DATA, trackerstodayalldata as Serializable)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_POSITION, position)
                 startActivity(alltrackers)
             }
         }
@@ -724,9 +724,9 @@ class StatsFragment : StoolLoadingFragment(), WellnessChartView, StoolTrackerDis
             val trackerstodayalldata = trakersAdapter.trackerTodayDetails
             if (NhsApplication.getInstance().networkState && trackersdata.isNotEmpty() && trackerstodayalldata.isNotEmpty()) {
                 val alltrackers = Intent(activity, TrackersDragActivity::class.java)
-                alltrackers.putExtra("trackersdata", trackersdata as Serializable)
-                alltrackers.putExtra("trackerstodayalldata", trackerstodayalldata as Serializable)
-                alltrackers.putExtra("position", position)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_DATA, trackersdata as Serializable)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_TODAY_DATA, trackerstodayalldata as Serializable)
+                alltrackers.putExtra(TrackersAdapter.TRACKERS_POSITION, position)
                 startActivity(alltrackers)
             }
         }
