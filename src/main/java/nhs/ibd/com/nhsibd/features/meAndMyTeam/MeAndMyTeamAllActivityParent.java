@@ -125,7 +125,7 @@ public class MeAndMyTeamAllActivityParent extends NhsBaseActivity implements Dat
             AddBloodTestFragment f = new AddBloodTestFragment();
             Bundle args = new Bundle();
             args.putSerializable("bloodDetails", getIntent().getSerializableExtra("bloodDetails"));
-            args.putInt("carePlanActionId", getIntent().getIntExtra("carePlanActionId", 0));
+            args.putInt(TodayFragment.CARE_PLAN_ACTION_ID, getIntent().getIntExtra(TodayFragment.CARE_PLAN_ACTION_ID, 0));
             f.setArguments(args);
 
             transaction.replace(R.id.fragmentArea, f).addToBackStack("tag").commit();

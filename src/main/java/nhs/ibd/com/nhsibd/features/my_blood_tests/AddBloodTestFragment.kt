@@ -31,6 +31,7 @@ import javax.inject.Inject
 import nhs.ibd.com.nhsibd.DataTypes.bloods.BloodAddedResponse
 import nhs.ibd.com.nhsibd.DataTypes.bloods.BloodFile
 import nhs.ibd.com.nhsibd.R
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.TodayFragment
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent
 import nhs.ibd.com.nhsibd.features.my_blood_tests.BloodZoomDelete.BloodZoomDeleteActivity
 import nhs.ibd.com.nhsibd.features.my_blood_tests.filemanageforpdf.DownloadFile
@@ -139,7 +140,7 @@ return view
         }
         (requireActivity() as MeAndMyTeamAllActivityParent).setTitles(requireActivity().resources.getString(stringResourceValue))
         // getInt gives 0 when "carePlanActionId" is absent.
-        carePlanActionId = requireArguments().getInt("carePlanActionId")
+        carePlanActionId = requireArguments().getInt(TodayFragment.CARE_PLAN_ACTION_ID)
     }
 
     private fun initOnclickListener() {
@@ -619,7 +620,7 @@ return view
         MessagesDisplayer.displayInfo(requireContext(), getString(R.string.blood_test_uploaded))
         if (isFromCarePlan) {
             // The care plan id comes from the arguments and is 0 when it was not supplied.
-            requireActivity().setResult(Activity.RESULT_OK,Intent().putExtra("carePlanActionId", carePlanActionId))
+            requireActivity().setResult(Activity.RESULT_OK,Intent().putExtra(TodayFragment.CARE_PLAN_ACTION_ID, carePlanActionId))
         }
         requireActivity().finish()
     }
