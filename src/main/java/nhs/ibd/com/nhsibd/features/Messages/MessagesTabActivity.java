@@ -32,6 +32,7 @@ import nhs.ibd.com.nhsibd.shared.ConnectivityReceiver;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
+import nhs.ibd.com.nhsibd.shared.fhir.DisableFieldClickListenerFactoryKt;
 import nhs.ibd.com.nhsibd.shared.info_model.InfoModelFactory;
 
 /**
@@ -78,7 +79,7 @@ public class MessagesTabActivity extends NhsBaseActivity implements
         ButterKnife.bind(this);
         context = this;
         // Tab index shown first, 0 when absent; it is reapplied every time the tab names are set.
-        pageToOPen = getIntent().getIntExtra("page_to_open_on_messages", 0);
+        pageToOPen = getIntent().getIntExtra(DisableFieldClickListenerFactoryKt.PAGE_TO_OPEN, 0);
         // Injection must finish here, because onResume uses logic right away.
         initDependencies();
 

@@ -119,6 +119,7 @@ import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout;
 import nhs.ibd.com.nhsibd.shared.dialogs.update_pass_dialog.UpdatePassDialogFragment;
 import nhs.ibd.com.nhsibd.shared.dialogs.update_pass_dialog.events.UpdatePassEvent;
 import nhs.ibd.com.nhsibd.shared.utils.ActivityResultLauncherWrapper;
+import nhs.ibd.com.nhsibd.shared.utils.DynamicLinkExtractorKt;
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer;
 
 import org.greenrobot.eventbus.EventBus;
@@ -1368,8 +1369,8 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         };
         // A non-null long link is handled on its own, and the cached link check is skipped. A
         // missing or null extra falls through to the cached check.
-        if (getIntent().hasExtra("longDeepLinkKey")) {
-            String urlBeforeInvitation = getIntent().getStringExtra("longDeepLinkKey");
+        if (getIntent().hasExtra(DynamicLinkExtractorKt.LONG_DEEP_LINK_KEY)) {
+            String urlBeforeInvitation = getIntent().getStringExtra(DynamicLinkExtractorKt.LONG_DEEP_LINK_KEY);
             if (urlBeforeInvitation != null) {
                 Uri uri = Uri.parse(urlBeforeInvitation);
                 deepLinkManager.getDeepLinkCase(uri, deepLinkNavigator);

@@ -579,7 +579,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
                     logicmedical.newOperationAddedOrChanged(result, position);
 
                 } else if (requestCode == 600) {
-                    Hospital hospital = (Hospital) data.getSerializableExtra("SELECTED_HOSPITAL");
+                    Hospital hospital = (Hospital) data.getSerializableExtra(SelectHospitalActivity.SELECTED_HOSPITAL);
                     logic.newHospitalSelected(hospital);
                 }
             }

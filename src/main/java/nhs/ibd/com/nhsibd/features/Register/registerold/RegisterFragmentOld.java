@@ -302,7 +302,7 @@ public class RegisterFragmentOld extends Fragment implements RegisterViewInterfa
                             resultCode == Activity.RESULT_OK &&
                             data != null) {
                         // The extra key must match the one the hospital selection screen writes.
-                        Hospital usersSelectedHospital = (Hospital) data.getSerializableExtra("SELECTED_HOSPITAL");
+                        Hospital usersSelectedHospital = (Hospital) data.getSerializableExtra(SelectHospitalActivity.SELECTED_HOSPITAL);
                         logic.hospitalSelected(usersSelectedHospital);
                     }
                 });

@@ -201,7 +201,7 @@ class DeepLinkManager(private val deepLinkCacheService: DeepLinkCacheService) {
             val bundle = Bundle()
             // The cast throws ClassCastException at runtime if LibraryArticles is not
             // Serializable.
-            bundle.putSerializable("articlesdata", createArticleData(permalink, timetoread) as Serializable)
+            bundle.putSerializable(LibraryWebViewActivity.ARTICLESDATA, createArticleData(permalink, timetoread) as Serializable)
             bundle.putBoolean("isDeepLink", true)
             callback.openActivityScreen(
                 LibraryWebViewActivity::class.java,

@@ -241,7 +241,7 @@ public class CustomCalenderFragment extends Fragment {
 
         listMonths = Arrays.asList(getResources().getStringArray(R.array.months));
         // The "customiseddates" argument must be present. A null list throws at size() below.
-        customiseddates= (ArrayList<EventDateSelectionBean>) getArguments().getSerializable("customiseddates");
+        customiseddates= (ArrayList<EventDateSelectionBean>) getArguments().getSerializable(Custom_calenderActivity.CUSTOMISED_DATES);
         tvdateselected.setText(" " + String.valueOf(customiseddates.size()));
         calendarMinimumDate = Calendar.getInstance();
         calendarMinimumDate.setTimeInMillis(System.currentTimeMillis());

@@ -73,7 +73,7 @@ public class Custom_calenderActivity extends NhsBaseActivity implements Confirma
 
         Fragment openingFragment = new CustomCalenderFragment();
         Bundle bundle = new Bundle();
-        bundle.putSerializable("customiseddates", customiseddates);
+        bundle.putSerializable(CUSTOMISED_DATES, customiseddates);
         openingFragment.setArguments(bundle);
 
         // Each call replaces the fragment in fragmentArea and adds the change to the back stack.
