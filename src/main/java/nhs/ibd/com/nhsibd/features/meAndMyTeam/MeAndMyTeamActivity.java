@@ -578,7 +578,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
                     onActivityResultCalledForCondition = true;
                     logicmedical.newOperationAddedOrChanged(result, position);
 
-                } else if (requestCode == 600) {
+                } else if (requestCode == SelectHospitalActivity.SELECT_HOSPITAL_REQUEST_CODE) {
                     Hospital hospital = (Hospital) data.getSerializableExtra(SelectHospitalActivity.SELECTED_HOSPITAL);
                     logic.newHospitalSelected(hospital);
                 }
@@ -618,8 +618,8 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     @Override
     public void okChangeHospital() {
         Intent intent = new Intent(context, SelectHospitalActivity.class);
-        // 600 must match the hospital branch in onActivityResultFromLauncher.
-        activityResultLauncher.launchIntentForResult(this, intent, 600, this);
+        // This request code must match the hospital branch in onActivityResultFromLauncher.
+        activityResultLauncher.launchIntentForResult(this, intent, SelectHospitalActivity.SELECT_HOSPITAL_REQUEST_CODE, this);
     }
 
     @Override
