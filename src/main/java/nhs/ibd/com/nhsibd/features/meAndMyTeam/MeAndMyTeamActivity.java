@@ -63,6 +63,7 @@ import nhs.ibd.com.nhsibd.features.meAndMyTeam.bloods.BloodClickedInterface;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.bloods.BloodsAdapter;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.CalproDIModule;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.WaitForCalproResultService;
+import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.WaitForCalproResultServiceKt;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.interfaces.CalproEventListener;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.calpro.ui.CalproRecyclerAdapter;
 import nhs.ibd.com.nhsibd.features.my_blood_tests.filemanageforpdf.DownloadFile;
@@ -273,7 +274,7 @@ public class MeAndMyTeamActivity extends BaseFhirActivity implements MeAndMyTeam
     private void stopCalproForegroundService() {
         Intent intent = new Intent(this, WaitForCalproResultService.class);
         // The stop request is sent by starting the service with this action, not by stopService.
-        intent.setAction("nhs.ibd.com.nhsibd.stop");
+        intent.setAction(WaitForCalproResultServiceKt.ACTION_STOP_SERVICE);
         startService(intent);
     }
 
