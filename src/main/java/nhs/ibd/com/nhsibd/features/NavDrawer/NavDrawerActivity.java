@@ -1318,7 +1318,7 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     @Override
     public void displayUpdatePassPopup() {
         updateToPassPopup = UpdatePassDialogFragment.Companion.newInstance();
-        updateToPassPopup.show(getSupportFragmentManager(), "update_pass_dialog.UpdatePassDialogFragment");
+        updateToPassPopup.show(getSupportFragmentManager(), UpdatePassDialogFragment.FRAG_TAG);
     }
 
     /**

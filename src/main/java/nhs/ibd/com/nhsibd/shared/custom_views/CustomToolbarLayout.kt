@@ -90,7 +90,7 @@ class CustomToolbarLayout @JvmOverloads constructor(context: Context, attr: Attr
             it.setOnClickListener {
                 // The model is captured here, so each tap opens a new dialog for the model passed
                 // at the time of the call.
-                InfoModelDialogFragment.newInstance(infoModel).show(fragmentManager, "nhs.ibd.com.nhsibd.shared.dialogs.FullScreenInfoDialogFragment")
+                InfoModelDialogFragment.newInstance(infoModel).show(fragmentManager, InfoModelDialogFragment.FRAG_TAG)
             }
         }
     }

@@ -371,7 +371,7 @@ public class AddOrEditAppointmentFhirActivity extends NhsBaseActivity implements
     }
 
     private void displayTimePicker(String timeToDisplay) {
-        CustomTimePickerDialog.newInstance(timeToDisplay).show(getSupportFragmentManager(), "TIME_PICKER_POPUP_TAG");
+        CustomTimePickerDialog.newInstance(timeToDisplay).show(getSupportFragmentManager(), CustomTimePickerDialog.TIME_PICKER_POPUP_TAG);
     }
 
     /**

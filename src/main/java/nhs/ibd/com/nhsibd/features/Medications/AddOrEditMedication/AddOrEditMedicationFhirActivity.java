@@ -296,7 +296,7 @@ public class AddOrEditMedicationFhirActivity extends BaseFhirActivity implements
 
     private void displayTimePicker() {
         CustomTimePickerDialog timePickerFragment = CustomTimePickerDialog.newInstance(currentSelectedReminderTime);
-        timePickerFragment.show(getSupportFragmentManager(), "TIME_PICKER_POPUP_TAG");
+        timePickerFragment.show(getSupportFragmentManager(), CustomTimePickerDialog.TIME_PICKER_POPUP_TAG);
     }
 
     /**

@@ -47,6 +47,7 @@ import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment;
+import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragmentKt;
 import nhs.ibd.com.nhsibd.shared.utils.LocaleHelper;
 import nhs.ibd.com.nhsibd.shared.utils.SwipeGestureListener;
 
@@ -374,7 +375,7 @@ public class RegisterFragment extends RegistrationPageFragment implements Regist
                 null,
                 this::customOkDialogClicked,
                 this::customCancelDialogClicked);
-        customBottomSheetDialogFragment.show(getChildFragmentManager(), "dialogs.CustomDialogFragment");
+        customBottomSheetDialogFragment.show(getChildFragmentManager(), CustomBottomSheetDialogFragmentKt.FRAG_TAG);
     }
 
     /**

@@ -19,6 +19,7 @@ import nhs.ibd.com.nhsibd.shared.custom_views.CustomImagedButton
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomToolbarLayout
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment
+import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.FRAG_TAG
 import nhs.ibd.com.nhsibd.shared.utils.MessagesDisplayer
 
 private const val MESSAGE = "message"
@@ -147,7 +148,7 @@ class NewMessageFragment : BaseFragment(), NewMessageViewInterface {
             { requireActivity().onBackPressed() },
             null,
             R.drawable.ic_message
-        ).show(childFragmentManager, "dialogs.CustomDialogFragment")
+        ).show(childFragmentManager, FRAG_TAG)
     }
 
     override fun displayMessage(message: String?) {

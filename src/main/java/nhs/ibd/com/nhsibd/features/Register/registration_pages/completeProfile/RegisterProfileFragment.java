@@ -38,6 +38,7 @@ import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
 import nhs.ibd.com.nhsibd.shared.dialogs.custom_dialog.CustomBottomSheetDialogFragment;
 import nhs.ibd.com.nhsibd.shared.dialogs.text_list.TextListDialogFragment;
+import nhs.ibd.com.nhsibd.shared.dialogs.text_list.TextListDialogFragmentKt;
 import nhs.ibd.com.nhsibd.shared.utils.SwipeGestureListener;
 
 import org.greenrobot.eventbus.EventBus;
@@ -131,7 +132,7 @@ public class RegisterProfileFragment extends RegistrationPageFragment implements
                     genderSelected = genders.get(selectedIndex);
                     gender_input.setText(selectedText);
                 });
-                l.show(getChildFragmentManager(), "TextListDialogFragment.TAG");
+                l.show(getChildFragmentManager(), TextListDialogFragmentKt.TEST_LIST_FRAGMENT_TAG);
             }
         });
 

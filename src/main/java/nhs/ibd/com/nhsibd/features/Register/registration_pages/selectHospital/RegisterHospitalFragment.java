@@ -36,6 +36,7 @@ import nhs.ibd.com.nhsibd.shared.NhsApplication;
 import nhs.ibd.com.nhsibd.shared.Utils;
 import nhs.ibd.com.nhsibd.shared.custom_views.CustomTextInput;
 import nhs.ibd.com.nhsibd.shared.dialogs.text_list.TextListDialogFragment;
+import nhs.ibd.com.nhsibd.shared.dialogs.text_list.TextListDialogFragmentKt;
 import nhs.ibd.com.nhsibd.shared.select_hospital_validation.HospitalDataLogic;
 import nhs.ibd.com.nhsibd.shared.select_hospital_validation.HospitalNhsValidationDIModule;
 import nhs.ibd.com.nhsibd.shared.select_hospital_validation.HospitalNhsValidationViewInterface;
@@ -148,7 +149,7 @@ public class RegisterHospitalFragment extends RegistrationPageFragment implement
             condition_input.setText(name);
           }
         );
-        dialog.show(getChildFragmentManager(), "TextListDialogFragment.TAG");
+        dialog.show(getChildFragmentManager(), TextListDialogFragmentKt.TEST_LIST_FRAGMENT_TAG);
       }
     });
 
