@@ -2,6 +2,7 @@ package nhs.ibd.com.nhsibd.features.Login.PinLogin;
 
 import nhs.ibd.com.nhsibd.DataTypes.LoadScreen.LoadScreen;
 import nhs.ibd.com.nhsibd.DataTypes.Profile.Profile;
+import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.DashboardFeedsTab.DashboardFeedsTabFragment;
 import nhs.ibd.com.nhsibd.features.DownloadHospitalDetails.DownloadHospitalDetailsLogicInterface;
 import nhs.ibd.com.nhsibd.features.Login.SharedLoginClasses.LoginDataInterface;
 import nhs.ibd.com.nhsibd.features.Login.SharedLoginClasses.LoginViewInterface;
@@ -64,7 +65,7 @@ public class PinLoginLogicImpl extends NhsBaseLoginLogicImpl
         nullToken();
         // A null value is written under this key each time the screen becomes ready, replacing
         // what was stored for it.
-        loadScreenStorageInterface.saveDontShowValue(new LoadScreen("dashoboardpromspopup",null));
+        loadScreenStorageInterface.saveDontShowValue(new LoadScreen(DashboardFeedsTabFragment.DASHOBOARD_PROMS_POPUP_TAG,null));
 
 
         profileStorage.getProfile(new ProfileRepository.ProfileRepositoryCallback() {
