@@ -43,6 +43,7 @@ import nhs.ibd.com.nhsibd.features.programmes.allprogrammes.DaggerAllProgrammesC
 import nhs.ibd.com.nhsibd.features.stats.helper.CustomGetActionsListCourseQuery
 import nhs.ibd.com.nhsibd.features.stats.model.statsHistory.Datum
 import nhs.ibd.com.nhsibd.features.stats.model.statsMetrics.SuggestedStrapiArticle
+import nhs.ibd.com.nhsibd.shared.Constants
 import nhs.ibd.com.nhsibd.shared.NhsApplication
 import nhs.ibd.com.nhsibd.shared.NhsBaseActivity
 import nhs.ibd.com.nhsibd.shared.Utils
@@ -307,7 +308,7 @@ class StatsHistoryActivity : NhsBaseActivity() {
             } else if (trackerScores.getScoreName() == "Attention") {
                 detail.setGraphColor("F9A439")
             }
-            detail.setTrackerName("Mood")
+            detail.setTrackerName(Constants.TRACKERNAME.Mood)
             detail.setTrackerId(1)
             detail.setScoreNames(trackerScoresName)
             // Every detail holds the same trackerScoresArr, so later details see all results added
@@ -336,7 +337,7 @@ class StatsHistoryActivity : NhsBaseActivity() {
             scores.setData(scoresDetailsList)
 
             trackersAllDetailsdata.setId(1)
-            trackersAllDetailsdata.setName("Mood")
+            trackersAllDetailsdata.setName(Constants.TRACKERNAME.Mood)
             trackersAllDetailsdata.setSlug("mood")
             trackersAllDetailsdata.setStatus(1)
             if (trackerScores.getScoreName() == "Good") {
