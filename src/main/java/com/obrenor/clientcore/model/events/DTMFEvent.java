@@ -1,5 +1,7 @@
 package com.obrenor.clientcore.model.events;
 
+import android.os.Parcel;
+
 import com.obrenor.clientcore.model.enums.EEventType;
 
 public class DTMFEvent extends Event{
@@ -19,6 +21,35 @@ public class DTMFEvent extends Event{
         this.digit=digit;
         this.duration=duration;
     }
+
+    /**
+     * These reads must come after the base Event fields and keep this order: the digit, then the
+     * duration.
+     */
+    DTMFEvent(Parcel in){
+        super(in);
+        digit = in.readString();
+        duration = in.readInt();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(digit);
+        dest.writeInt(duration);
+    }
+
+    public static final Creator<DTMFEvent> CREATOR = new Creator<DTMFEvent>() {
+        @Override
+        public DTMFEvent createFromParcel(Parcel in) {
+            return new DTMFEvent(in);
+        }
+
+        @Override
+        public DTMFEvent[] newArray(int size) {
+            return new DTMFEvent[size];
+        }
+    };
 
     public int getDuration(){
         return duration;

@@ -14,7 +14,7 @@ public class KnockingDeleteRequest extends HttpRequest<Void> {
     private static final String TAG = KnockingDeleteRequest.class.getName();
     private final String knockingId;
 
-    private KnockingDeleteRequest(String knockingId, ICoreAPIActionListener<Void> listener) {
+    public KnockingDeleteRequest(String knockingId, ICoreAPIActionListener<Void> listener) {
         super(listener);
         this.knockingId = knockingId;
     }
