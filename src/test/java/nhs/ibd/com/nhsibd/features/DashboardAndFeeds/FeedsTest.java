@@ -1,9 +1,14 @@
 package nhs.ibd.com.nhsibd.features.DashboardAndFeeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.webkit.WebView;
 
 import nhs.ibd.com.nhsibd.AppHost;
@@ -11,7 +16,10 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.BuildConfig;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
+import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.programmes.ContentHost;
+import nhs.ibd.com.nhsibd.shared.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,5 +43,20 @@ public class FeedsTest {
 
         WebView web = page.findViewById(R.id.webview);
         assertEquals(BuildConfig.CMS_URL + "/uploads/news/clinic-hours.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void offlineANewsItemInTheTeamScreenSaysThereIsNoNetwork() {
+        NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("news"));
+        Activity team = AppHost.open(new Intent(main, MeAndMyTeamAllActivityParent.class)
+                .putExtra(Constants.WHICH_FRAGMENT, Constants.TEAM.FEED));
+        AppHost.awaitText(team.getWindow().getDecorView(), "New IBD clinic opening hours");
+        // the phone loses its connection, and Android tells the app so
+        shadowOf((ConnectivityManager) team.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        team.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        ContentHost.tap(team, "New IBD clinic opening hours");
+
+        assertTrue(MoreTab.dialogShows(team.getString(R.string.no_network_title)));
     }
 }

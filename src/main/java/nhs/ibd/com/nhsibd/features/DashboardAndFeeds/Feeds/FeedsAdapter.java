@@ -30,7 +30,6 @@ import java.util.Objects;
 import nhs.ibd.com.nhsibd.DataTypes.feeds.Feed;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.WebViewActivity;
-import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener;
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationPopUp;
 import nhs.ibd.com.nhsibd.shared.NhsApplication;
@@ -144,7 +143,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.FeedsHolderV
 
         // When online and the feed has a url, the user confirms first and okButtonClicked then
         // opens it. With no url, it opens at once using the permaurl. When offline, the context is
-        // cast to NavDrawerActivity.
+        // cast to NhsBaseActivity.
         holder.rootview.setOnClickListener(v -> {
             clickedfeed = feed;
 
@@ -156,7 +155,7 @@ public class FeedsAdapter extends RecyclerView.Adapter<FeedsAdapter.FeedsHolderV
                 }
 
             } else {
-                ((NavDrawerActivity) context).showNoNetworkpopup(holder.rootview);
+                ((NhsBaseActivity) context).showNoNetworkpopup(holder.rootview);
             }
 
         });
