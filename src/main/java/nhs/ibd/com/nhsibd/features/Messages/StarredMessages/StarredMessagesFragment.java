@@ -72,8 +72,8 @@ public class StarredMessagesFragment extends Fragment implements MessagesViewInt
     int pastVisiblesItems, visibleItemCount, totalItemCount, totalpages;          //Pagination - detect last item on view
     private Unbinder binder;
     /**
-     * True while the tab is visible to the user. In that case setUserVisibleHint has already
-     * requested data, so onCreateView skips its own request.
+     * True while the tab is visible to the user with its view. In that case setUserVisibleHint has
+     * already requested data, so onCreateView skips its own request.
      */
     private boolean isViewShown = false;
     //Text
@@ -329,12 +329,10 @@ public class StarredMessagesFragment extends Fragment implements MessagesViewInt
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
 
-        // Every time the tab becomes visible, setupUI sets a new adapter and the starred messages
-        // are requested again. Analytics are sent only if the view already exists.
-        if (isVisibleToUser) {
-            if (getView() != null) {
-                setUpFireBase();
-            }
+        // Every time the tab becomes visible with its view, setupUI sets a new adapter and the
+        // starred messages are requested again. Before the view exists, onCreateView does both.
+        if (isVisibleToUser && getView() != null) {
+            setUpFireBase();
             setupUI();
             logic.viewReadyStarred();
             isViewShown = true;
