@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -15,8 +18,10 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.reports.ReportsFragment;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 import nhs.ibd.com.nhsibd.features.stats.Patient;
+import nhs.ibd.com.nhsibd.shared.fhir.DisableFieldClickListenerFactoryKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,5 +85,34 @@ public class MessagesTest {
         AppHost.clickText(root, "Go to your report");
         NavDrawerActivity main = (NavDrawerActivity) AppHost.follow(messages);
         assertTrue(AppHost.await(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragmentArea) instanceof ReportsFragment));
+    }
+
+    @Test
+    public void withNoConditionOnRecordAMessagesQuestionnaireAsksForTheConditionFirst() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        BackendServer.sendTeamMessage(email, 103, "Before your clinic", "Please tell us how you have been.", null, null, 1);
+
+        Activity messages = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Messages");
+        View root = messages.getWindow().getDecorView();
+        AppHost.returnUntilShown(messages, "Before your clinic");
+        AppHost.clickText(root, "Before your clinic");
+        AppHost.clickText(root, "Answer the questionnaire");
+
+        assertTrue(MoreTab.dialogShows("Tell us about your condition"));
+    }
+
+    @Test
+    public void contactMyTeamOpensTheMessagesOnTheStarredTabWhileTheHospitalHasNotJoined() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        // What a locked profile field's "Contact my team" opens: the third tab, of which an
+        // unjoined hospital's patient has two.
+        Activity messages = AppHost.open(new Intent(main, MessagesTabActivity.class)
+                .putExtra(DisableFieldClickListenerFactoryKt.PAGE_TO_OPEN, 3));
+
+        AppHost.awaitText(messages.getWindow().getDecorView(), "You have no messages yet");
+        assertEquals(1, ((ViewPager) messages.findViewById(R.id.viewPager)).getCurrentItem());
     }
 }
