@@ -101,8 +101,8 @@ public class AddNewTeamMemberActivity extends NhsBaseActivity implements AddNewT
         // Injection runs before the layout is set and bound. Both DI modules receive this
         // activity, as the view and as the photo host.
         initDependencies();
-        setupUI();
         context=AddNewTeamMemberActivity.this;
+        setupUI();
     }
 
     private void initDependencies() {
