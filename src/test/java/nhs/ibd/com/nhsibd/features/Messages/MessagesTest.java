@@ -81,6 +81,8 @@ public class MessagesTest {
         AppHost.awaitText(questionnaire.getWindow().getDecorView(), "Do you think your IBD has been well controlled over the past two weeks?");
         questionnaire.onBackPressed();
         ProfileTab.returnTo(questionnaire, messages);
+        // the questionnaire opens over the message list, from which the message is opened again
+        AppHost.clickText(root, "Before your clinic");
 
         AppHost.clickText(root, "Go to your report");
         NavDrawerActivity main = (NavDrawerActivity) AppHost.follow(messages);

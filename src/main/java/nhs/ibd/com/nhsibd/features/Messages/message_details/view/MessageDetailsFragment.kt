@@ -14,11 +14,11 @@ import javax.inject.Inject
 
 import nhs.ibd.com.nhsibd.DataTypes.message_details.MessageDetailsModel
 import nhs.ibd.com.nhsibd.R
+import nhs.ibd.com.nhsibd.features.Messages.MessagesTabActivity
 import nhs.ibd.com.nhsibd.features.Messages.SelectMedicalConditionFromMsgActivity
 import nhs.ibd.com.nhsibd.features.Messages.message_details.di.DaggerMessageDetailsComponent
 import nhs.ibd.com.nhsibd.features.Messages.message_details.di.MessageDetailsDIModule
 import nhs.ibd.com.nhsibd.features.Messages.message_details.logic.MessageDetailsLogicInterface
-import nhs.ibd.com.nhsibd.features.MySymptoms.MySymptomsQuestionnaire.MySymptomsQuestionnaireActivity
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity
 import nhs.ibd.com.nhsibd.features.deeplinks.use_cases.DeepLinkManager
 import nhs.ibd.com.nhsibd.features.popUps.confirmationPopup.ConfirmationListener
@@ -188,18 +188,18 @@ class MessageDetailsFragment : BaseFragment(), MessageDetailsViewInterface {
     }
 
     /**
-     * This checks if it's possible to open the message's questionnaire. If there is a condition available
-     * this will simply open it, leaving this message underneath. If false is provided,
+     * This checks if it's possible to navigate to the conditions screen. If there is a condition available
+     * this will simply browse to the correct page inside the MessagesTabActivity. If false is provided,
      * we will prompt the user to select a condition from the página available on the navDrawer.
      *
-     * @param isAvailable true to open it, false to prompt user to select one
+     * @param isAvailable true to navigate to it, false to prompt user to select one
      */
     override fun manageConditionAvailable(isAvailable: Boolean) {
         if (isAvailable) {
-            val intent = Intent(activity, MySymptomsQuestionnaireActivity::class.java)
-            // The value may be null.
-            intent.putExtra(MySymptomsQuestionnaireActivity.PROM_IDS, model?.promIds)
-            startActivity(intent)
+            //since I am in the same activity, access messages tab activity directly
+            if (requireActivity() is MessagesTabActivity) {
+                (requireActivity() as MessagesTabActivity).navigateToSymptoms(model?.promIds)
+            }
         } else {
             displayChooseMedicalConditionPopup()
         }
