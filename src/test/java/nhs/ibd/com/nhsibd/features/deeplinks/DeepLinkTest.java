@@ -58,6 +58,14 @@ public class DeepLinkTest {
         assertTrue(AppHost.visibleTexts(main).contains("Meet Danu"));
     }
 
+    @Test
+    public void unlockingForALinkOpensOneMainScreen() {
+        Links.signedInAndClosed();
+        NavDrawerActivity main = Links.openAndUnlock("ahsibd://reports");
+        for (Intent i; (i = shadowOf(main).getNextStartedActivity()) != null; )
+            assertFalse(i.toString(), AppHost.isAppScreen(i) && i.getComponent().getClassName().equals(NavDrawerActivity.class.getName()));
+    }
+
     private static Fragment shown(NavDrawerActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragmentArea);
     }

@@ -278,8 +278,8 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
     }
 
     /**
-     * The main screen can be started twice over. It starts when not resuming from the background
-     * state. It also starts when this is the only activity in its task, so finishing this one does
+     * The main screen starts once. It starts when not resuming from the background state. When
+     * resuming, it starts only if this is the only activity in its task, so finishing this one does
      * not leave the task empty. The "from" and "medication" extras are copied unchanged and may be
      * null. The background flag is cleared last, so the next login starts the main screen
      * normally.
@@ -297,7 +297,7 @@ public class PassLoginActivity extends ConnectionBaseActivity implements LoginVi
         ActivityManager am = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
         // The top task is always present here, because this activity is running in it.
         ActivityManager.RunningTaskInfo taskInfo = am.getRunningTasks(1).get(0);
-        if (taskInfo.numActivities == 1) {
+        if (NhsApplication.getInstance().isOpeningFromBackgroundState() && taskInfo.numActivities == 1) {
             Intent intent = new Intent(getApplication(), NavDrawerActivity.class);
             intent.putExtra(Constants.FROM_KEY, getIntent().getStringExtra(Constants.FROM_KEY));
             intent.putExtra("medication", getIntent().getSerializableExtra("medication"));
