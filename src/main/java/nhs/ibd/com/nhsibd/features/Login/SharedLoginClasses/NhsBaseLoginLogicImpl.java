@@ -15,6 +15,7 @@ import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.List;
 
+import nhs.ibd.com.nhsibd.DataTypes.AppointmentsUpcoming.AppointmentUpcoming;
 import nhs.ibd.com.nhsibd.DataTypes.DataSync.AppointmentSync.AppointmentSyncList;
 import nhs.ibd.com.nhsibd.DataTypes.DataSync.DataSyncResponse;
 import nhs.ibd.com.nhsibd.DataTypes.DataSync.HospitalStaffSync.HospitalStaffSync;
@@ -27,6 +28,7 @@ import nhs.ibd.com.nhsibd.DataTypes.Login.LoginResponse;
 import nhs.ibd.com.nhsibd.DataTypes.Medication.Medication;
 import nhs.ibd.com.nhsibd.DataTypes.Profile.Profile;
 import nhs.ibd.com.nhsibd.DataTypes.SuccessMessage.SuccessMessage;
+import nhs.ibd.com.nhsibd.features.Appointments.AppointmentBaseClasses.AppointmentDataInterface;
 import nhs.ibd.com.nhsibd.features.DownloadHospitalDetails.DownloadHospitalDetailsDataInterface;
 import nhs.ibd.com.nhsibd.features.DownloadHospitalDetails.DownloadHospitalDetailsLogicInterface;
 import nhs.ibd.com.nhsibd.features.DownloadHospitalDetails.DownloadHospitalsCallBack;
@@ -604,6 +606,30 @@ public abstract class NhsBaseLoginLogicImpl implements LoginLogicInterface, Logo
 
 
     //TO SEND APPOINTMENTS DATA
+    public void createAppointmentSyncJson()
+    {
+        AppointmentSyncList appointmentsync = new AppointmentSyncList();
+
+        List finalAppointmentDataSyncList = new ArrayList<>();
+
+        appointmentStorage.getAllAppointments(new AppointmentDataInterface.LoadUpcomingTasksCallback() {
+            @Override
+            public void onTasksLoaded(List<AppointmentUpcoming> tasks) {
+
+                finalAppointmentDataSyncList.addAll(tasks);
+                appointmentsync.setAppointment(finalAppointmentDataSyncList);
+                postAppointments(appointmentsync);
+            }
+
+            @Override
+            public void onDataNotAvailable() {
+
+                appointmentsync.setAppointment(finalAppointmentDataSyncList);
+                postAppointments(appointmentsync);
+            }
+        });
+    }
+
     private void postAppointments(AppointmentSyncList list) {
 
         data.postAppointmentsSync(list, new DataInterface.Callback<DataSyncResponse>() {
@@ -703,11 +729,13 @@ public abstract class NhsBaseLoginLogicImpl implements LoginLogicInterface, Logo
 
 
     /**
-     * Medications and staff are posted independently; each response calls checkStatuses.
+     * Appointments, medications and staff are posted independently; each response calls
+     * checkStatuses.
      */
     public void syncCheck()
     {
 
+        createAppointmentSyncJson();
         createMedicationSyncJson();
         createHospitalStaff();
     }
