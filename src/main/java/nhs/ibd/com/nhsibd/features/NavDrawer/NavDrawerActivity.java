@@ -1279,12 +1279,13 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
     }
 
     /**
-     * The activity is reused for intents that arrive later. These are routed through setFrom, not
-     * setupFrom, and read the new intent's "from" extra.
+     * The activity is reused for intents that arrive later. The new intent replaces the launch
+     * intent, so its other extras are read too, and it is routed through setFrom, not setupFrom.
      */
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         String from = intent.getStringExtra(Constants.FROM_KEY);
         setFrom(from);
     }

@@ -3,9 +3,13 @@ package nhs.ibd.com.nhsibd.features.Medications;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TimePicker;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -19,9 +23,12 @@ import backend.MedicationApi;
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
+import nhs.ibd.com.nhsibd.DataTypes.Medication.Medication;
 import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
 import nhs.ibd.com.nhsibd.features.Medications.AddOrEditMedication.AddOrEditMedicationFhirActivity;
+import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.Notifications.NotificationReceiver;
+import nhs.ibd.com.nhsibd.shared.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,6 +149,24 @@ public class MedicationsTest {
             hours.add(at.get(Calendar.HOUR_OF_DAY));
         }
         assertEquals(List.of(9), hours);
+    }
+
+    @Test
+    public void aMedicationUpdateThatReachesTheOpenMainScreenOpensThatMedicationForEditing() {
+        String email = AppHost.uniqueEmail("sam");
+        NavDrawerActivity main = MedicationSteps.signIn(email);
+        Activity medications = MedicationSteps.openFromMore(main, "Medications");
+        MedicationSteps.back(MedicationSteps.addMedication(medications, "pred", "Prednisolone", "20"), medications);
+        medications.finish();
+        Medication medication = new Medication("Prednisolone");
+        medication.setId(JsonParser.parseString(MedicationApi.medications(email)).getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString());
+
+        while (shadowOf(main).getNextStartedActivity() != null) ;
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, new Intent(main, NavDrawerActivity.class)
+                .putExtra(Constants.FROM_KEY, Constants.FROM.MEDICATIONS_UPDATE).putExtra("medication", medication));
+        Intent editor = AppHost.awaitNextStartedActivity(main);
+        assertEquals(AddOrEditMedicationFhirActivity.class.getName(), editor.getComponent().getClassName());
+        assertEquals(medication.getId(), editor.getStringExtra(AddOrEditMedicationFhirActivity.EDIT_MEDICATION_BUNDLE_TAG));
     }
 
     /** Shows the Ongoing tab of "My medications" and opens the medication with this name. */
