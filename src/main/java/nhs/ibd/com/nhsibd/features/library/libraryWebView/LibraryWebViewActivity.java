@@ -132,6 +132,9 @@ public class LibraryWebViewActivity extends NhsBaseActivity implements LibraryVi
 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 
+        //we need this to get the content height instead of the screen
+        webView.addJavascriptInterface(new WebAppInterface(), "AndroidFunction");
+
         webView.setWebViewClient(new WebViewClient() {
 
 
@@ -148,8 +151,6 @@ public class LibraryWebViewActivity extends NhsBaseActivity implements LibraryVi
             @Override
             public void onPageFinished(WebView view, String url) {
 
-                //we need this to get the content height instead of the screen
-                webView.addJavascriptInterface(new WebAppInterface(), "AndroidFunction");
                 // Asks the page for its full scroll height. The answer comes back through
                 // WebAppInterface.resize.
                 view.loadUrl("javascript:AndroidFunction.resize(document.body.scrollHeight)");
@@ -195,9 +196,10 @@ public class LibraryWebViewActivity extends NhsBaseActivity implements LibraryVi
 
         // Keeps a height already set by resize from being overwritten by the fallback measurement.
         if (contentHeight == 1) { //to prevent from overriding the first time
-            contentHeight = view.getContentHeight();
+            // Measured as resize does: CSS pixels to device pixels, less the view height.
+            contentHeight = (int) (view.getContentHeight() * getResources().getDisplayMetrics().density) - view.getHeight();
         }
-        if (view.getHeight() < contentHeight) //if webview's height for the content is lesser than the content height then scroll
+        if (contentHeight > 0) //if the content is taller than the webview then scroll
             checkWebviewScroll(view);
         else { //update the progress bar if loaded content is fully visible
             currentScrollPosition = contentHeight;
