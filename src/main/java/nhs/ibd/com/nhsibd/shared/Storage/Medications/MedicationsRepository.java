@@ -253,7 +253,9 @@ public class MedicationsRepository {
         medication.setFrequencyID(Integer.parseInt(medicationObject.getString("frequencyID")));
       }
 
-      medication.setFrequencyInterval(medicationObject.getString("frequencyIntervalID"));
+      if (medicationObject.getString("frequencyIntervalID").length() != 0) {
+        medication.setFrequencyIntervalID(Integer.parseInt(medicationObject.getString("frequencyIntervalID")));
+      }
 
       // Absent stop fields become empty strings, not null.
       medication.setStoppedDate(
