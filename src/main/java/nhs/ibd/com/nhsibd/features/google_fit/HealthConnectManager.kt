@@ -9,7 +9,9 @@ import android.os.Build
 import android.util.Log
 
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.health.connect.client.HealthConnectClient
+import androidx.health.connect.client.permission.HealthPermission
 import androidx.health.connect.client.records.BloodGlucoseRecord
 import androidx.health.connect.client.records.BloodPressureRecord
 import androidx.health.connect.client.records.BodyTemperatureRecord
@@ -469,7 +471,12 @@ class HealthConnectManager(private val context: Context) {
     ) {
         Log.d(TAG, "requestPermissions called")
 
-        val permissionsToRequest = mutableListOf<String>()
+        val permissionsToRequest = listOf(
+            HeartRateRecord::class, SleepSessionRecord::class, ExerciseSessionRecord::class,
+            BloodPressureRecord::class, BloodGlucoseRecord::class, BodyTemperatureRecord::class,
+            OxygenSaturationRecord::class, WeightRecord::class, HeightRecord::class
+        ).map { HealthPermission.getReadPermission(it) }
+            .filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
 
         if (permissionsToRequest.isEmpty()) {
             Log.d(TAG, "All permissions already granted")
