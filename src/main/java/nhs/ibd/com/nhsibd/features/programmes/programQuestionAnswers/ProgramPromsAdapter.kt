@@ -506,7 +506,8 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             rl1.addView(textviewsgroups[k])
             numberListGroup.addView(rl1)
 
-            Handler().postDelayed({
+            // The stored answer is restored once, after the last option has been added.
+            if (k == listAnswer.size - 1) Handler().postDelayed({
                 var completedanswersfound = false
                 if (completedActions != null) {
                     if (completedActions!!.promslist != null) {
@@ -641,7 +642,8 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             rl1.addView(textviewv1)
             numberListGroup.addView(rl1)
 
-            Handler().postDelayed({
+            // The stored answers are restored once, after the last option has been added.
+            if (k == listAnswer.size - 1) Handler().postDelayed({
                 var completedanswersfound = false
                 if (completedActions != null) {
                     if (completedActions!!.promslist != null) {
