@@ -690,6 +690,8 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             // answers, and toggled on otherwise. Nothing advances automatically.
             rl1.setOnClickListener {
                 promsAnswers
+                // Each multiple-choice question works on a copy of its own answers (slot j).
+                selectedanswer = ArrayList(programhashmaplist.get(activities.prom_id)?.get(j) ?: listOf())
                 if (programhashmaplist.containsKey(activities.prom_id)) {
                     val currentquekeyobj = programhashmaplist.get(activities.prom_id)
                 if (currentquekeyobj!!.get(j).contains(listAnswer.get(k))) {
