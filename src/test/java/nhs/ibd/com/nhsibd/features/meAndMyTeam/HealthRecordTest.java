@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,18 +53,7 @@ public class HealthRecordTest {
         String email = AppHost.uniqueEmail("sam");
         AppHost.registerUser(email, "Secret123");
         Activity record = RecordHost.openProfileRow(email, "Health record");
-
-        RecordHost.tap(record, R.id.condition_edit_btn);
-        Activity select = AppHost.follow(record);
-        RecordHost.awaitHidden(select, R.id.progressBar_cyclic);
-        RecordHost.tap(select, R.id.condition_input);
-        AppHost.clickText(AppHost.dialog(), "Ulcerative colitis");
-        RecordHost.await(select, "Ulcerative colitis");
-        ((CustomTextInput) select.findViewById(R.id.etdiagnosed)).getTextInput().performClick();
-        RecordHost.pickDate(2018, 5, 14);
-        RecordHost.tap(select, R.id.go_next);
-        Activity history = AppHost.follow(select);
-        RecordHost.await(history, "Left-sided colitis (E2)");
+        Activity history = openConditionDetails(record);
         RecordHost.tick(history, "Left-sided colitis (E2)");
         RecordHost.tick(history, "Moderate (S2)");
         RecordHost.tap(history, R.id.addOperationLayout);
@@ -105,6 +95,38 @@ public class HealthRecordTest {
 
         assertTrue("saved", AppHost.await(() -> ConditionApi.recordOf(email).operations().isEmpty()));
         assertTrue("shown", AppHost.await(() -> !AppHost.visibleTexts(record).contains("Subtotal colectomy with ileostomy")));
+    }
+
+    /** The patient opens the list of extents from its info icon and turns the phone: the list stays on screen. */
+    @Test
+    public void theExtentsListStaysWhenThePhoneIsTurned() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Activity history = openConditionDetails(RecordHost.openProfileRow(email, "Health record"));
+        RecordHost.tap(history, R.id.ivextent);
+        AppHost.awaitText(AppHost.dialog(), history.getString(R.string.diseaseExtentQuestion));
+
+        RecordHost.turn(history);
+        AppHost.awaitText(AppHost.dialog(), history.getString(R.string.diseaseExtentQuestion));
+        RecyclerView extents = AppHost.dialog().findViewById(R.id.extentsRV);
+        AppHost.await(() -> extents.getChildCount() == 3);
+        assertTrue(((TextView) extents.getChildAt(1).findViewById(R.id.tvextentname)).getText().toString().startsWith("Left-sided colitis (E2) - "));
+    }
+
+    /** From the record, picks ulcerative colitis diagnosed on 14 May 2018 and goes on to its details (extent, behaviour, operations), which it returns once they show. */
+    private static Activity openConditionDetails(Activity record) {
+        RecordHost.tap(record, R.id.condition_edit_btn);
+        Activity select = AppHost.follow(record);
+        RecordHost.awaitHidden(select, R.id.progressBar_cyclic);
+        RecordHost.tap(select, R.id.condition_input);
+        AppHost.clickText(AppHost.dialog(), "Ulcerative colitis");
+        RecordHost.await(select, "Ulcerative colitis");
+        ((CustomTextInput) select.findViewById(R.id.etdiagnosed)).getTextInput().performClick();
+        RecordHost.pickDate(2018, 5, 14);
+        RecordHost.tap(select, R.id.go_next);
+        Activity history = AppHost.follow(select);
+        RecordHost.await(history, "Left-sided colitis (E2)");
+        return history;
     }
 
     /** Picks the operation and its day (3 February of {@code year}) in the operation screen and returns it to the screen that opened it. */

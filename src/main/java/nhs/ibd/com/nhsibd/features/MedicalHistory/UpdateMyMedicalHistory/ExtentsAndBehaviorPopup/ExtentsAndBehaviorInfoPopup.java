@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import nhs.ibd.com.nhsibd.DataTypes.MedicalHistory.ConditionQuestion;
@@ -24,6 +25,8 @@ import nhs.ibd.com.nhsibd.R;
  */
 public class ExtentsAndBehaviorInfoPopup extends DialogFragment {
     public static final String SELECTED_CONDITION_DETAILS_TAG = "SELECTED_CONDITION_DETAILS_TAG";
+    private static final String STATE_CONDITION_DETAILS = "STATE_CONDITION_DETAILS";
+    private static final String STATE_WHICH = "STATE_WHICH";
     List<ConditionQuestion> conditionBehaviourDetails;
 
     @BindView(R.id.extentsRV)
@@ -42,6 +45,11 @@ public class ExtentsAndBehaviorInfoPopup extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.medicalhistory_extents_popup, container);
         ButterKnife.bind(this, v);
+        // Recreated by the system, the popup gets back the list and heading it was showing.
+        if (savedInstanceState != null && conditionBehaviourDetails == null) {
+            conditionBehaviourDetails = (List<ConditionQuestion>) savedInstanceState.getSerializable(STATE_CONDITION_DETAILS);
+            which = savedInstanceState.getInt(STATE_WHICH);
+        }
         setUpCancelButton();
         // Only 1 gives the extent heading. Every other value, including the default 0, shows the
         // behaviour heading.
@@ -54,6 +62,13 @@ public class ExtentsAndBehaviorInfoPopup extends DialogFragment {
         // on it.
         setupRecyclerView(conditionBehaviourDetails);
         return v;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(STATE_CONDITION_DETAILS, new ArrayList<>(conditionBehaviourDetails));
+        outState.putInt(STATE_WHICH, which);
     }
 
     private void setUpCancelButton() {
