@@ -30,6 +30,16 @@ class DisableEditInfoDialog
     private val layoutId: Int = R.layout.default_disable_popup_layout
 ) : BaseDialogFragment() {
 
+    /**
+     * Used when the system recreates the dialog. Its texts and actions are not kept, so it closes.
+     */
+    constructor() : this(secondButtonText = "", onSecondButtonClickAction = {})
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Replaces the window background so the rounded-corner drawable is what shows behind the
         // layout.
