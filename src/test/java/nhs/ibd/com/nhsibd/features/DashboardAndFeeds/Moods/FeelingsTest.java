@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.List;
 import java.util.Set;
 
@@ -21,6 +23,7 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.TrackingHost;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.meAndMyTeam.RecordHost;
 import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 
@@ -112,6 +115,30 @@ public class FeelingsTest {
         assertTrue(trackers.isFinishing());
         AppHost.await(() -> page(again, "mood") != null);
         assertEquals(Set.of(), TrackerApi.optionalOf(email));
+    }
+
+    /**
+     * The patient turns the phone while choosing optional trackers, and again once told they were
+     * added: the screen offers them anew, takes the choice, and then holds the two added trackers.
+     */
+    @Test
+    public void turningThePhoneWhileChoosingOrToldOfTheOptionalTrackers() {
+        String email = AppHost.uniqueEmail("sam");
+        Activity trackers = optionalTrackersOffered(email);
+
+        Activity turned = RecordHost.turn(trackers);
+        assertTrue(MoreTab.dialogShows(trackers.getString(R.string.hello, "Sam")));
+        AppHost.dialog().findViewById(R.id.add_additional_feelings_btn).performClick();
+        MoreTab.dialogShows("Appetite");
+        AppHost.clickText(AppHost.dialog(), "Appetite");
+        AppHost.clickText(AppHost.dialog(), "Stress");
+        AppHost.dialog().findViewById(R.id.select_trackers_btn).performClick();
+        assertTrue(MoreTab.dialogShows("2 trackers have been added to your Today screen."));
+        assertEquals(Set.of(5, 6), TrackerApi.optionalOf(email));
+
+        Activity again = RecordHost.turn(turned);
+        ViewPager pager = again.findViewById(R.id.viewpager);
+        assertTrue(AppHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6));
     }
 
     /** A patient of St Mark's (which offers optional trackers) opens the feelings trackers and, from the offer, the list of optional ones. */

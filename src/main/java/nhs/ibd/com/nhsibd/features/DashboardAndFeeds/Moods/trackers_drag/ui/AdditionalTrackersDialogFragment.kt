@@ -28,10 +28,11 @@ import org.webrtc.ContextUtils
 
 /**
  * Results go to this listener, both from the nested selection dialog and, as an empty list, from
- * the close button.
+ * the close button. Recreated by the system, the dialog has no listener and closes; the trackers
+ * screen offers the optional trackers anew.
  */
 class AdditionalTrackersDialogFragment(
-    private val listener: OnTrackersSelectedListener
+    private val listener: OnTrackersSelectedListener? = null
 ): BaseDialogFragment() {
 
     @Inject
@@ -39,6 +40,11 @@ class AdditionalTrackersDialogFragment(
 
     @Inject
     lateinit var userAuthCreds: UserAuthCredsInterface
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.additional_trackers_fragment, container, false)
@@ -76,7 +82,7 @@ class AdditionalTrackersDialogFragment(
             }
         }).show(childFragmentManager, SelectTrackersDialogFragment::class.java.canonicalName) }
         // Closing reports an empty selection to the listener
-        requireView().findViewById<ImageView>(R.id.close_btn).setOnClickListener { dialog?.dismiss(); listener.onTrackersSelected() }
+        requireView().findViewById<ImageView>(R.id.close_btn).setOnClickListener { dialog?.dismiss(); listener?.onTrackersSelected() }
     }
 
     /**
@@ -84,7 +90,7 @@ class AdditionalTrackersDialogFragment(
      */
     private fun onSelectTrackers(trackers: List<TrackersAllDetails>) {
         dialog?.dismiss()
-        listener.onTrackersSelected(trackers)
+        listener?.onTrackersSelected(trackers)
     }
 
     private fun initDependencies() {

@@ -25,7 +25,11 @@ import nhs.ibd.com.nhsibd.shared.utils.beVisible
 
 import org.webrtc.ContextUtils
 
-class SelectTrackersDialogFragment(private val listener: OnTrackersSelectedListener) : BasePercentageDialogFragment(), SelectTrackersViewInterface, SelectTrackersRecyclerViewInterface, ConnectivityReceiver.ConnectivityReceiverListener {
+/**
+ * Recreated by the system, the dialog has no listener; AdditionalTrackersDialogFragment, which
+ * shows it, then closes and takes it along.
+ */
+class SelectTrackersDialogFragment(private val listener: OnTrackersSelectedListener? = null) : BasePercentageDialogFragment(), SelectTrackersViewInterface, SelectTrackersRecyclerViewInterface, ConnectivityReceiver.ConnectivityReceiverListener {
 
     @Inject
     lateinit var selectTrackersLogic: SelectTrackersLogicInterface
@@ -118,7 +122,7 @@ class SelectTrackersDialogFragment(private val listener: OnTrackersSelectedListe
     override fun onSelectTrackers(trackers: List<TrackersAllDetails>) {
         // The dialog is dismissed first, then the listener receives the list.
         this.saveDismiss()
-        listener.onTrackersSelected(trackers)
+        listener?.onTrackersSelected(trackers)
     }
 
     private fun saveDismiss() {
