@@ -63,6 +63,9 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
     private var isDragging: Boolean = false
     private var lastInteractionTime: Long = 0
     private var autoProgressTriggered: Boolean = false
+    // Where the ring is, from 0 to 1 along the scale. The ring is moved by translationX, so its
+    // layout bias stays at the centre.
+    private var ringPosition: Float = HGS_DEFAULT_RING_POSITION
 
     init {
         // Attached to this view, so the layout's children are found directly by findViewById.
@@ -88,9 +91,9 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
     override fun onSaveInstanceState(): Parcelable {
         val bundle = Bundle()
         val ring = findViewById<ImageView?>(R.id.hgs_ring)
-        ring?.constraintLayoutParams()?.let { layoutParams ->
+        ring?.constraintLayoutParams()?.let {
             bundle.putParcelable(HGS_PARENT_STATE_KEY, super.onSaveInstanceState())
-            bundle.putFloat(HGS_RING_POSITION_KEY, layoutParams.horizontalBias)
+            bundle.putFloat(HGS_RING_POSITION_KEY, ringPosition)
         }
         super.onSaveInstanceState()
         return bundle
@@ -103,10 +106,14 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
             val position = state.getFloat(HGS_RING_POSITION_KEY, HGS_DEFAULT_RING_POSITION)
             viewState = state.getParcelable(HGS_PARENT_STATE_KEY)
             val ring = findViewById<ImageView?>(R.id.hgs_ring)
-            ring?.constraintLayoutParams()?.let { layoutParams ->
-                layoutParams.horizontalBias = position
-                displayRingOnCalculatedPosition()
-                showValueChangingViews()
+            ring?.constraintLayoutParams()?.let {
+                // Posted after the starting position that init posts, so the saved position is the
+                // one shown, once the scale has a laid-out width.
+                post {
+                    ringPosition = position
+                    displayRingOnCalculatedPosition()
+                    showValueChangingViews()
+                }
             }
         }
         super.onRestoreInstanceState(viewState ?: super.onSaveInstanceState())
@@ -276,6 +283,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         // Position 0.5 gives zero offset from the laid-out spot. For example, bar 900px and inset
         // 100px give a range of 700, so 0.25 gives -175px.
         val ringTranslationX = (tapedPosition - 0.5f) * lateralRange
+        ringPosition = tapedPosition
 
         findViewById<ImageView?>(R.id.hgs_ring)?.translationX = ringTranslationX
         findViewById<TextView?>(R.id.hgs_score_num)?.translationX = ringTranslationX
@@ -413,13 +421,13 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
 
     private fun displayRingOnCalculatedPosition(slideDeltaX: Int = 0) {
         val ring = findViewById<ImageView?>(R.id.hgs_ring)
-        ring?.constraintLayoutParams()?.let { layoutParams ->
+        ring?.constraintLayoutParams()?.let {
             val tapedPosition = if (slideDeltaX != 0)
                 // Pixel delta as a fraction of the bar. For example, 90px on a 900px bar adds 0.1.
-                // A delta of 0 reuses the stored bias unchanged.
-                calculateSlidePercentage(layoutParams.horizontalBias, slideDeltaX)
+                // A delta of 0 reuses the stored position unchanged.
+                calculateSlidePercentage(ringPosition, slideDeltaX)
             else
-                layoutParams.horizontalBias
+                ringPosition
             setHorizontalBias(tapedPosition)
             displayCirclePosition(tapedPosition)
         }
