@@ -17,7 +17,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.squareup.picasso.NetworkPolicy;
 import com.squareup.picasso.Picasso;
 
 import nhs.ibd.com.nhsibd.R;
@@ -89,9 +88,8 @@ public class ConfirmationImagePopupWithCancel extends AppCompatDialogFragment {
         tvheading.setText(getArguments().getString(MAIN_TITLE));
 
        String imageurl = getArguments().getString(MAIN_IMAGE);
-        // OFFLINE makes Picasso use only cached copies and never the network. An image not already
-        // cached is not fetched, and the placeholder shows while loading.
-        Picasso.get().load(imageurl).networkPolicy(NetworkPolicy.OFFLINE)
+        // The placeholder shows while the image loads.
+        Picasso.get().load(imageurl)
                 .placeholder(getContext().getResources().getDrawable(R.drawable.ahs_programme_placeholder_header))
                 .into(popupIV);
 
