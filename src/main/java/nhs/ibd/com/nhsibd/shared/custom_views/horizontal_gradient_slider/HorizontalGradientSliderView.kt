@@ -197,8 +197,8 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
     private fun arrangeScoreTextValue(value: String?) {
         findViewById<TextView?>(R.id.hgs_score_text)?.text = value
         val ring = findViewById<ImageView?>(R.id.hgs_ring)
-        ring?.constraintLayoutParams()?.let { l ->
-            if (l.horizontalBias < HGS_MIN_SCORE_LABEL_CHANGING_BIAS) {
+        ring?.constraintLayoutParams()?.let {
+            if (ringPosition < HGS_MIN_SCORE_LABEL_CHANGING_BIAS) {
                 findViewById<TextView?>(R.id.hgs_score_text)?.let { scoreText ->
                     val layoutParams = scoreText.layoutParams as ConstraintLayout.LayoutParams
                     layoutParams.startToEnd = findViewById<TextView>(R.id.hgs_score_num).id
