@@ -17,6 +17,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,6 +177,26 @@ public final class AppHost {
         if (next == null)
             throw new AssertionError(activity.getClass().getSimpleName() + " started no screen; it shows " + visibleTexts(activity));
         return open(next);
+    }
+
+    /**
+     * The user turns the phone on this screen: Android saves the screen's state, destroys it and
+     * creates it anew from that state (with the dialogs it showed). Returns the new screen.
+     */
+    public static Activity turn(Activity screen) {
+        Activity[] created = new Activity[1];
+        ActivityLifecycleCallback callback = (activity, stage) -> {
+            if (stage == Stage.CREATED) created[0] = activity;
+        };
+        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback);
+        try {
+            screen.recreate();
+            AppHost.await(() -> created[0] != null);
+        } finally {
+            ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback);
+        }
+        if (created[0] == null) throw new AssertionError(screen.getClass().getSimpleName() + " was not created anew");
+        return created[0];
     }
 
     /** Whether the intent names one of the app's own activities. */

@@ -106,7 +106,7 @@ public class HealthRecordTest {
         RecordHost.tap(history, R.id.ivextent);
         AppHost.awaitText(AppHost.dialog(), history.getString(R.string.diseaseExtentQuestion));
 
-        RecordHost.turn(history);
+        AppHost.turn(history);
         AppHost.awaitText(AppHost.dialog(), history.getString(R.string.diseaseExtentQuestion));
         RecyclerView extents = AppHost.dialog().findViewById(R.id.extentsRV);
         AppHost.await(() -> extents.getChildCount() == 3);

@@ -12,10 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.test.runner.lifecycle.ActivityLifecycleCallback;
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
-import androidx.test.runner.lifecycle.Stage;
-
 import nhs.ibd.com.nhsibd.AppHost;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
@@ -115,26 +111,6 @@ public final class RecordHost {
     public static void returnResult(Activity caller, Activity finished) {
         shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
         AppHost.leaveAndReturn(caller);
-    }
-
-    /**
-     * The user turns the phone on this screen: Android saves the screen's state, destroys it and
-     * creates it anew from that state (with the dialogs it showed). Returns the new screen.
-     */
-    public static Activity turn(Activity screen) {
-        Activity[] created = new Activity[1];
-        ActivityLifecycleCallback callback = (activity, stage) -> {
-            if (stage == Stage.CREATED) created[0] = activity;
-        };
-        ActivityLifecycleMonitorRegistry.getInstance().addLifecycleCallback(callback);
-        try {
-            screen.recreate();
-            AppHost.await(() -> created[0] != null);
-        } finally {
-            ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(callback);
-        }
-        if (created[0] == null) throw new AssertionError(screen.getClass().getSimpleName() + " was not created anew");
-        return created[0];
     }
 
     /** Whether the app showed this message at the bottom of the screen (a toast) since the test began. */

@@ -23,7 +23,6 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.DashboardAndFeeds.Dashboard.TrackingHost;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
-import nhs.ibd.com.nhsibd.features.meAndMyTeam.RecordHost;
 import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 
@@ -126,7 +125,7 @@ public class FeelingsTest {
         String email = AppHost.uniqueEmail("sam");
         Activity trackers = optionalTrackersOffered(email);
 
-        Activity turned = RecordHost.turn(trackers);
+        Activity turned = AppHost.turn(trackers);
         assertTrue(MoreTab.dialogShows(trackers.getString(R.string.hello, "Sam")));
         AppHost.dialog().findViewById(R.id.add_additional_feelings_btn).performClick();
         MoreTab.dialogShows("Appetite");
@@ -136,7 +135,7 @@ public class FeelingsTest {
         assertTrue(MoreTab.dialogShows("2 trackers have been added to your Today screen."));
         assertEquals(Set.of(5, 6), TrackerApi.optionalOf(email));
 
-        Activity again = RecordHost.turn(turned);
+        Activity again = AppHost.turn(turned);
         ViewPager pager = again.findViewById(R.id.viewpager);
         assertTrue(AppHost.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 6));
     }
