@@ -35,9 +35,9 @@ public class MessagesTabActivity_ViewBinding extends ConnectionBaseActivity_View
     // Each lookup throws if the id is absent or the view has another type. The quoted field name
     // appears in that error.
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
-    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
     target.networklayout = Utils.findRequiredViewAsType(source, R.id.networklayout, "field 'networklayout'", RelativeLayout.class);
-    target.customToolbar = Utils.findRequiredViewAsType(source, R.id.customToolbar, "field 'customToolbar'", CustomToolbarLayout.class);
+    target.customToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'customToolbar'", CustomToolbarLayout.class);
     target.msgFragmentArea = Utils.findRequiredViewAsType(source, R.id.msgFragmentArea, "field 'msgFragmentArea'", FrameLayout.class);
   }
 

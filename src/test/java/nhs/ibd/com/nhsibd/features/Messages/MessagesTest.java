@@ -115,6 +115,6 @@ public class MessagesTest {
                 .putExtra(DisableFieldClickListenerFactoryKt.PAGE_TO_OPEN, 3));
 
         AppHost.awaitText(messages.getWindow().getDecorView(), "You have no messages yet");
-        assertEquals(1, ((ViewPager) messages.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(1, ((ViewPager) messages.findViewById(R.id.viewpager)).getCurrentItem());
     }
 }
