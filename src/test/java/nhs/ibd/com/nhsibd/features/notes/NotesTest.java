@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import backend.BackendServer;
@@ -40,15 +42,15 @@ public class NotesTest {
 
     /**
      * Taps the note's row until it holds the server's copy, then opens the editor on it: a new note
-     * is listed as the phone's copy (id 0, not yet uploaded) until the page-1 refresh brings the
-     * server's, and that refresh wipes an edit of the phone's copy.
+     * is listed as the phone's copy (a negative id, not yet uploaded) until the page-1 refresh
+     * brings the server's, and that refresh wipes an edit of the phone's copy.
      */
     private static Activity openServerCopy(Activity notes, String title) {
         Intent[] edit = new Intent[1];
         assertTrue(AppHost.await(() -> {
             AppHost.clickText(notes.getWindow().getDecorView(), title);
             edit[0] = shadowOf(notes).getNextStartedActivity();
-            return ((NotesResponse) edit[0].getSerializableExtra(AddNotesActivity.EDIT_NOTE_BUNDLE_TAG)).getId() != 0;
+            return ((NotesResponse) edit[0].getSerializableExtra(AddNotesActivity.EDIT_NOTE_BUNDLE_TAG)).getId() > 0;
         }));
         return AppHost.open(edit[0]);
     }
@@ -65,6 +67,25 @@ public class NotesTest {
         AppHost.awaitText(notes.getWindow().getDecorView(), "Clinic questions");
         assertTrue(AppHost.await(() -> BackendServer.notes(email).size() == 1));
         assertEquals("Ask about reducing the steroid dose", BackendServer.notes(email).get(0).text());
+    }
+
+    @Test
+    public void twoNotesWrittenWithoutANetworkAreBothKept() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
+        // the phone loses its connection: the server can't be reached, and Android tells the app so
+        BackendServer.stop();
+        try {
+            shadowOf((ConnectivityManager) notes.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+            notes.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+            addNote(notes, "Clinic questions", "Ask about reducing the steroid dose");
+            addNote(notes, "Diet", "Less fibre this week");
+
+            assertTrue(AppHost.visibleTexts(notes).contains("Clinic questions"));
+        } finally {
+            BackendServer.start();
+        }
     }
 
     @Test

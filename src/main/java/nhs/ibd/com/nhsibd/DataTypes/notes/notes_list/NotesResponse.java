@@ -16,7 +16,8 @@ import java.io.Serializable;
 public class NotesResponse implements Serializable {
 
     /**
-     * The server's id; a note written offline has none yet and keeps 0 until it is uploaded.
+     * The server's id; a note written on the phone has none yet and is stored under a negative id
+     * of its own until the server's list replaces it.
      */
     @PrimaryKey
     @SerializedName("id")

@@ -38,8 +38,8 @@ public final class NotesDAO_Impl implements NotesDAO {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, NotesResponse value) {
-        // id is a primitive int: a note written offline is stored under 0 until the server's
-        // list replaces it.
+        // id is a primitive int: a note written on the phone is stored under the negative id
+        // NotesRepository gives it until the server's list replaces it.
         stmt.bindLong(1, value.getId());
         if (value.getUserId() == null) {
           stmt.bindNull(2);

@@ -31,10 +31,20 @@ public class NotesRepository {
         mAppExecutors.diskIO().execute(runnable);
     }
 
+    /**
+     * The note has no server id yet: it is stored under the next free negative id, below every
+     * stored note, so notes written before an upload don't replace one another and never take a
+     * server's id.
+     */
     public void saveANewNote(final NotesResponse note) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
+                int lowestId = 0;
+                for (NotesResponse stored : notesDAO.getAllNotes()) {
+                    lowestId = Math.min(lowestId, stored.getId());
+                }
+                note.setId(lowestId - 1);
                 notesDAO.saveANewNote(note);
             }
         };
