@@ -16,6 +16,7 @@ import nhs.ibd.com.nhsibd.AppRunner;
 import nhs.ibd.com.nhsibd.DataTypes.notes.notes_list.NotesResponse;
 import nhs.ibd.com.nhsibd.R;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
+import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 import nhs.ibd.com.nhsibd.features.notes.add_notes.AddNotesActivity;
 
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,5 +117,27 @@ public class NotesTest {
         assertTrue(AppHost.await(() -> BackendServer.notes(email).isEmpty()));
         ProfileTab.returnTo(again, notes);
         AppHost.returnUntilShown(notes, "No notes yet");
+    }
+
+    /**
+     * The patient turns the phone while asked to confirm deleting a note: the question closes
+     * rather than staying as an empty sheet, and asked again, the note is deleted.
+     */
+    @Test
+    public void turningThePhoneWhileAskedToDeleteANote() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        Activity notes = ProfileTab.openRow(AppHost.signIn(email, "Secret123"), "Notes");
+        addNote(notes, "Diet", "Less fibre this week");
+        Activity editor = openServerCopy(notes, "Diet");
+        editor.findViewById(R.id.top_layout_action).performClick();
+        assertTrue(MoreTab.dialogShows("Delete"));
+
+        Activity turned = AppHost.turn(editor);
+        assertTrue(AppHost.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        turned.findViewById(R.id.top_layout_action).performClick();
+        assertTrue(MoreTab.dialogShows("Delete"));
+        AppHost.clickText(AppHost.dialog(), "Delete");
+        assertTrue(AppHost.await(() -> BackendServer.notes(email).isEmpty()));
     }
 }

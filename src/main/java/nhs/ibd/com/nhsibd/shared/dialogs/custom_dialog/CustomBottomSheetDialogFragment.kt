@@ -21,6 +21,8 @@ const val FRAG_TAG: String = "dialogs.CustomDialogFragment"
 /**
  * Bottom-sheet dialog whose title, text, image and buttons are all optional.
  * makeBothButtonsPrimary restyles the stroke button only when strokeButtonText is non-null.
+ * Recreated by the system, the sheet has lost its texts and callbacks and closes; subclasses that
+ * keep their texts in the arguments are shown again.
  */
 open class CustomBottomSheetDialogFragment @JvmOverloads constructor(
     var dialogTitle: String? = null,
@@ -36,6 +38,11 @@ open class CustomBottomSheetDialogFragment @JvmOverloads constructor(
     @JvmField protected val imageResId: Int? = null,
     @JvmField protected val makeBothButtonsPrimary: Boolean = false
 ) : BaseBottomSheetDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && arguments == null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
