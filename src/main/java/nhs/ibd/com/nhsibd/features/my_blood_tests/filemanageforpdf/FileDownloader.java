@@ -12,7 +12,8 @@ import java.net.URL;
 
 /**
  * Blocking copy of a URL into a file, with no progress and no cancel. It must run off the main
- * thread, because Android rejects network calls there.
+ * thread, because Android rejects network calls there. A copy that fails part way is deleted, so
+ * the caller finds no file.
  */
 public class FileDownloader {
 
@@ -45,6 +46,7 @@ public class FileDownloader {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            recent_file.delete();
         } finally {
             closeQuietly(fileOutputStream);
             closeQuietly(inputStream);
