@@ -682,11 +682,14 @@ public class MedicationNotificationsImpl implements MedicationNotificationsInter
     }
 
     /**
-     * The request code is built from the notification ID, the day and the time. For example, day 2
-     * at 08:30 adds 2 + (8+25) + (30+61)*361 = 2 + 33 + 32851 = 32886 to the notification ID.
+     * The request code is built from the notification ID, the day and the time. Each day takes 24
+     * numbers, one per hour, so day 1 at 09:00 and day 2 at 08:00 differ. For example, day 2 at
+     * 08:30 adds 25 + (8+25) + (30+61)*361 = 25 + 33 + 32851 = 32909 to the notification ID. Day 1
+     * gives the codes it gave when day and hour were simply added.
      */
     private int setPendingIntentIDForDailyNotification(int medicationID, int dayID, int hourID, int minuteID) {
 
+        dayID = (dayID - 1) * 24 + 1;
         hourID = hourID + 25;
         minuteID = (minuteID + 61) * 361;
 
