@@ -3,7 +3,13 @@ package nhs.ibd.com.nhsibd.features.programmes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import java.util.List;
 
@@ -67,5 +73,23 @@ public class SinglesTest {
         ContentHost.swipeRight(single.findViewById(R.id.rvquestionsanswers), 0, () -> !DtxApi.completions(email).isEmpty());
 
         assertEquals(List.of("13:1003:1"), DtxApi.completions(email));
+    }
+
+    /** With no condition on record, a single opened while the phone is offline shows its questionnaire card asking for one. */
+    @Test
+    public void offlineASinglesQuestionnaireCardAsksForTheCondition() {
+        NavDrawerActivity main = ContentHost.signIn(AppHost.uniqueEmail("nocondition"));
+
+        main.findViewById(R.id.bnv_support).performClick();
+        ContentHost.tap(main, "Singles");
+        AppHost.awaitText(main.getWindow().getDecorView(), "Your bedtime routine");
+        // the phone loses its connection, and Android tells the app so
+        shadowOf((ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        main.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        ContentHost.tap(main, "Your bedtime routine");
+        Activity single = AppHost.follow(main);
+
+        AppHost.awaitText(single.findViewById(R.id.rvproms), "Add my condition");
     }
 }

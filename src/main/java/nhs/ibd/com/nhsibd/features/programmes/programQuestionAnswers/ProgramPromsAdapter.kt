@@ -124,7 +124,7 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
 
         } else if (getItemViewType(position) == TYPE_NOCONDITION) {
             val noConditionViewHolder = viewHolder as NoConditionViewHolder
-            noConditionViewHolder.setDetails(noConditionViewHolder, questionnaireList[position])
+            noConditionViewHolder.setDetails(noConditionViewHolder, questionnaireList[position], position)
 
         } else {
             val questionnaire = questionnaireList[position]
@@ -180,6 +180,7 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
             val network_on = NhsApplication.getInstance().networkState
             if (!network_on) {
                 Picasso.get().load(cardMedialist.get(position).url).networkPolicy(NetworkPolicy.OFFLINE).resize(126, 126).into(programmeDetailsPromHolder.ivcardimage)
+            } else {
                 Picasso.get().load(cardMedialist.get(position).url).resize(126, 126).into(programmeDetailsPromHolder.ivcardimage)
             }
         } catch (e: IllegalArgumentException) {
@@ -995,15 +996,15 @@ class ProgramPromsAdapter(internal var context: Context, internal var view: Prog
         private val btncondition = itemView.findViewById<Button>(R.id.btncondition)
 
 
-        fun setDetails(viewHolder: NoConditionViewHolder, questionnaire: Questionnaire) {
+        fun setDetails(viewHolder: NoConditionViewHolder, questionnaire: Questionnaire, position: Int) {
 
 
             try {
                 val network_on = NhsApplication.getInstance().networkState
                 if (!network_on) {
-                    // cardMedia is the adapter field, set by the most recent PROM card build.
-                    Picasso.get().load(cardMedia.url).networkPolicy(NetworkPolicy.OFFLINE).resize(126, 126).into(ivcardimage)
-                    Picasso.get().load(cardMedia.url).resize(126, 126).into(ivcardimage)
+                    Picasso.get().load(cardMedialist.get(position).url).networkPolicy(NetworkPolicy.OFFLINE).resize(126, 126).into(ivcardimage)
+                } else {
+                    Picasso.get().load(cardMedialist.get(position).url).resize(126, 126).into(ivcardimage)
                 }
             } catch (e: IllegalArgumentException) {
 
