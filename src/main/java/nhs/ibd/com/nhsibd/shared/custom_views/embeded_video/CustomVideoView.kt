@@ -11,6 +11,15 @@ class CustomVideoView @JvmOverloads constructor(context: Context, attrs : Attrib
     private var mVideoHeight: Int = 0
 
     /**
+     * Takes the video's size once the player knows it, and measures again to keep its aspect ratio.
+     */
+    fun setVideoSize(width: Int, height: Int) {
+        mVideoWidth = width
+        mVideoHeight = height
+        requestLayout()
+    }
+
+    /**
      * Shrinks one side to keep the video's aspect ratio, comparing cross-products instead of
      * dividing. E.g. a 16x9 video in 1080x1080 gets height 607. Without a video size, default
      * sizes stand.

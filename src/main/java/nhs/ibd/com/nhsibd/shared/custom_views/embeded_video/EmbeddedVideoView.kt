@@ -315,6 +315,7 @@ class EmbeddedVideoView @JvmOverloads constructor(
         curPosition: Int, startWhenReady: Boolean, mp: MediaPlayer
     ) {
         findViewById<CustomVideoView>(R.id.embedded_video_view)?.let {
+            it.setVideoSize(mp.videoWidth, mp.videoHeight)
             mp.seekTo(curPosition)
             if (startWhenReady) {
                 mp.start()
