@@ -66,6 +66,8 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
     // Where the ring is, from 0 to 1 along the scale. The ring is moved by translationX, so its
     // layout bias stays at the centre.
     private var ringPosition: Float = HGS_DEFAULT_RING_POSITION
+    // Set when setSliderData has placed the ring at a given answer.
+    private var answerShown: Boolean = false
 
     init {
         // Attached to this view, so the layout's children are found directly by findViewById.
@@ -78,12 +80,12 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         fixGradientRenderingForRealDevices()
         
         post {
-            // Runs in post so the scale has a laid-out width when the translation is computed. It
-            // starts at value 5 in the current range, e.g. min 0, max 10 gives 0.5. It also
-            // notifies the listener.
-            val initialTapedPosition = (5f - sliderMinValue) / (sliderMaxValue - sliderMinValue)
+            // Runs in post so the scale has a laid-out width when the translation is computed. A
+            // given answer keeps its place; otherwise it starts at value 5 in the current range,
+            // e.g. min 0, max 10 gives 0.5, and notifies the listener.
+            val initialTapedPosition = if (answerShown) ringPosition else (5f - sliderMinValue) / (sliderMaxValue - sliderMinValue)
             setHorizontalBias(initialTapedPosition)
-            displayCirclePosition(initialTapedPosition)
+            if (!answerShown) displayCirclePosition(initialTapedPosition)
             showValueChangingViews()
         }
     }
@@ -143,6 +145,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         this.isDragging = false
         this.lastInteractionTime = 0
         this.autoProgressTriggered = false
+        this.answerShown = false
         
         cancelAutoProgression()
         // Resets the scale to 322 on every call, overriding its layout width.
@@ -181,6 +184,7 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
                 // A non-numeric answer throws and is caught, leaving the ring where it was.
                 val percentage = calculatePercentageForValue(curAnswer.toFloat())
                 setHorizontalBias(percentage)
+                answerShown = true
                 findViewById<TextView?>(R.id.hgs_score_num)?.text = curAnswer
                 arrangeScoreTextValue(calculateScoreTextLabel(curAnswer.toFloat()))
                 showValueChangingViews()
@@ -312,8 +316,8 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
 
     private fun displayCirclePosition(tapedPosition: Float) {
         // Maps position to value. For example, min 0, max 10 and position 0.37 give 3.7, shown as
-        // "3" with step 1. The listener is told on every move, including the initial post and
-        // restore.
+        // "3" with step 1. The listener is told on every move, including restore and the initial
+        // post when no answer was given.
         val value = calculateScoreNumText(tapedPosition * (sliderMaxValue - sliderMinValue) + sliderMinValue)
         listener?.onValueChanged(value)
         calculateScoreTextLabel(tapedPosition * (sliderMaxValue - sliderMinValue) + sliderMinValue).let {
