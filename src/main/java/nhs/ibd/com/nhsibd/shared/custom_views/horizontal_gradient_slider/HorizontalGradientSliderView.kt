@@ -190,8 +190,8 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
                 showValueChangingViews()
             }catch (e: Throwable){ e.printStackTrace() }
         }else{
-            // With no answer the ring goes to position 0 without the inset clamp. The listener is
-            // not called here or in the branch above.
+            // With no answer the ring goes to position 0. The listener is not called here or in the
+            // branch above.
             setHorizontalBias(HGS_DEFAULT_RING_POSITION)
             showValueChangingViews()
         }
@@ -304,14 +304,12 @@ class HorizontalGradientSliderView @JvmOverloads constructor(
         val location = IntArray(2)
         findViewById<View>(R.id.hgs_scale)?.getLocationOnScreen(location)
         val barWidth = (findViewById<View>(R.id.hgs_scale)?.width?.toFloat() ?: 0f)
-        val r = (event.rawX - location[0]) / barWidth
         val inset = sideInsetPx()
-        // Capped at 0.5 so the lower bound never exceeds the upper one, since coerceIn throws on
-        // an empty range.
-        val insetPct = if (barWidth > 0f) (inset / barWidth).coerceIn(0f, 0.5f) else 0f
-        // Keeps the ring centre an inset away from each end. For example, bar 900px and inset
-        // 100px limit it to about 0.111..0.889.
-        return r.coerceIn(insetPct, 1f - insetPct)
+        // The ring centre runs over the bar less an inset at each end (see setHorizontalBias), so
+        // the tap is measured over that range. For example, bar 900px and inset 100px map 100px
+        // to 0 and 800px to 1; a tap within an inset of an end gives 0 or 1.
+        val r = (event.rawX - location[0] - inset) / (barWidth - inset * 2f)
+        return r.coerceIn(0f, 1f)
     }
 
     private fun displayCirclePosition(tapedPosition: Float) {
