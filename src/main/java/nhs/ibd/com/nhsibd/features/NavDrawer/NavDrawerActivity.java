@@ -359,14 +359,9 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
         refreshFlareTrackingButtonVisibility();
         
         int ACTIVITY_RECOGNITION_REQUEST_CODE = 112;
+        // The notification permission is asked in onRequestPermissionsResult, once this request is
+        // answered: a request made while another one's dialog shows is dropped.
         ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.ACTIVITY_RECOGNITION}, ACTIVITY_RECOGNITION_REQUEST_CODE);
-
-        // POST_NOTIFICATIONS exists only from API 33, the first level above S_V2.
-        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2){
-            if (!shouldShowRequestPermissionRationale(String.valueOf(ACTIVITY_RECOGNITION_REQUEST_CODE))) {
-                getNotificationPermission();
-            }
-        }
 
         btnCalproTest.setVisibility(View.VISIBLE);
         btnStoolTracker.setVisibility(View.VISIBLE);
@@ -386,7 +381,8 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
 
     /**
      * Both permission requests use code 112, so this case covers either of them. Only the first
-     * grant result is read, and nothing else changes.
+     * grant result is read. The answer to the activity recognition request goes on to the
+     * notification request.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -395,6 +391,13 @@ public class NavDrawerActivity extends NhsBaseActivity implements TabLayout.OnTa
             case PERMISSION_REQUEST_CODE:
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.e("ACCEPT", "User accepted the notifications!");
+                }
+                // POST_NOTIFICATIONS exists only from API 33, the first level above S_V2.
+                if (permissions.length > 0 && Manifest.permission.ACTIVITY_RECOGNITION.equals(permissions[0])
+                        && Build.VERSION.SDK_INT > Build.VERSION_CODES.S_V2) {
+                    if (!shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS)) {
+                        getNotificationPermission();
+                    }
                 }
         }
     }

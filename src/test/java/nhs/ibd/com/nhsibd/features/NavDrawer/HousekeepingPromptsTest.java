@@ -56,6 +56,19 @@ public class HousekeepingPromptsTest {
         assertEquals(List.of(PERMISSION), new ArrayList<>(started(Links.relaunchAndUnlock(), 1).keySet()));
     }
 
+    /** Once the patient answers the first permission dialog, the app asks for notifications (API 33 and later). */
+    @Test
+    public void theNotificationPermissionIsAskedOnceTheFirstPermissionIsAnswered() {
+        String email = AppHost.uniqueEmail("sam");
+        AppHost.registerUser(email, "Secret123");
+        NavDrawerActivity main = AppHost.signIn(email, "Secret123");
+        Intent asked = started(main, 2).get(PERMISSION);
+        shadowOf(main).receiveResult(asked, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{Manifest.permission.ACTIVITY_RECOGNITION})
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_GRANTED}));
+        assertEquals(List.of("permission " + Manifest.permission.POST_NOTIFICATIONS), new ArrayList<>(started(main, 1).keySet()));
+    }
+
     @Test
     public void theStatsTabWelcomesThePatientFirst() {
         String email = AppHost.uniqueEmail("sam");
