@@ -28,9 +28,10 @@ import nhs.ibd.com.nhsibd.shared.utils.beVisible
 
 /**
  * If fromWhichButton is "regbyhospital", the not-in-list row gets no click handler. Any other
- * value, including null, lets that row open the not-in-list flow.
+ * value, including null, lets that row open the not-in-list flow. Recreated by the system, the
+ * dialog has no listener and closes; the screen that showed it offers it anew.
  */
-class SelectHospitalDialogFragment @JvmOverloads constructor(private val listener: OnHospitalSelectedListener, private val fromWhichButton: String? = null) : BasePercentageDialogFragment(), SelectHospitalViewInterface, SelectHospitalRecyclerViewInterface, ConnectivityReceiver.ConnectivityReceiverListener, HospitalNotRegisteredPopUpListener {
+class SelectHospitalDialogFragment @JvmOverloads constructor(private val listener: OnHospitalSelectedListener? = null, private val fromWhichButton: String? = null) : BasePercentageDialogFragment(), SelectHospitalViewInterface, SelectHospitalRecyclerViewInterface, ConnectivityReceiver.ConnectivityReceiverListener, HospitalNotRegisteredPopUpListener {
 
     @Inject
     lateinit var logic: SelectHospitalLogicInterface
@@ -38,6 +39,11 @@ class SelectHospitalDialogFragment @JvmOverloads constructor(private val listene
     private var hospitalNotInListSelected: Hospital? = null
     private val notInListId: Int = R.string.hospitalNotInList
     private var selectedHospital: Hospital? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.select_hospital_fragment, container, false)
@@ -179,7 +185,7 @@ class SelectHospitalDialogFragment @JvmOverloads constructor(private val listene
         // Dismisses before notifying. No listener call is made if no hospital was stored by
         // hospitalSelected.
         saveDismiss()
-        selectedHospital?.let { listener.onHospitalSelected(it) }
+        selectedHospital?.let { listener?.onHospitalSelected(it) }
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {

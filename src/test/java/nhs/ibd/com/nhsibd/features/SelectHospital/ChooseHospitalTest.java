@@ -50,6 +50,28 @@ public class ChooseHospitalTest {
         AppHost.awaitText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
     }
 
+    /** The patient turns the phone while the list of "Change hospital" shows: the list closes, and the screen offers it anew. */
+    @Test
+    public void turningThePhoneWhileTheHospitalListShows() {
+        String email = AppHost.uniqueEmail("sam");
+        NavDrawerActivity main = MoreTab.signIn(email);
+        MoreTab.tap(main, "Add my hospital");
+        choose("St Mark's Hospital");
+        AppHost.await(() -> BackendServer.account(email).hospitalId() != null);
+        MoreTab.tap(main, "St Mark's Hospital");
+        Activity hospital = AppHost.follow(main);
+        AppHost.clickText(hospital.getWindow().getDecorView(), "Change hospital");
+        MoreTab.tapInDialog("Proceed");
+        assertTrue(MoreTab.dialogShows("St James's University Hospital"));
+
+        Activity turned = AppHost.turn(hospital);
+        AppHost.clickText(turned.getWindow().getDecorView(), "Change hospital");
+        MoreTab.tapInDialog("Proceed");
+        choose("St James's University Hospital");
+        AppHost.await(() -> Integer.valueOf(2).equals(BackendServer.account(email).hospitalId()));
+        assertEquals(Integer.valueOf(2), BackendServer.account(email).hospitalId());
+    }
+
     @Test
     public void theSearchNarrowsTheListAndTheTeamOfAnUnlicensedHospitalIsTheFreeAgentOne() {
         String email = AppHost.uniqueEmail("sam");
