@@ -30,6 +30,7 @@ import nhs.ibd.com.nhsibd.features.Login.LoginSteps;
 import nhs.ibd.com.nhsibd.features.Messages.MessagesTabActivity;
 import nhs.ibd.com.nhsibd.features.NavDrawer.NavDrawerActivity;
 import nhs.ibd.com.nhsibd.features.meAndMyTeam.MeAndMyTeamAllActivityParent;
+import nhs.ibd.com.nhsibd.features.more.MoreTab;
 import nhs.ibd.com.nhsibd.features.more.ProfileTab;
 
 import org.junit.Test;
@@ -95,6 +96,25 @@ public class CareTeamTest {
         Activity hospital = ProfileTab.openRow(main, "St Mark's Hospital");
         AppHost.awaitText(hospital.getWindow().getDecorView(), "Your hospital hasn't joined yet");
         AppHost.awaitText(hospital.getWindow().getDecorView(), "Change hospital");
+    }
+
+    /** The server cannot be reached when the patient picks another hospital in "Change hospital": the app says so. */
+    @Test
+    public void changingHospitalWhileTheServerCannotBeReachedSaysSo() {
+        NavDrawerActivity main = signInAtStMarks(AppHost.uniqueEmail("sam"));
+        Activity hospital = ProfileTab.openRow(main, "St Mark's Hospital");
+        AppHost.clickText(hospital.getWindow().getDecorView(), "Change hospital");
+        MoreTab.tapInDialog("Proceed");
+        assertTrue(MoreTab.dialogShows("St James's University Hospital"));
+        BackendServer.stop();
+        try {
+            AppHost.clickText(AppHost.dialog(), "St James's University Hospital");
+            assertTrue(MoreTab.dialogShows("Your hospital hasn't joined yet"));
+            AppHost.dialog().findViewById(R.id.continued).performClick();
+            assertTrue(MoreTab.toastShown(hospital.getString(R.string.networkError)));
+        } finally {
+            BackendServer.start();
+        }
     }
 
     @Test

@@ -205,6 +205,11 @@ public class FreeAgentHospitalFragment extends BaseFragment implements HospitalV
 
     }
 
+    @Override
+    public void complain(String message) {
+        MessagesDisplayer.INSTANCE.displayInfo(requireContext(), message);
+    }
+
     public void displayProgressBar() {
         progressBarLayout.setVisibility(View.VISIBLE);
 

@@ -11,4 +11,5 @@ public interface HospitalViewInterface {
     void setProvidedInfoModel(InfoModel infoModel);
     void changeHospital();
     void showUnableToChangeHospitalCarePlan();
+    void complain(String message);
 }

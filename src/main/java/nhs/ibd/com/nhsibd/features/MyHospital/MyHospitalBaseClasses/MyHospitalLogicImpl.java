@@ -82,11 +82,23 @@ class MyHospitalLogicImpl implements MyHospitalLogicInterface , DownloadHospital
                                                       }
 
                                                       @Override
-                                                      public void onFailure() { }
+                                                      public void onFailure() {
+                                                       if (view != null) {
+                                                        view.complain(messageFactory.somethingWentWrongError());
+                                                       }
+                                                      }
                                                       @Override
-                                                      public void onFailureWithMessage(String message) { }
+                                                      public void onFailureWithMessage(String message) {
+                                                       if (view != null) {
+                                                        view.complain(message);
+                                                       }
+                                                      }
                                                       @Override
-                                                      public void onNoNetworkFailure() { }
+                                                      public void onNoNetworkFailure() {
+                                                       if (view != null) {
+                                                        view.complain(messageFactory.networkError());
+                                                       }
+                                                      }
                                                   }
                                                  );
   });

@@ -228,6 +228,11 @@ public class MyHospitalTabFragment extends BaseFragment implements HospitalNotRe
         }
     }
 
+    @Override
+    public void complain(String message) {
+        MessagesDisplayer.INSTANCE.displayInfo(requireContext(), message);
+    }
+
     public void displayProgressBar() {
         progressBarLayout.setVisibility(View.VISIBLE);
     }
